@@ -1,0 +1,246 @@
+package com.lormelin.moneytree.ui.activity.personinfo;
+
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.lormelin.moneytree.R;
+import com.lormelin.moneytree.databinding.ActivityWorkInfoMoneytreeBinding;
+import com.lormelin.moneytree.entity.OptionEntityMoneyTree;
+import com.lormelin.moneytree.entity.UserInfoEntityMoneyTree;
+import com.lormelin.moneytree.entity.WorkInfoElementEntityMoneyTree;
+import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
+import com.lormelin.moneytree.ui.presenter.WorkInfoPresenterMoneyTree;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.BackClickListener;
+import unnamed.EmploymentPeriodClickListener;
+import unnamed.EmploymentStatusClickListener;
+import unnamed.DateFormatter;
+import unnamed.HelpClickListener;
+import unnamed.LoadingHelper;
+import unnamed.PaydayChoiceClickListener;
+import unnamed.PersonalInfoView;
+import unnamed.SalaryTextWatcher;
+import unnamed.SubmitClickListener;
+import unnamed.ToastUtil;
+
+/**
+ * Screen for entering work details. The three option lists are filled by showElements and used to
+ * turn stored keys into display text.
+ */
+public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<WorkInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView {
+    public ActivityWorkInfoMoneytreeBinding binding16;
+
+    public List<OptionEntityMoneyTree> employmentStatusOptions = new ArrayList<>();
+    public List<OptionEntityMoneyTree> employmentPeriodOptions = new ArrayList<>();
+    public List<OptionEntityMoneyTree> paydayOptions = new ArrayList<>();
+    public String productId;
+    public int employmentStatusKey;
+    public int employmentPeriodKey;
+    public int paydayKey;
+    public String selectedEmploymentStatus = "";
+    public final String studentsLabel = "Students";
+    public final String noIncomeLabel = "No income";
+    /**
+     * Holds the "verifyStatus" intent extra, or -1 when it is missing. A value of 3 locks the
+     * whole form in showInfo.
+     */
+    public int verifyStatus;
+
+    @Nullable
+    @Override
+    public WorkInfoPresenterMoneyTree createPresenter() {
+        return new WorkInfoPresenterMoneyTree(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_work_info_moneytree;
+    }
+
+    /**
+     * The base onCreate has already set a content view; this sets the same layout again so
+     * binding16 has the typed binding. It must be assigned here, because initListeners runs later
+     * and uses binding16.
+     */
+    @Override
+    public void setupBinding() {
+        binding16 = DataBindingUtil.setContentView(this, R.layout.activity_work_info_moneytree);
+        super.setupBinding();
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        productId = getIntent().getStringExtra("productId");
+        // With no extra, the value is -1, which leaves the form editable.
+        verifyStatus = getIntent().getIntExtra("verifyStatus",-1);
+        presenter.fetchWorkInfoFields(this);
+    }
+
+    @Override
+    public void initListeners() {
+        super.initListeners();
+        // TYPE_NULL stops the soft keyboard for these three fields, so they only change through
+        // their option pickers.
+        binding16.etEmploymentStatus.setInputType(InputType.TYPE_NULL);
+        binding16.etEmploymentPeriod.setInputType(InputType.TYPE_NULL);
+        binding16.etPayday.setInputType(InputType.TYPE_NULL);
+        binding16.helpButton.setOnClickListener(new HelpClickListener(this));
+        binding16.etMonthlySalary.addTextChangedListener(new SalaryTextWatcher(this));
+        binding16.submitButton.setOnClickListener(new SubmitClickListener(this));
+        binding16.backButton.setOnClickListener(new BackClickListener(this));
+    }
+
+    @Override
+    public void showInfo(UserInfoEntityMoneyTree.DataBean personalInfoEntity) {
+        if (personalInfoEntity != null) {
+            binding16.etEmployerName.setText(personalInfoEntity.getEmployerName());
+            if (personalInfoEntity.getMonthlySalary() != null) {
+                binding16.etMonthlySalary.setText(DateFormatter.format(personalInfoEntity.getMonthlySalary(), binding16.etMonthlySalary));
+            }
+            for (OptionEntityMoneyTree option : employmentStatusOptions) {
+                if (option.getKey().equals(personalInfoEntity.getEmploymentStatus())) {
+                    binding16.etEmploymentStatus.setText(option.getValue());
+                    selectedEmploymentStatus = option.getValue();
+                    //如果学生或者无收入 选择后，其他选项隐藏掉
+                    if (option.getValue().equals(studentsLabel) || selectedEmploymentStatus.equals(noIncomeLabel)) {
+                        binding16.employerNameLayout.setVisibility(View.GONE);
+                        binding16.employmentPeriodLayout.setVisibility(View.GONE);
+                        binding16.monthlySalaryLayout.setVisibility(View.GONE);
+                        binding16.paydayLayout.setVisibility(View.GONE);
+                        binding16.employedOnlyThird.setVisibility(View.GONE);
+                        binding16.employedOnlyFirst.setVisibility(View.GONE);
+                        binding16.employedOnlySecond.setVisibility(View.GONE);
+                    }
+                    employmentStatusKey = Integer.parseInt(option.getKey());
+                }
+            }
+            for (OptionEntityMoneyTree option : employmentPeriodOptions) {
+                if (option.getKey().equals(personalInfoEntity.getEmploymentPeriod())) {
+                    binding16.etEmploymentPeriod.setText(option.getValue());
+                    employmentPeriodKey = Integer.parseInt(option.getKey());
+                }
+            }
+            for (OptionEntityMoneyTree option : paydayOptions) {
+                if (option.getKey().equals(personalInfoEntity.getPayday())) {
+                    binding16.etPayday.setText(option.getValue());
+                    paydayKey = Integer.parseInt(option.getKey());
+                }
+            }
+        }
+        // This runs even when personalInfoEntity is null, so a verified status still locks the
+        // fields.
+        if (verifyStatus == 3) {
+            binding16.employmentStatusLayout.setEnabled(false);
+            binding16.etEmploymentStatus.setEnabled(false);
+            binding16.employerNameLayout.setEnabled(false);
+            binding16.etEmployerName.setEnabled(false);
+            binding16.employmentPeriodLayout.setEnabled(false);
+            binding16.etEmploymentPeriod.setEnabled(false);
+            binding16.monthlySalaryLayout.setEnabled(false);
+            binding16.etMonthlySalary.setEnabled(false);
+            binding16.paydayLayout.setEnabled(false);
+            binding16.etPayday.setEnabled(false);
+            binding16.submitButton.setBackground(getResources().getDrawable(R.drawable.bg_bcbcbc_12_moneytree));
+            binding16.submitButton.setEnabled(false);
+        }
+
+    }
+
+    @Override
+    public void showElements(WorkInfoElementEntityMoneyTree.DataBean elementsEntity) {
+        if (elementsEntity != null) {
+            presenter.submitWorkInfo(this,productId);
+            List<WorkInfoElementEntityMoneyTree.DataBean.EmploymentStatusBean> employmentStatusList
+                    = elementsEntity.getEmploymentStatusMoneytree();
+            for (WorkInfoElementEntityMoneyTree.DataBean.EmploymentStatusBean bean : employmentStatusList) {
+                employmentStatusOptions.add(new OptionEntityMoneyTree(bean.getValue(), bean.getEn_name()));
+            }
+
+            List<WorkInfoElementEntityMoneyTree.DataBean.EmploymentPeriodBean> employmentPeriodList = elementsEntity
+                    .getEmploymentPeriodMoneytree();
+            for (WorkInfoElementEntityMoneyTree.DataBean.EmploymentPeriodBean bean : employmentPeriodList) {
+                employmentPeriodOptions.add(new OptionEntityMoneyTree(bean.getValue(), bean.getEn_name()));
+            }
+
+            List<WorkInfoElementEntityMoneyTree.DataBean.PaydayBean> paydayList = elementsEntity.getPaydayMoneytree();
+            for (WorkInfoElementEntityMoneyTree.DataBean.PaydayBean bean : paydayList) {
+                paydayOptions.add(new OptionEntityMoneyTree(bean.getValue(), bean.getEn_name()));
+            }
+
+            binding16.employmentStatusLayout.setOnClickListener(new EmploymentStatusClickListener(this));
+            binding16.employmentPeriodLayout.setOnClickListener(new EmploymentPeriodClickListener(this));
+            binding16.paydayLayout.setOnClickListener(new PaydayChoiceClickListener(this));
+        }
+    }
+
+    @Override
+    public void refresh() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+        LoadingHelper.show(this);
+    }
+
+    @Override
+    public void hideLoading() {
+        LoadingHelper.hide(this);
+    }
+    /**
+     * Checks fields in the order shown and stops at the first empty one, flagging its layout and
+     * showing a toast. Students and No income only need Employment Status.
+     */
+    public final boolean validateInput() {
+        // 1. 判断 "Employment Status" 是否为空
+        // 如果选项是 "Students" 或者 "No Income", 则仅验证 "Employment Status" 字段
+        if (selectedEmploymentStatus.equals(studentsLabel) || selectedEmploymentStatus.equals(noIncomeLabel)) {
+            if (TextUtils.isEmpty(binding16.etEmploymentStatus.getText().toString().trim())) {
+                binding16.employmentStatusLayout.setErrorState("", false);
+                ToastUtil.show(getResources().getString(R.string.t_msg_no_employmentstatus_moneytree));
+                return false;
+            }
+        } else {
+            // 2. 判断 "Employment Status" 是否为空
+            if (TextUtils.isEmpty(binding16.etEmploymentStatus.getText().toString().trim())) {
+                binding16.employmentStatusLayout.setErrorState("", false);
+                ToastUtil.show(getResources().getString(R.string.t_msg_no_employmentstatus_moneytree));
+                return false;
+            }
+            // 3. 判断 "Employer Name" 是否为空
+            if (TextUtils.isEmpty(binding16.etEmployerName.getText().toString().trim())) {
+                binding16.employerNameLayout.setErrorState("", false);
+                ToastUtil.show(getResources().getString(R.string.t_msg_no_employname_moneytree));
+                return false;
+            }
+            // 4. 判断 "Employment Period" 是否为空
+            if (TextUtils.isEmpty(binding16.etEmploymentPeriod.getText().toString().trim())) {
+                binding16.employmentPeriodLayout.setErrorState("", false);
+                ToastUtil.show(getResources().getString(R.string.t_msg_no_employperiod_moneytree));
+                return false;
+            }
+            // 5. 判断 "Monthly Salary" 是否为空
+            if (TextUtils.isEmpty(binding16.etMonthlySalary.getText().toString().trim())) {
+                binding16.monthlySalaryLayout.setErrorState("", false);
+                ToastUtil.show(getResources().getString(R.string.t_msg_no_employsalary_moneytree));
+                return false;
+            }
+            // 6. 判断 "Payday Choice" 是否为空
+            if (TextUtils.isEmpty(binding16.etPayday.getText().toString())) {
+                binding16.paydayLayout.setErrorState("", false);
+                ToastUtil.show(getResources().getString(R.string.t_msg_no_payday_moneytree));
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lormelin.moneytree.ui.myview.wheelview;
+
+/**
+ * Text-based wheel data source; getMaximumLength reports the longest item text length.
+ */
+public interface WheelAdapterMoneyTree {
+    /**
+     * Gets items count
+     * @return the count of wheel items
+     */
+    int getItemsCount();
+
+    /**
+     * Gets a wheel item by index.
+     * @param index the item index
+     * @return the wheel item text
+     */
+    String getItem(int index);
+
+    /**
+     * Gets maximum item length.
+     * @return the maximum item length
+     */
+    int getMaximumLength();
+}

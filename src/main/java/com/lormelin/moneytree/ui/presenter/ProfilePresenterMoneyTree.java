@@ -1,0 +1,53 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+
+import unnamed.ProfileObserver;
+import unnamed.Up;
+import unnamed.ApiClient;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+import unnamed.ProfileView;
+import unnamed.SaveProfileObserver;
+
+/**
+ * Presenter for the profile screen: one save call and one load call.
+ */
+public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileView> {
+
+    public static final String className = ProfilePresenterMoneyTree.class.getSimpleName();
+
+    public static String getClassName() {
+        return className;
+    }
+
+    public ProfilePresenterMoneyTree(ProfileView profileView) {
+        super(profileView);
+    }
+
+    /**
+     * The request map stays empty, so the body serializes to "{}" and the endpoint receives no
+     * profile fields.
+     */
+    public void saveProfile(Context context) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new SaveProfileObserver(this, context));
+    }
+
+    public void loadProfile(Context context) {
+        // Unlike the other calls this one takes no body; the profile is fetched with a bare
+        // request.
+        Up apiObservable = ApiClient.getApi().getProfile();
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new ProfileObserver(this, context));
+    }
+}

@@ -1,0 +1,64 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+
+import unnamed.RepayDetailObserver;
+import unnamed.CheckRepayCallback;
+import unnamed.Up;
+import unnamed.ApiClient;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+import unnamed.RepayView;
+
+/**
+ * Presenter for the repay screen: loads the repay detail and checks a repayment.
+ */
+public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
+
+    public static final String className = RepayPresenterMoneyTree.class.getSimpleName();
+
+    public static String getClassName() {
+        return className;
+    }
+
+    public RepayPresenterMoneyTree(RepayView repayView) {
+        super(repayView);
+    }
+
+
+    /**
+     * The body carries only the loan serial, for example {"loanSn":"L1"}.
+     */
+    public void loadRepayDetail(final Context context, String loanSn) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("loanSn", loanSn);
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new RepayDetailObserver(this, context));
+    }
+
+    /**
+     * repayAmount is a String, so Gson writes it as a JSON string ("100"), not a number; the
+     * endpoint must accept that form.
+     */
+    public void submitRepayment(Context context, String loanSn, String repayAmount) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("loanSn", loanSn);
+        requestParams.put("repayAmount", repayAmount);
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        // The request goes to the check endpoint, and its result is handled by the
+        // CheckRepayCallback observer.
+        Up apiObservable = ApiClient.getApi().checkRepay(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new CheckRepayCallback(this, context));
+    }
+
+
+}

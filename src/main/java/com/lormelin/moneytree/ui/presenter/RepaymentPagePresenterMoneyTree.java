@@ -1,0 +1,55 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+
+import unnamed.RepaymentPageObserver;
+import unnamed.RepaymentObserver;
+import unnamed.Up;
+import unnamed.ApiClient;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+import unnamed.RepaymentPageView;
+
+/**
+ * Presenter for the repayment page: loads the order by loan serial and submits a repayment.
+ */
+public class RepaymentPagePresenterMoneyTree extends BasePresenterMoneyTree<RepaymentPageView> {
+
+    public static final String className = RepaymentPagePresenterMoneyTree.class.getSimpleName();
+
+    public static String getClassName() {
+        return className;
+    }
+
+    public RepaymentPagePresenterMoneyTree(RepaymentPageView repaymentPageView) {
+        super(repaymentPageView);
+    }
+
+    public void loadRepaymentPage(Context context, String loanSn) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("loanSn", loanSn);
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        // The page is filled from the order-detail endpoint, keyed by loanSn alone.
+        Up apiObservable = ApiClient.getApi().getOrderDetail(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new RepaymentPageObserver(this, context));
+    }
+
+    /**
+     * The caller builds the whole request map; it is serialized unchanged, so field names and
+     * value types are the caller's job.
+     */
+    public void submitRepaymentPage(Context context, HashMap<String, Object> requestParams) {
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new RepaymentObserver(this, context));
+    }
+
+}

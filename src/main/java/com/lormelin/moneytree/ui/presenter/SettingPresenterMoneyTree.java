@@ -1,0 +1,44 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+
+import unnamed.SettingView;
+import unnamed.SendMobileCodeObserver;
+import unnamed.Up;
+import unnamed.ApiClient;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter for settings; its only request sends a verification code to a mobile number.
+ */
+public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<SettingView> {
+
+    public static final String className = SettingPresenterMoneyTree.class.getSimpleName();
+
+    public static String getClassName() {
+        return className;
+    }
+
+    public SettingPresenterMoneyTree(SettingView settingView) {
+        super(settingView);
+    }
+
+    public void sendMobileCode(Context context, String mobile) {
+        // The mobile number is sent exactly as given, with no formatting or validation; a null
+        // value is passed through.
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("mobile", mobile);
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().sendMobileCode(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new SendMobileCodeObserver(this, context));
+    }
+
+}

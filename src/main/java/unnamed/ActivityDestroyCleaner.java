@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.blankj.utilcode.util.Utils;
+
+public final class ActivityDestroyCleaner implements Utils.b{
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        if(ToastUtil.getToast()==null){
+            return;
+        }
+        activity.getWindow().getDecorView().setVisibility(View.GONE);
+        ToastUtil.getToast().cancel();
+    }
+}

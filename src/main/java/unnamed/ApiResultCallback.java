@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker view type; it adds nothing to BaseView.
+ */
+public interface ApiResultCallback extends BaseView {
+
+}

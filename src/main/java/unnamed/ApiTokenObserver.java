@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.entity.ApiTokenEntityMoneyTree;
+import com.lormelin.moneytree.ui.presenter.SignPresenterMoneyTree;
+
+import org.json.JSONObject;
+
+public class ApiTokenObserver extends BaseResponseObserver<vy> {
+
+   public final SignPresenterMoneyTree presenter;
+   public final Context context1;
+
+   public ApiTokenObserver(SignPresenterMoneyTree presenter, Context context) {
+      this.presenter = presenter;
+      this.context1 = context;
+   }
+
+   @Override
+   public void onSubscribe(kq d) {
+      super.onSubscribe(d);
+   }
+
+   @Override
+   public void onNext(vy value) {
+      try {
+         String send = value.string();
+         JSONObject object = new JSONObject(send);
+         // A missing "code" throws JSONException, which is caught and only logged.
+         String code = object.getString("code");
+         if (code.equals("100200")) {
+            // The whole body is mapped, and getData() extracts the payload.
+            ApiTokenEntityMoneyTree tokenEntity = new Gson().fromJson(send, ApiTokenEntityMoneyTree.class);
+
+            ((SignView) SignPresenterMoneyTree.getAttachedView(presenter)).showNotice(tokenEntity.getData());
+         } else if (code.equals("100401")) {
+            // No toast is shown before redirecting to login.
+            LoginNavigator.goToLogin(context1);
+         } else {
+            String message = object.getString("message");
+            ToastUtil.show(message);
+         }
+      } catch (Exception e) {
+         LogUtil.logLong(SignPresenterMoneyTree.getTag(), e.toString());
+      }
+   }
+
+   @Override
+   public void onError(Throwable e) {
+      super.onError(e);
+   }
+
+   @Override
+   public void onComplete() {
+      super.onComplete();
+   }
+}

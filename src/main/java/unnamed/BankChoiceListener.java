@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lormelin.moneytree.entity.OptionEntityMoneyTree;
+import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
+
+public class BankChoiceListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick {
+    
+    public final SubmitClickListener outerPresenter;
+    
+    public BankChoiceListener(final SubmitClickListener outerPresenter) {
+        this.outerPresenter = outerPresenter;
+    }
+    
+    @Override
+    public void itemClick(final OptionEntityMoneyTree optionEntityMoneyTree) {
+        BankInfoActivityMoneyTreeMoneyTree.getBinding(this.outerPresenter.activity).bankNameText.setText(optionEntityMoneyTree.getValue());
+        BankInfoActivityMoneyTreeMoneyTree.setReceiveBankCode(this.outerPresenter.activity, optionEntityMoneyTree.getKey());
+        BankInfoActivityMoneyTreeMoneyTree.setReceiveBankName(this.outerPresenter.activity, optionEntityMoneyTree.getValue());
+    }
+}

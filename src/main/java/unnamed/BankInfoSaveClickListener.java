@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.view.View;
+
+import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.presenter.BankInfoPresenterMoneyTree;
+
+import java.util.HashMap;
+
+/**
+ * Collects product, bank code, account and BVN into one map and hands it to the presenter for
+ * submission.
+ */
+public class BankInfoSaveClickListener implements View.OnClickListener {
+    public final BankInfoActivityMoneyTreeMoneyTree activity;
+
+    public BankInfoSaveClickListener(BankInfoActivityMoneyTreeMoneyTree activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing is sent unless the activity's input check passes.
+        if (BankInfoActivityMoneyTreeMoneyTree.checkInput(activity)) {
+            HashMap<String, Object> saveInfoMap = new HashMap<>();
+            saveInfoMap.put("productId", BankInfoActivityMoneyTreeMoneyTree.getProductId(activity));
+            saveInfoMap.put("bankCode", BankInfoActivityMoneyTreeMoneyTree.getReceiveBankCode(activity));
+            saveInfoMap.put("bankAccount", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bankAccountInput.getText().toString());
+            // The BVN is trimmed but the account number is sent exactly as typed.
+            saveInfoMap.put("bvn", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bvnInput.getText().toString().trim());
+            ((BankInfoPresenterMoneyTree) BankInfoActivityMoneyTreeMoneyTree.getPresenter(activity)).submitBankInfo(activity, saveInfoMap);
+        }
+    }
+}

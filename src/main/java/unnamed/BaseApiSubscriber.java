@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete type adding nothing to AbstractSubscriber.
+ */
+public class BaseApiSubscriber extends AbstractSubscriber {
+}

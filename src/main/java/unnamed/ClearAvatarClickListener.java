@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTreeMoneyTree;
+
+public class ClearAvatarClickListener implements View.OnClickListener {
+
+    public final PersonalInfoActivityMoneyTreeMoneyTree activity;
+
+    public ClearAvatarClickListener(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Resets the face area to its empty state: placeholder shown, image and delete button
+        // hidden.
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).facePlaceholder.setVisibility(View.VISIBLE);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).faceImage.setImageDrawable(null);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).faceImage.setVisibility(View.GONE);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).faceDeleteButton.setVisibility(View.GONE);
+
+        // Recycles the bitmap before dropping the reference; a null bitmap here throws
+        // NullPointerException.
+        PersonalInfoActivityMoneyTreeMoneyTree.getFaceBitmap(activity).recycle();
+        PersonalInfoActivityMoneyTreeMoneyTree.setFaceBitmap(activity, (Bitmap) null);
+        // An empty URL marks that no face image is set.
+        PersonalInfoActivityMoneyTreeMoneyTree.setFaceUrl(activity, "");
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+public final class CodelessBindingTask implements AppSettingsLoader.LoadCallback {
+
+  public final AppEventConfig config;
+
+  public final String eventName;
+
+  public CodelessBindingTask(AppEventConfig fc, String s) {
+    this.config = fc;
+    this.eventName = s;
+  }
+
+  /**
+   * Fetches settings only when both the loaded config and the SDK-wide flag allow codeless events.
+   * A null config counts as disabled.
+   */
+  @Override
+  public void onLoaded() {
+    boolean isCodelessEnabled = false;
+    if (config != null) {
+      AppEventConfig config = this.config;
+      if (config.isCodelessEventsEnabled()) {
+        isCodelessEnabled = true;
+      }
+    }
+    final boolean sdkEnabled = GraphConfig.isCodelessSetupEnabled();
+    if (!isCodelessEnabled || !sdkEnabled) {
+      return;
+    }
+    ActivityLifecycleTracker.fetchAppSettings(eventName);
+  }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.lormelin.moneytree.entity.OptionEntityMoneyTree;
+import com.lormelin.moneytree.ui.activity.personinfo.ContactActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
+
+public class ContactOptionClickListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick {
+    public final CityClickListener owner;
+
+    public ContactOptionClickListener(CityClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void itemClick(OptionEntityMoneyTree bean) {
+        // The text is set before the key is parsed. A non-integer key throws NumberFormatException
+        // after the label has already changed.
+        ContactActivityMoneyTreeMoneyTree.getHolder(owner.activity).choiceText.setText(bean.getValue());
+        ContactActivityMoneyTreeMoneyTree.setChoice(owner.activity, Integer.parseInt(bean.getKey()));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import com.facebook.login.DeviceAuthDialog;
+
+public class DeviceAuthRunnable implements Runnable {
+    public final DeviceAuthDialog dialog;
+
+    public DeviceAuthRunnable(DeviceAuthDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    public void run() {
+        // Calls DeviceAuthDialog.c with the dialog given at construction.
+        DeviceAuthDialog.c(dialog);
+    }
+}

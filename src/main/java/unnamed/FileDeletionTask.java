@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.File;
+
+public class FileDeletionTask implements Runnable {
+    public final FileCache soundPool;
+    public final File[] filesToBeCleared;
+
+    public FileDeletionTask(FileCache soundPool, File[] filesToBeCleared) {
+        this.soundPool = soundPool;
+        this.filesToBeCleared = filesToBeCleared;
+    }
+
+    @Override
+    public void run() {
+        // Each delete result is ignored, so a file that can't be removed is skipped silently.
+        for (File file : filesToBeCleared) {
+            file.delete();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import java.util.concurrent.ScheduledFuture;
+
+public class FlushTask implements Runnable {
+    public final SessionTimeRunnable sessionRunnable;
+
+    public FlushTask(SessionTimeRunnable sessionRunnable) {
+        this.sessionRunnable = sessionRunnable;
+    }
+
+    public void run() {
+        // The session is written and ended only when the activity count is zero or below.
+        // Otherwise it stays current.
+        if (ActivityLifecycleTracker.getActivityCount().get() <= 0) {
+            PersistenceWriter.write(sessionRunnable.activityName, ActivityLifecycleTracker.getCurrentSession(), ActivityLifecycleTracker.getAppId());
+            SessionLogger.logSessionEnd();
+            ActivityLifecycleTracker.setCurrentSession((SessionLogger) null);
+        }
+
+        // The timeout future is cleared under the tracker's lock on both paths.
+        synchronized (ActivityLifecycleTracker.getLock()) {
+            ActivityLifecycleTracker.setSessionTimeoutFuture((ScheduledFuture) null);
+        }
+    }
+}

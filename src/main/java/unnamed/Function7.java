@@ -1,0 +1,17 @@
+package unnamed;
+
+/**
+ * Function of seven arguments. Implementations may throw checked exceptions.
+ */
+public interface Function7<T1, T2, T3, T4, T5, T6, T7, R> {
+    /** Calls the function with parameters. */
+    R invoke(
+        T1 t1,
+        T2 t2,
+        T3 t3,
+        T4 t4,
+        T5 t5,
+        T6 t6,
+        T7 t7
+    ) throws Exception;
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A function that takes nine arguments and produces a result.
+ */
+public interface Function9<T1, T2, T3, T4, T5, T6, T7, T8, T9, R> {
+    /**
+     * Any checked or unchecked exception from the body propagates to the caller.
+     */
+    R apply(T1 t1, T2 t2, T3 t3, T4 t4, T5 t5, T6 t6, T7 t7, T8 t8, T9 t9) throws Exception;
+}

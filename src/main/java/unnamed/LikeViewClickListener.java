@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.view.View;
+
+import com.facebook.share.widget.LikeView;
+
+public class LikeViewClickListener implements View.OnClickListener {
+    public final LikeView view;
+
+    public LikeViewClickListener(LikeView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards every click to LikeView.a with the stored view. The clicked view v is unused.
+        LikeView.a(view);
+    }
+}

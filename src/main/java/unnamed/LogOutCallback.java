@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.lormelin.moneytree.entity.LogOutEntityMoneyTree;
+
+/**
+ * View callback that receives the parsed logout response entity.
+ */
+public interface LogOutCallback extends BaseView {
+
+  void onLogOut(LogOutEntityMoneyTree logOutEntityMoneyTree);
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.lormelin.moneytree.entity.MessageEntityMoneyTree;
+
+/**
+ * Contract for the message screen, which receives the parsed message entity.
+ */
+public interface MessageView extends BaseView{
+    void showMessage(MessageEntityMoneyTree obj);
+}

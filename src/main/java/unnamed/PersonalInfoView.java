@@ -1,0 +1,13 @@
+package unnamed;
+
+import com.lormelin.moneytree.entity.UserInfoEntityMoneyTree;
+import com.lormelin.moneytree.entity.WorkInfoElementEntityMoneyTree;
+
+/**
+ * View contract for personal info, with user data, work info options and reloading.
+ */
+public interface PersonalInfoView extends BaseView{
+    void showInfo(UserInfoEntityMoneyTree.DataBean mData);
+    void showWorkInfoElements(WorkInfoElementEntityMoneyTree.DataBean mData);
+    void refresh();
+}

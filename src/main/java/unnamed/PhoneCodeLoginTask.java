@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.lormelin.moneytree.entity.LoginEntityMoneyTree;
+import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
+
+import java.util.HashMap;
+
+/**
+ * Builds the device map and submits the login with the bean's login flag. The location is handed
+ * to a presenter before the login is submitted.
+ */
+public class PhoneCodeLoginTask implements Runnable {
+    public final LoginEntityMoneyTree.DataBean loginBean;
+    public final InputPhoneCodeActivityMoneyTreeMoneyTree activity;
+
+    public PhoneCodeLoginTask(final InputPhoneCodeActivityMoneyTreeMoneyTree activity, final LoginEntityMoneyTree.DataBean loginBean) {
+        this.activity = activity;
+        this.loginBean = loginBean;
+    }
+
+    @Override
+    public void run() {
+        // Every value is a string: numbers become text by joining with "", and a missing "size"
+        // extra is stored as null.
+        HashMap<String, String> deviceInfo = new HashMap<>();
+        deviceInfo.put("size", activity.getIntent().getStringExtra("size"));
+        deviceInfo.put("batteryPower", InputPhoneCodeActivityMoneyTreeMoneyTree.getElapsedSeconds(activity) + "");
+        deviceInfo.put("batteryStatus", InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaId(activity) + "");
+        deviceInfo.put("accelerationX", LightSensorManager.getInstance().getX() + "");
+        deviceInfo.put("accelerationY", LightSensorManager.getInstance().getY() + "");
+        deviceInfo.put("accelerationZ", LightSensorManager.getInstance().getZ() + "");
+        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterA(activity)).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
+        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterB(activity)).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Builds a chained source for a context and refresh layout.
+ */
+public interface ProviderFactory {
+    @NonNull
+    ChainedSourceInterface create(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
+}

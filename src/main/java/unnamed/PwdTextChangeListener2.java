@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.myview.PwdEditTextMoneyTree;
+import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
+
+public class PwdTextChangeListener2 implements PwdEditTextMoneyTree.OnTextChangeListener {
+    public final InputPhoneCodeActivityMoneyTreeMoneyTree activity;
+
+    public PwdTextChangeListener2(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
+        this.activity = activity;
+    }
+
+    @Override public void onTextChange(String str) {
+        // Verification starts only when the typed length equals the full code length and no login
+        // is already running.
+        if (str.length() == InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).pwdEditText.getTextLength()
+                && !InputPhoneCodeActivityMoneyTreeMoneyTree.isLoginInProgress(activity)) {
+            // The flag is set before the request goes out, so repeated callbacks at full length do
+            // not send the code twice.
+            InputPhoneCodeActivityMoneyTreeMoneyTree.setLoginInProgress(activity, true);
+            InputPhoneCodeActivityMoneyTreeMoneyTree.setVerifyCode(activity, str);
+            ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterD(activity)).verifySmsCode(
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity),
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.getSmsType(activity),
+                    str);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.facebook.share.model.SharePhoto;
+
+/**
+ * Rebuilds SharePhoto objects from a Parcel; newArray only allocates, so every slot starts null.
+ */
+public final class Sf implements Parcelable.Creator<SharePhoto> {
+    public Sf() {
+    }
+
+    @Override
+    public SharePhoto createFromParcel(Parcel source) {
+        return new SharePhoto(source);
+    }
+
+    @Override
+    public SharePhoto[] newArray(int size) {
+        return new SharePhoto[size];
+    }
+}

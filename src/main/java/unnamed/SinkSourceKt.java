@@ -1,0 +1,48 @@
+package unnamed;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.Socket;
+
+/**
+ * Static entry points that pass each conversion to StreamHelper or BufferHelper unchanged. They
+ * add no buffering, checks or state of their own.
+ */
+public final class SinkSourceKt {
+
+    public static final boolean isAndroidGetsocknameError(AssertionError $this$isAndroidGetsocknameError) {
+        return StreamHelper.isAndroidGetsocknameError($this$isAndroidGetsocknameError);
+    }
+
+    /**
+     * The Socket variants may throw IOException and the File variant FileNotFoundException. The
+     * InputStream variant declares none.
+     */
+    public static final Sink sink(Socket $this$sink) throws IOException {
+        return StreamHelper.sinkOf($this$sink);
+    }
+
+    public static final Source source(Socket $this$source) throws IOException {
+        return StreamHelper.sourceOf($this$source);
+    }
+
+    public static final Source source(File $this$source) throws FileNotFoundException {
+        return StreamHelper.sourceOf($this$source);
+    }
+
+    public static final Source source(InputStream $this$source) {
+        return StreamHelper.sourceOf($this$source);
+    }
+
+    public static final BufferedSink buffer(Sink $this$buffer)
+    {
+        return BufferHelper.toBufferedSink($this$buffer);
+    }
+
+    public static final BufferedSource buffer(Source $this$buffer)
+    {
+        return BufferHelper.toBufferedSource($this$buffer);
+    }
+}

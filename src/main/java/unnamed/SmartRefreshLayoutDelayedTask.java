@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class SmartRefreshLayoutDelayedTask implements Runnable {
+    public final SmartRefreshLayout refreshLayout;
+
+    public SmartRefreshLayoutDelayedTask(SmartRefreshLayout refreshLayout) {
+        this.refreshLayout = refreshLayout;
+    }
+
+    @Override
+    public void run() {
+        if (refreshLayout.ga != null) {
+            refreshLayout.ga.onTriggered(refreshLayout);
+        } else if (refreshLayout.ha == null) {
+            refreshLayout.a(2000);
+        }
+        if (refreshLayout.ha != null) {
+            refreshLayout.ha.onTriggered(refreshLayout);
+        }
+    }
+}

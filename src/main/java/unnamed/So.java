@@ -1,0 +1,46 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class So implements Runnable {
+    public final SmartRefreshLayout d;
+    public final float a;
+    public final int b;
+    public final boolean c;
+
+    public So(SmartRefreshLayout refreshLayout, float dragDistance, int duration, boolean animate) {
+        this.d = refreshLayout;
+        this.a = dragDistance;
+        this.b = duration;
+        this.c = animate;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing unless the layout is still refreshing.
+        if (d.Ga != _o.Refreshing) {
+            return;
+        }
+        // A running animator is stopped and dropped so two animators never drive the layout at
+        // once.
+        if (d.Ra != null) {
+            d.Ra.setDuration(0);
+            d.Ra.cancel();
+            d.Ra = null;
+        }
+        d.n = d.getMeasuredWidth() / 2f;
+        d.Ea.a(_o.PullDownToRefresh);
+        float height = d.oa == 0 ? d.wa : d.oa;
+        // values below 10 are a ratio of the header height
+        float dragHeight = a < 10 ? a * height : a;
+        // For example, a = 2 with height 120 animates to 240; a = 150 animates to 150.
+        d.Ra = ValueAnimator.ofInt(d.f, (int) dragHeight);
+        d.Ra.setDuration(b);
+        d.Ra.setInterpolator(new rp(rp.a));
+        d.Ra.addUpdateListener(new Qo(this));
+        d.Ra.addListener(new Ro(this));
+        d.Ra.start();
+    }
+}

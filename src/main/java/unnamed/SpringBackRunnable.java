@@ -1,0 +1,79 @@
+package unnamed;
+
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class SpringBackRunnable implements Runnable
+{
+    public final SpringBackHandler outer;
+
+    public final int offset;
+
+    public SpringBackRunnable(final SpringBackHandler outer, final int offset) {
+        this.outer = outer;
+        this.offset = offset;
+    }
+
+    @Override
+    public void run()
+    {
+        ValueAnimator outAnimator = null;
+        ValueAnimator.AnimatorUpdateListener updateListener = null;
+        if (outer.layout.R && this.offset < 0)
+        {
+            updateListener = outer.layout.Ba.a(outer.layout.f);
+            if (updateListener != null)
+            {
+                // A zero-length animator is built only so the update listener gets one synchronous
+                // callback.
+                outAnimator = ValueAnimator.ofInt(0, 0);
+                updateListener.onAnimationUpdate(outAnimator);
+            }
+        }
+        ValueAnimator endAnimator = null;
+        AnimatorListenerAdapter endListener = new SpringBackEndListener(this);
+        if (outer.layout.f > 0)
+        {
+            endAnimator = outer.layout.Ea.a(0);
+        } else if (updateListener == null && outer.layout.f != 0)
+        {
+            if (outer.loadMoreEnabled && outer.layout.L)
+            {
+                // This local offset shadows the constructor's offset field for the rest of this
+                // branch.
+                int offset = outer.layout.qa;
+                if (outer.layout.f >= -offset)
+                {
+                    outer.layout.a(LayoutState.None);
+                } else
+                {
+                    endAnimator = outer.layout.Ea.a(-offset);
+                }
+            } else
+            {
+                endAnimator = outer.layout.Ea.a(0);
+            }
+        } else
+        {
+            if (outer.layout.Ra != null)
+            {
+                outer.layout.Ra.setDuration(0);
+                outer.layout.Ra.cancel();
+                outer.layout.Ra = null;
+            }
+            outer.layout.Ea.a(0, false);
+            outer.layout.Ea.a(LayoutState.None);
+        }
+        // The end listener always fires. It is attached when an animator was started; otherwise it
+        // is called at once with a null animator, which it must accept.
+        if (endAnimator != null)
+        {
+            endAnimator.addListener(endListener);
+        } else
+        {
+            endListener.onAnimationEnd(null);
+        }
+    }
+}

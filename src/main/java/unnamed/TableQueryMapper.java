@@ -1,0 +1,20 @@
+package unnamed;
+
+public class TableQueryMapper implements Function<Object, ApiObservable<Table>> {
+
+    public final BatchProcessor outer;
+    public final String[] names;
+
+    public TableQueryMapper(BatchProcessor outer, String[] names) {
+        this.outer = outer;
+        this.names = names;
+    }
+
+    /**
+     * The incoming item is ignored, and every call queries the same names array.
+     */
+    @Override
+    public ApiObservable<Table> apply(Object ignored) {
+        return BatchProcessor.queryTables(outer, names);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.facebook.GraphRequest;
+
+public class Te implements GraphRequest.Callback {
+    public final Ue.a a;
+
+    public Te(Ue.a owner) {
+        this.a = owner;
+    }
+
+    @Override
+    public void onCompleted(qa response) {
+        // A non-null response.a() is stored in a.d and passed to a.a; otherwise the whole response
+        // is passed.
+        a.d = response.a();
+        if (a.d != null) {
+            a.a(a.d);
+        } else {
+            a.a(response);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.entity.RepaymentEntityMoneyTree;
+import com.lormelin.moneytree.ui.presenter.USSDPresenterMoneyTree;
+
+import org.json.JSONObject;
+
+public class UssdResponseObserver extends BaseResponseObserver<HttpResponseBody> {
+    public final USSDPresenterMoneyTree presenter;
+    public final Context context;
+
+    public UssdResponseObserver(USSDPresenterMoneyTree presenter, Context context) {
+        this.presenter = presenter;
+        this.context = context;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        super.onSubscribe(d);
+        ((UssdView) USSDPresenterMoneyTree.getAttachedView(presenter)).showLoading();
+    }
+
+    @Override
+    public void onNext(HttpResponseBody responseBody) {
+        ((UssdView) USSDPresenterMoneyTree.getAttachedView2(presenter)).hideLoading();
+        try {
+            String result = responseBody.string();
+            LogUtil.log(USSDPresenterMoneyTree.getTag(), "result = " + result);
+            JSONObject jsonObject = new JSONObject(result);
+            String code = jsonObject.getString("code");
+            // Only 100200 carries repayment data for the view.
+            if (code.equals("100200")) {
+                RepaymentEntityMoneyTree entity = new Gson().fromJson(result, RepaymentEntityMoneyTree.class);
+                ((UssdView) USSDPresenterMoneyTree.getAttachedView3(presenter)).onRepaymentData(entity.getData());
+            } else if (code.equals("100401")) {
+                // 100401 goes to the unauthorized handler instead of a toast.
+                DateFormatter.handleUnauthorized(context);
+            } else {
+                // Message is read only here, so success and unauthorized replies may omit it.
+                String message = jsonObject.getString("message");
+                ToastUtil.show(message);
+            }
+        } catch (Exception e) {
+            LogUtil.log(USSDPresenterMoneyTree.getTag(), e.toString());
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        // Hiding loading here and in onComplete covers both ways the stream can end.
+        super.onError(e);
+        ((UssdView) USSDPresenterMoneyTree.getAttachedView4(presenter)).hideLoading();
+    }
+
+    @Override
+    public void onComplete() {
+        super.onComplete();
+        ((UssdView) USSDPresenterMoneyTree.getAttachedView5(presenter)).hideLoading();
+    }
+}

@@ -1,0 +1,144 @@
+package unnamed;
+
+/**
+ * Fixed integer view IDs matching the app's generated resource IDs.
+ */
+public final class ViewIds {
+  /**
+   * These numbers must stay equal to the generated R ids; if resources are regenerated with other
+   * numbers, lookups by these constants will find no view or the wrong one.
+   */
+  public static final int action0 = 2131230772;
+  public static final int action_bar = 2131230773;
+  public static final int action_bar_activity_content = 2131230774;
+  public static final int action_bar_container = 2131230775;
+  public static final int action_bar_root = 2131230776;
+  public static final int action_bar_spinner = 2131230777;
+  public static final int action_bar_subtitle = 2131230778;
+  public static final int action_bar_title = 2131230779;
+  public static final int action_container = 2131230780;
+  public static final int action_context_bar = 2131230781;
+  public static final int action_divider = 2131230782;
+  public static final int action_image = 2131230783;
+  public static final int action_menu_divider = 2131230784;
+  public static final int action_menu_presenter = 2131230785;
+  public static final int action_mode_bar = 2131230786;
+  public static final int action_mode_bar_stub = 2131230787;
+  public static final int action_mode_close_button = 2131230788;
+  public static final int action_text = 2131230789;
+  public static final int actions = 2131230790;
+  public static final int activity_chooser_view_content = 2131230791;
+  public static final int add = 2131230793;
+  public static final int alertTitle = 2131230796;
+  public static final int async = 2131230807;
+  public static final int automatic = 2131230809;
+  public static final int blocking = 2131230823;
+  public static final int bottom = 2131230825;
+  public static final int box_count = 2131230828;
+  public static final int button = 2131230849;
+  public static final int buttonPanel = 2131230850;
+  public static final int cancel_action = 2131230852;
+  public static final int cancel_button = 2131230853;
+  public static final int center = 2131230857;
+  public static final int checkbox = 2131230868;
+  public static final int chronometer = 2131230872;
+  /**
+   * The com_facebook entries are view IDs used by the Facebook SDK layouts.
+   */
+  public static final int com_facebook_body_frame = 2131230879;
+  public static final int com_facebook_button_xout = 2131230880;
+  public static final int com_facebook_device_auth_instructions = 2131230881;
+  public static final int com_facebook_fragment_container = 2131230882;
+  public static final int com_facebook_login_fragment_progress_bar = 2131230883;
+  public static final int com_facebook_smart_instructions_0 = 2131230884;
+  public static final int com_facebook_smart_instructions_or = 2131230885;
+  public static final int com_facebook_tooltip_bubble_view_bottom_pointer = 2131230886;
+  public static final int com_facebook_tooltip_bubble_view_text_body = 2131230887;
+  public static final int com_facebook_tooltip_bubble_view_top_pointer = 2131230888;
+  public static final int confirmation_code = 2131230890;
+  public static final int contentPanel = 2131230894;
+  public static final int custom = 2131230897;
+  public static final int customPanel = 2131230898;
+  public static final int decor_content_parent = 2131230910;
+  public static final int default_activity_button = 2131230911;
+  public static final int display_always = 2131230921;
+  public static final int edit_query = 2131230925;
+  public static final int end_padder = 2131230928;
+  public static final int expand_activities_button = 2131230963;
+  public static final int expanded_menu = 2131230964;
+  public static final int forever = 2131231007;
+  public static final int home = 2131231031;
+  public static final int icon = 2131231036;
+  public static final int icon_group = 2131231037;
+  public static final int image = 2131231121;
+  public static final int info = 2131231137;
+  public static final int inline = 2131231138;
+  public static final int italic = 2131231144;
+  public static final int large = 2131231177;
+  public static final int left = 2131231196;
+  public static final int line1 = 2131231201;
+  public static final int line3 = 2131231202;
+  public static final int listMode = 2131231204;
+  public static final int list_item = 2131231205;
+  public static final int media_actions = 2131231219;
+  public static final int message = 2131231220;
+  public static final int multiply = 2131231252;
+  public static final int never_display = 2131231260;
+  public static final int none = 2131231268;
+  public static final int normal = 2131231269;
+  public static final int notification_background = 2131231270;
+  public static final int notification_main_column = 2131231271;
+  public static final int notification_main_column_container = 2131231272;
+  public static final int open_graph = 2131231279;
+  public static final int page = 2131231286;
+  public static final int parentPanel = 2131231294;
+  public static final int progress_bar = 2131231312;
+  public static final int progress_circular = 2131231313;
+  public static final int progress_horizontal = 2131231314;
+  public static final int radio = 2131231315;
+  public static final int right = 2131231332;
+  public static final int right_icon = 2131231333;
+  public static final int right_side = 2131231334;
+  public static final int screen = 2131231344;
+  public static final int scrollIndicatorDown = 2131231346;
+  public static final int scrollIndicatorUp = 2131231347;
+  public static final int scrollView = 2131231348;
+  public static final int search_badge = 2131231350;
+  public static final int search_bar = 2131231351;
+  public static final int search_button = 2131231353;
+  public static final int search_close_btn = 2131231354;
+  public static final int search_edit_frame = 2131231356;
+  public static final int search_go_btn = 2131231358;
+  public static final int search_mag_icon = 2131231361;
+  public static final int search_plate = 2131231362;
+  public static final int search_src_text = 2131231363;
+  public static final int search_voice_btn = 2131231364;
+  public static final int select_dialog_listview = 2131231365;
+  public static final int shortcut = 2131231370;
+  public static final int small = 2131231378;
+  public static final int spacer = 2131231384;
+  public static final int split_action_bar = 2131231385;
+  public static final int src_atop = 2131231388;
+  public static final int src_in = 2131231389;
+  public static final int src_over = 2131231390;
+  public static final int standard = 2131231397;
+  public static final int status_bar_latest_event_content = 2131231399;
+  public static final int submenuarrow = 2131231402;
+  public static final int submit_area = 2131231403;
+  public static final int tabMode = 2131231405;
+  public static final int tag_transition_group = 2131231412;
+  public static final int text = 2131231423;
+  public static final int text2 = 2131231425;
+  public static final int textSpacerNoButtons = 2131231429;
+  public static final int textSpacerNoTitle = 2131231430;
+  public static final int time = 2131231462;
+  public static final int title = 2131231465;
+  public static final int titleDividerNoCustom = 2131231466;
+  public static final int title_template = 2131231478;
+  public static final int top = 2131231479;
+  public static final int topPanel = 2131231480;
+  public static final int uniform = 2131231577;
+  public static final int unknown = 2131231578;
+  public static final int up = 2131231580;
+  public static final int wrap_content = 2131231615;
+}
