@@ -17,7 +17,7 @@ public class AppMoneyTree extends Application {
         // Set first so the initializers below can reach the application through instance.
         instance = this;
 
-        AppInitializer.init(this);
+        AppInitializer.setContext(this);
         FirebaseApp.initializeApp(this);
         Utils.init(this);
         // Runs after Utils.init so the shared utilities are ready before fonts are swapped.
