@@ -1,0 +1,13 @@
+package com.lormelin.moneytree.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of paid_item_moneytree.xml; the code reads none of its views through it. */
+public class PaidItemMoneytreeBindingImpl extends ViewDataBinding {
+    public PaidItemMoneytreeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
