@@ -11,6 +11,7 @@ import android.webkit.JavascriptInterface;
 import android.webkit.URLUtil;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,7 +40,7 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
     public String productId;
     public String title;
     public TextView titleView;
-    public TextView doneView;
+    public ImageView doneView;
     public MyWebviewMoneyTree webView;
     public Map<String, String> headers;
     public boolean canRefresh;
