@@ -1,0 +1,244 @@
+package com.scwang.smart.refresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+
+import androidx.core.view.ScrollingView;
+
+import unnamed.Yo;
+import unnamed.ip;
+import unnamed.kp;
+
+/**
+ * Stands in for com.scwang.smart:refresh-layout-kernel's SmartRefreshLayout, whose served builds
+ * need android.support. A small working replacement: one content view; pulling it down past the
+ * trigger height refreshes, pulling it up at its end (or scrolling to its end, with auto load
+ * more) loads more, until the finish calls let it go back. Only the members the app calls, under
+ * the library's names and the short names most list screens use.
+ */
+public class SmartRefreshLayout extends FrameLayout implements Yo {
+    private kp refreshListener;
+    private ip loadMoreListener;
+    private boolean enableRefresh = true;
+    private boolean enableLoadMore = true;
+    private boolean enableAutoLoadMore = true;
+    private boolean scrollContentWhenLoaded;
+    private boolean noMoreData;
+    private boolean refreshing;
+    private boolean loading;
+    /** The view inside the content that scrolls; it decides when a pull starts. */
+    private View scrollTarget;
+    /** 1 while pulling down, -1 while pulling up, 0 otherwise. */
+    private int pullDirection;
+    private float downY;
+    private final int touchSlop;
+    private final int triggerHeight;
+
+    public SmartRefreshLayout(Context context) {
+        this(context, null);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
+        triggerHeight = (int) (60 * context.getResources().getDisplayMetrics().density);
+    }
+
+    /** The first child is the content; its own children are already in it when it is added. */
+    @Override
+    public void onViewAdded(View child) {
+        super.onViewAdded(child);
+        if (scrollTarget != null) {
+            return;
+        }
+        scrollTarget = findScrollTarget(child);
+        scrollTarget.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
+            if (enableAutoLoadMore && y != oldY && !v.canScrollVertically(1) && canLoadMore()) {
+                startLoadMore();
+            }
+        });
+    }
+
+    private static View findScrollTarget(View view) {
+        if (view instanceof ScrollingView || view instanceof AbsListView || view instanceof ScrollView
+                || !(view instanceof ViewGroup)) {
+            return view;
+        }
+        ViewGroup group = (ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = findScrollTarget(group.getChildAt(i));
+            if (found instanceof ScrollingView || found instanceof AbsListView || found instanceof ScrollView) {
+                return found;
+            }
+        }
+        return view;
+    }
+
+    private boolean canLoadMore() {
+        return enableLoadMore && !noMoreData && !refreshing && !loading && loadMoreListener != null;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        return detectPull(event);
+    }
+
+    private boolean detectPull(MotionEvent event) {
+        if (scrollTarget == null) {
+            return false;
+        }
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downY = event.getY();
+            pullDirection = 0;
+        } else if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            float dy = event.getY() - downY;
+            if (dy > touchSlop && enableRefresh && !refreshing && !loading && refreshListener != null
+                    && !scrollTarget.canScrollVertically(-1)) {
+                pullDirection = 1;
+            } else if (dy < -touchSlop && canLoadMore() && !scrollTarget.canScrollVertically(1)) {
+                pullDirection = -1;
+            }
+        }
+        return pullDirection != 0;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (!detectPull(event)) {
+            // Taking the down keeps the gesture here, so a pull also starts where no child takes it.
+            return event.getAction() == MotionEvent.ACTION_DOWN;
+        }
+        View content = getChildAt(0);
+        // The content follows the finger at half its speed, only in the pull's direction.
+        float offset = (event.getY() - downY) / 2;
+        offset = pullDirection > 0 ? Math.max(0, offset) : Math.min(0, offset);
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
+            content.setTranslationY(offset);
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
+            boolean triggered = Math.abs(offset) >= triggerHeight && event.getAction() == MotionEvent.ACTION_UP;
+            int direction = pullDirection;
+            pullDirection = 0;
+            if (!triggered) {
+                moveContent(0);
+            } else if (direction > 0) {
+                refreshing = true;
+                moveContent(triggerHeight);
+                refreshListener.a(this);
+            } else {
+                startLoadMore();
+            }
+        }
+        return true;
+    }
+
+    private void startLoadMore() {
+        loading = true;
+        moveContent(-triggerHeight);
+        loadMoreListener.b(this);
+    }
+
+    private void moveContent(int translationY) {
+        getChildAt(0).animate().translationY(translationY).setDuration(200).start();
+    }
+
+    public void setOnRefreshListener(kp listener) {
+        refreshListener = listener;
+    }
+
+    public void setOnLoadMoreListener(ip listener) {
+        loadMoreListener = listener;
+    }
+
+    public void setEnableLoadMore(boolean enabled) {
+        enableLoadMore = enabled;
+    }
+
+    public void setEnableAutoLoadMore(boolean enabled) {
+        enableAutoLoadMore = enabled;
+    }
+
+    /** With no more data a running load ends and no new one starts. */
+    public void setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        if (noMoreData && loading) {
+            finishLoadMore();
+        }
+    }
+
+    public boolean isRefreshing() {
+        return refreshing;
+    }
+
+    public boolean isLoading() {
+        return loading;
+    }
+
+    public void finishRefresh() {
+        refreshing = false;
+        moveContent(0);
+    }
+
+    public void finishLoadMore() {
+        loading = false;
+        if (scrollContentWhenLoaded && scrollTarget != null) {
+            // The rows that came in are brought up into the place the footer gap held.
+            scrollTarget.scrollBy(0, triggerHeight);
+        }
+        moveContent(0);
+    }
+
+    // The short names the list screens call. a(boolean) and e(boolean) have no long-named twin in
+    // the code and are only ever passed true: taken as setEnableRefresh and
+    // setEnableScrollContentWhenLoaded.
+
+    public void a(boolean enabled) {
+        enableRefresh = enabled;
+    }
+
+    public void e(boolean enabled) {
+        scrollContentWhenLoaded = enabled;
+    }
+
+    public void a(kp listener) {
+        setOnRefreshListener(listener);
+    }
+
+    public void a(ip listener) {
+        setOnLoadMoreListener(listener);
+    }
+
+    public void f(boolean enabled) {
+        setEnableLoadMore(enabled);
+    }
+
+    public void g(boolean enabled) {
+        setEnableAutoLoadMore(enabled);
+    }
+
+    public void h(boolean noMoreData) {
+        setNoMoreData(noMoreData);
+    }
+
+    public boolean g() {
+        return isRefreshing();
+    }
+
+    public boolean f() {
+        return isLoading();
+    }
+
+    public void d() {
+        finishRefresh();
+    }
+
+    public void b() {
+        finishLoadMore();
+    }
+}
