@@ -1,0 +1,13 @@
+package com.lormelin.moneytree.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+/** The binding that DataBinderMapperImpl builds for app_item_moneytree; the code reads none of its views through it. */
+public class AppItemMoneytreeBindingImpl extends ViewDataBinding {
+    public AppItemMoneytreeBindingImpl(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+    }
+}
