@@ -113,7 +113,7 @@ public class LoanServer {
         String s(String... keys) {
             for (String k : keys) {
                 JsonElement e = in.get(k);
-                if (e != null && !e.isJsonNull() && !e.getAsString().isEmpty()) {
+                if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
                     return e.getAsString().trim();
                 }
             }
@@ -184,9 +184,9 @@ public class LoanServer {
         return http.getAddress().getPort();
     }
 
-    /** The base URL the app's setting points at. */
+    /** The base URL the app's setting (ApiClient.baseUrl) points at, ending in "/". */
     public String url() {
-        return "http://127.0.0.1:" + port();
+        return "http://127.0.0.1:" + port() + "/";
     }
 
     public void stop() {
@@ -344,8 +344,8 @@ public class LoanServer {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private void on(String path, boolean signedIn, Handler handler) {
-        routes.put(path, call -> {
+    private void on(String name, boolean signedIn, Handler handler) {
+        routes.put("/api/" + name, call -> {
             if (signedIn && call.user == null) {
                 throw new Refusal(NOT_SIGNED_IN, "Please sign in", null);
             }
@@ -380,7 +380,7 @@ public class LoanServer {
     }
 
     private String page(String name) {
-        return url() + "/page/" + name;
+        return url() + "page/" + name;
     }
 
     private void message(User user, String content) {
@@ -568,11 +568,11 @@ public class LoanServer {
 
     private void routes() {
         // Start and sign-in
-        on("/privacyUrl", false, call -> o("url", page("privacy"), "privacyUrl", page("privacy"),
+        on("getPrivacyUrl", false, call -> o("url", page("privacy"), "privacyUrl", page("privacy"),
                 "permissionUrl", page("permission"), "termsUrl", page("terms")));
-        on("/loginElement", false, call -> o("loginElement", catalogue.get("loginElement"), "termsUrl", page("terms"),
+        on("getLoginElement", false, call -> o("loginElement", catalogue.get("loginElement"), "termsUrl", page("terms"),
                 "privacyUrl", page("privacy")));
-        on("/dndStatus", false, call -> {
+        on("verifyPhone", false, call -> {
             String phone = call.s("mobile", "phone");
             for (JsonElement e : catalogue.getAsJsonArray("voicePhones")) {
                 if (phone.endsWith(e.getAsString())) {
@@ -581,14 +581,14 @@ public class LoanServer {
             }
             return 0;
         });
-        on("/sendCaptcha", false, this::sendCode);
-        on("/captcha", false, call -> {
+        on("sendCaptcha", false, this::sendCode);
+        on("getCaptcha", false, call -> {
             String phone = call.s("mobile", "phone");
             String text = String.format("%04d", random.nextInt(10000));
             captchas.put(phone, text);
             return o("src", captchaImage(text));
         });
-        on("/login", false, call -> {
+        on("login", false, call -> {
             String phone = call.s("mobile", "phone");
             String code = call.s("code", "verifyCode", "smsCode");
             if (code.isEmpty() || !code.equals(codes.get(phone))) {
@@ -613,24 +613,20 @@ public class LoanServer {
             usersByToken.put(user.token, user);
             return o("token", user.token, "loginFlag", user.loginFlag, "userId", user.userId, "mobile", phone);
         });
-        on("/loginSupply", true, call -> {
+        on("submitLoginSupply", true, call -> {
             for (Map.Entry<String, JsonElement> e : call.in.entrySet()) {
                 call.user.device.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
             }
             return true;
         });
-        on("/pushToken", true, call -> {
-            call.user.device.put("pushToken", call.s("token", "pushToken"));
-            return true;
-        });
-        on("/logout", true, call -> {
+        on("sendMobileCode", true, call -> {
             usersByToken.remove(call.user.token);
             call.user.token = null;
             return new Reply(true, "Logout Successful", null);
         });
 
         // Home
-        on("/products", false, call -> {
+        on("getProducts", false, call -> {
             String category = call.s("productCategory"), name = call.s("productNameMoneytree", "productName").toLowerCase();
             boolean borrowed = "1".equals(call.s("borrowed"));
             List<JsonObject> list = new ArrayList<>();
@@ -659,14 +655,14 @@ public class LoanServer {
                 rows.add(o("id", str(p, "id"), "productSn", str(p, "productSn"), "productName", str(p, "productName"),
                         "productLogo", str(p, "productLogo"), "productType", p.get("productType").getAsInt(),
                         "loanLimit", p.get("minLoanAmount").getAsInt() + "-" + p.get("maxLoanAmount").getAsInt(),
-                        "dayRate", str(p, "dayRate") + "%", "loanTerm", terms.get(0).getAsInt() + "-" + terms.get(terms.size() - 1).getAsInt() + " days",
+                        "dayRate", str(p, "dayRate") + "%", "loanTerm", (terms.size() > 1 ? terms.get(0).getAsInt() + "-" : "") + terms.get(terms.size() - 1).getAsInt() + " days",
                         "applyState", open == null ? "1" : "0", "stateText", open == null ? "Apply" : stateText(state(open)),
                         "productLabel", str(p, "productLabel"), "expireDate", "", "dueDate", open == null ? "" : open.due.toString(),
                         "applyH5Url", p.get("productType").getAsInt() == 1 ? page("download") : ""));
             }
             return new Reply(rows, null, o("total", list.size(), "maxPages", (list.size() + size - 1) / size));
         });
-        on("/unread", true, call -> {
+        on("getUnreadMessage", true, call -> {
             for (JsonObject m : call.user.messages) {
                 if ("New".equals(str(m, "readFlag"))) {
                     return 1;
@@ -674,16 +670,16 @@ public class LoanServer {
             }
             return 0;
         });
-        on("/announcement", false, call -> o("content", catalogue.get("announcement").getAsString()));
-        on("/banners", false, call -> catalogue.get("banners"));
-        on("/helpUrl", false, call -> o("url", page("help")));
-        on("/appUpdate", false, call -> {
+        on("getAnnouncement", false, call -> o("content", catalogue.get("announcement").getAsString()));
+        on("getBanners", false, call -> catalogue.get("banners"));
+        on("getProfile", false, call -> o("url", page("help")));
+        on("getAppVersion", false, call -> {
             JsonObject data = appVersion.deepCopy();
             data.addProperty("versionAppUrl", page("download") + "?app=moneytree");
             data.addProperty("appDownloadUrl", page("download") + "?app=moneytree");
             return data;
         });
-        on("/checkUser", true, call -> {
+        on("applyProduct", true, call -> {
             JsonObject p = product(call.s("productId"));
             p.addProperty("applications", p.has("applications") ? p.get("applications").getAsInt() + 1 : 1);
             Loan open = openLoan(call.user, str(p, "id"));
@@ -692,14 +688,14 @@ public class LoanServer {
             }
             return new Reply(true, verified(call.user) ? "You can apply now" : "Please finish your verification", null);
         });
-        on("/note", true, call -> {
+        on("submitNote", true, call -> {
             notes.add(o("userId", call.user.userId, "noteType", call.s("noteType"), "content", call.s("content"), "createdDate", now()));
             return true;
         });
 
         // Verification
-        on("/verifyItems", true, call -> verifyItems(call.user));
-        on("/options", false, call -> {
+        on("getAuthInfo", true, call -> verifyItems(call.user));
+        on("getOptions", false, call -> {
             JsonObject data = new JsonObject();
             for (String key : call.s("keys", "key", "type", "codes").split(",")) {
                 JsonArray list = new JsonArray();
@@ -717,9 +713,10 @@ public class LoanServer {
             }
             return data;
         });
-        on("/addresses", false, call -> catalogue.get("addresses"));
-        on("/userInfo", true, call -> userInfo(call.user));
-        on("/upload", true, call -> {
+        on("getAddress", false, call -> catalogue.get("addresses"));
+        on("getProductDetail", true, call -> userInfo(call.user));
+        on("checkProductBank", true, call -> userInfo(call.user));
+        Handler upload = call -> {
             byte[] bytes;
             try {
                 bytes = Base64.getMimeDecoder().decode(call.s("file").replaceFirst("^data:[^,]*,", ""));
@@ -732,8 +729,8 @@ public class LoanServer {
             String path = "/files/" + call.user.userId + "-" + next() + ".jpg";
             files.put(path, bytes);
             return path;
-        });
-        on("/saveForm", true, call -> {
+        };
+        Handler save = call -> {
             int type = (int) call.d("type");
             if (type < 1 || type > 4) {
                 throw refuse("Unknown form");
@@ -758,10 +755,14 @@ public class LoanServer {
             }
             call.user.verified[type] = true;
             return new Reply("", "Your " + FORM_TYPES[type] + " information is saved", null);
-        });
+        };
+        // The personal screen uploads its two photos {file} through the first two and saves its form through the third.
+        for (String name : new String[]{"savePersonalInfo", "submitContactInfo", "submitWorkInfo", "submitBankForm"}) {
+            on(name, true, call -> call.in.has("file") ? upload.answer(call) : save.answer(call));
+        }
 
         // Bank account, BVN and repayment card
-        on("/banks", true, call -> {
+        on("getProductBanks", true, call -> {
             JsonArray banks = new JsonArray();
             for (JsonElement e : catalogue.getAsJsonArray("banks")) {
                 JsonObject bank = e.getAsJsonObject().deepCopy();
@@ -770,23 +771,23 @@ public class LoanServer {
             }
             return banks;
         });
-        on("/repayCards", true, call -> {
+        on("getProductInfo", true, call -> {
             boolean needed = product(call.s("productId")).get("repayCard").getAsBoolean();
             return o("bindState", needed ? "1" : "0", "requiredState", needed ? "1" : "0", "cardList", call.user.cards);
         });
-        on("/bindCard", true, call -> {
+        on("submitBankCard", true, call -> {
             product(call.s("productId"));
             String reference = "BC" + next();
             call.user.bindReference = reference;
             bindings.put(reference, call.user);
             return o("authorizationUrl", page("bindcard") + "?reference=" + reference, "reference", reference);
         });
-        on("/bindCardState", true, call -> {
+        on("getBindCardState", true, call -> {
             String reference = call.s("reference").isEmpty() ? call.user.bindReference : call.s("reference");
             boolean pending = reference != null && bindings.get(reference) == call.user;
             return o("state", pending ? 0 : 1, "interval", "3", "reference", reference == null ? "" : reference);
         });
-        on("/bvnMatch", true, call -> {
+        on("addBankInfo", true, call -> {
             if (!call.s("bvn").matches("\\d{11}")) {
                 throw refuse("A BVN has 11 digits");
             }
@@ -795,7 +796,7 @@ public class LoanServer {
             }
             return o("bvn", call.s("bvn"), "matched", true);
         });
-        on("/bvnResolve", true, call -> {
+        on("changeBankInfo", true, call -> {
             if (!call.s("bvn").matches("\\d{11}")) {
                 throw refuse("A BVN has 11 digits");
             }
@@ -803,7 +804,7 @@ public class LoanServer {
             call.user.info.addProperty("pendingBvn", call.s("bvn"));
             return o("sendBvnCodeState", known ? "0" : "1", "mobile", call.user.phone);
         });
-        on("/bvnVerify", true, call -> {
+        on("verifyBvnCode", true, call -> {
             String phone = call.s("mobile", "phone").isEmpty() ? call.user.phone : call.s("mobile", "phone");
             String code = call.s("code", "otp", "verifyCode", "otpCode");
             if (code.isEmpty() || !code.equals(codes.get(phone))) {
@@ -815,7 +816,7 @@ public class LoanServer {
         });
 
         // Loan choice and signing
-        on("/productInfo", false, call -> {
+        on("postProductInfo", false, call -> {
             JsonObject p = product(call.s("productId"));
             JsonObject data = p.deepCopy();
             data.addProperty("dayRate", str(p, "dayRate") + "%");
@@ -824,7 +825,7 @@ public class LoanServer {
             data.addProperty("partialRepaymentStr", "1".equals(str(p, "partialRepayment")) ? "Part payments allowed" : "Full repayment only");
             return data;
         });
-        on("/loanLimit", true, call -> {
+        on("getLoanLimit", true, call -> {
             JsonObject p = product(call.s("productId"));
             boolean cleared = false;
             for (Loan loan : loans.values()) {
@@ -838,16 +839,16 @@ public class LoanServer {
             return o("minLoanAmount", p.get("minLoanAmount").getAsInt(), "maxLoanAmount", p.get("maxLoanAmount").getAsInt(),
                     "amountStep", str(p, "amountStep"), "loanTerm", terms);
         });
-        on("/calculate", true, call -> {
+        on("calculateLoan", true, call -> {
             JsonObject p = product(call.s("productId"));
             return fees(p, call.d("loanAmount", "amount"), (int) call.d("loanDays", "days", "loanTerm"));
         });
-        on("/signNotice", true, call -> {
+        on("getSignNotice", true, call -> {
             JsonObject p = product(call.s("productId"));
             return "By signing you borrow from " + str(p, "merchantName") + " at " + str(p, "dayRate")
                     + "% a day and agree to repay by the due date.";
         });
-        on("/sign", true, call -> {
+        on("signLoan", true, call -> {
             JsonObject p = product(call.s("productId"));
             double amount = call.d("loanAmount", "amount");
             int days = (int) call.d("loanDays", "days", "loanTerm");
@@ -891,7 +892,7 @@ public class LoanServer {
         });
 
         // Loans and repayment
-        on("/loans", true, call -> {
+        on("submitInfo", true, call -> {
             String type = call.s("type"), wanted = call.s("loanState");
             List<JsonObject> list = new ArrayList<>();
             for (Loan loan : loans.values()) {
@@ -906,7 +907,7 @@ public class LoanServer {
             return new Reply(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size)), null,
                     o("total", list.size(), "maxPages", (list.size() + size - 1) / size));
         });
-        on("/loanSummary", true, call -> {
+        on("getLoanSummary", true, call -> {
             double sum = 0, remain = 0;
             for (Loan loan : loans.values()) {
                 if (loan.user == call.user && loan.baseState != 1002) {
@@ -916,8 +917,8 @@ public class LoanServer {
             }
             return o("loanSum", money(sum), "remainRepaymentAmount", money(remain));
         });
-        on("/repayDetail", true, call -> detail(loan(call)));
-        on("/checkRepay", true, call -> {
+        on("getRepayDetail", true, call -> detail(loan(call)));
+        on("checkRepay", true, call -> {
             Loan loan = loan(call);
             double amount = call.d("repayAmount", "repaymentAmount");
             if (state(loan) != 1200 && state(loan) != 1300) {
@@ -928,7 +929,7 @@ public class LoanServer {
             }
             return "";
         });
-        on("/repayPart", true, call -> {
+        on("getRepayPart", true, call -> {
             Loan loan = loan(call);
             if (!"1".equals(str(loan.product, "partialRepayment"))) {
                 throw refuse("This product takes full repayment only");
@@ -937,7 +938,7 @@ public class LoanServer {
             return o("minRepaymentAmount", Math.min(remain, Math.ceil(remain / 5 / 100) * 100), "maxRepaymentAmount", remain,
                     "amountStep", "100");
         });
-        on("/repayMethods", true, call -> {
+        on("getOrderDetail", true, call -> {
             loan(call);
             JsonArray ussd = new JsonArray();
             for (JsonElement e : catalogue.getAsJsonArray("banks")) {
@@ -954,11 +955,11 @@ public class LoanServer {
                     "bankNameMoneytree", str(account, "bankName"), "accountName", str(account, "accountName")));
             return o("repaymentMethodArray", methods);
         });
-        on("/repay", true, call -> {
+        on("submitRepayment", true, call -> {
             Loan loan = loan(call);
             double amount = call.d("repaymentAmount", "repayAmount");
             if (call.s("repaymentMethod").isEmpty()) {
-                return routes.get("/checkRepay").answer(call);
+                return routes.get("/api/checkRepay").answer(call);
             }
             if (state(loan) != 1200 && state(loan) != 1300 || amount <= 0 || amount > remain(loan) + 0.005) {
                 throw refuse("The amount must be between 0 and " + money(Math.max(0, remain(loan))));
@@ -981,13 +982,13 @@ public class LoanServer {
         });
 
         // Messages, settings, about
-        on("/messages", true, call -> {
+        on("getMessages", true, call -> {
             List<JsonObject> list = call.user.messages;
             int page = Math.max(1, (int) call.d("p")), size = call.d("s") > 0 ? (int) call.d("s") : 10;
             return new Reply(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * size), Math.min(list.size(), page * size))),
                     null, o("total", list.size(), "maxPages", (list.size() + size - 1) / size));
         });
-        on("/messageDetail", true, call -> {
+        on("getMessageDetail", true, call -> {
             String id = call.s("messageId", "id", "tradeCode");
             for (JsonObject m : call.user.messages) {
                 if (str(m, "id").equals(id)) {
@@ -1000,8 +1001,8 @@ public class LoanServer {
             }
             throw refuse("No such message");
         });
-        on("/aboutUs", false, call -> catalogue.get("aboutUs"));
-        on("/hotline", false, call -> catalogue.getAsJsonObject("aboutUs").get("supportHotline"));
+        on("getAboutUs", false, call -> catalogue.get("aboutUs"));
+        on("getHotline", false, call -> catalogue.getAsJsonObject("aboutUs").get("supportHotline"));
     }
 
     // ---- pages the app opens in its web views
