@@ -261,7 +261,7 @@ public class LoanServer {
     private void answer(Handler handler, JsonObject in, String token, JsonObject answer) {
         String code = OK, message = "success";
         Object data = null, pc = null;
-        User user = token == null ? null : usersByToken.get(token.replaceFirst("^Bearer ", ""));
+        User user = token == null ? null : usersByToken.get(token);
         try {
             if (handler == null) {
                 throw new Refusal(REFUSED, "Unknown call", null);
@@ -1013,14 +1013,14 @@ public class LoanServer {
         synchronized (this) {
             Call call = new Call(in, null);
             html = pages.has(name) ? str(pages, name) : "<h1>Not found</h1>";
-            if (name.startsWith("download")) {
+            if (name.equals("download")) {
                 String product = "MoneyTree";
                 try {
                     product = str(product(call.s("productId")), "productName");
                 } catch (Refusal ignored) {
                     // the app's own download page names no product
                 }
-                html = html.replace("{product}", product).replace("{productId}", call.s("productId"));
+                html = html.replace("{product}", product);
             } else if (name.equals("bindcard")) {
                 StringBuilder banks = new StringBuilder();
                 for (JsonElement e : catalogue.getAsJsonArray("banks")) {
