@@ -58,4 +58,19 @@ public class LogUtil {
             }
         }
     }
+
+    /**
+     * The short names the rest of the code uses; each logs like logLong.
+     */
+    public static void log(String tag, String msg) {
+        logLong(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        logLong(tag, msg);
+    }
+
+    public static void d(String tag, String msg) {
+        logLong(tag, msg);
+    }
 }

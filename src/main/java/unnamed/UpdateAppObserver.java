@@ -41,7 +41,7 @@ public class UpdateAppObserver extends BaseResponseObserver<HttpResponseBody> {
                 MainPresenterMoneyTree.getView(presenter).onUpdateApp(data);
             } else if (code.equals("100401")) {
                 // 未登录
-                LoginUtil.goLogin(context);
+                LoginNavigator.goToLogin(context);
             } else {
                 //失败
                 String message = jsonResponse.getString("message");

@@ -26,7 +26,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ActivityNavigator;
-import unnamed.ActivityRegistry;
+import unnamed.LightSensorManager;
 import unnamed.BackClickListener;
 import unnamed.BatteryReceiver;
 import unnamed.CaptchaConfirmListener;
@@ -87,7 +87,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         }
         IntentFilter intent = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         registerReceiver(batteryReceiver, intent);
-        ActivityRegistry.getInstance().register(this);
+        LightSensorManager.getInstance().start(this);
         analytics = FirebaseAnalytics.getInstance(this);
         initSmsReader();
     }
@@ -262,7 +262,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         stopCountdown();
         loginInProgress = false;
         unregisterReceiver(batteryReceiver);
-        ActivityRegistry.getInstance().release();
+        LightSensorManager.getInstance().stop();
     }
 
     public BroadcastReceiver batteryReceiver = new BatteryReceiver(this);

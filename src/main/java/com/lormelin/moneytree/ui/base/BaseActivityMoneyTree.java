@@ -22,8 +22,8 @@ import com.lormelin.moneytree.receiver.NetStatusReceiverMoneyTree;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.NoNetWorkDialogMoneyTree;
 
-import unnamed.ActivityNetCallback;
 import unnamed.LogUtil;
+import unnamed.NetStatusListener;
 import unnamed.RequestManager;
 
 /**
@@ -44,6 +44,14 @@ public abstract class BaseActivityMoneyTree<T extends BasePresenterMoneyTree, B 
 
 
     public NoNetWorkDialogMoneyTree noNetWorkDialog;
+
+    public static NoNetWorkDialogMoneyTree getNoNetWorkDialog(BaseActivityMoneyTree activity) {
+        return activity.noNetWorkDialog;
+    }
+
+    public static void setNoNetWorkDialog(BaseActivityMoneyTree activity, NoNetWorkDialogMoneyTree dialog) {
+        activity.noNetWorkDialog = dialog;
+    }
 
     @Nullable
     public abstract T createPresenter();
@@ -146,7 +154,7 @@ public abstract class BaseActivityMoneyTree<T extends BasePresenterMoneyTree, B 
             if (netStatusReceiver == null) {
                 netStatusReceiver = new NetStatusReceiverMoneyTree();
             }
-            netStatusReceiver.setCallback(new ActivityNetCallback(this));
+            netStatusReceiver.setCallback(new NetStatusListener(this));
             IntentFilter filter = new IntentFilter();
             filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
             registerReceiver(netStatusReceiver, filter);

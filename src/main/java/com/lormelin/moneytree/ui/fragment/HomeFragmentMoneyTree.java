@@ -42,7 +42,7 @@ import unnamed.ExposureBuilder;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
 import unnamed.ExposureRunnable;
-import unnamed.ExposureUtil;
+import unnamed.ViewUtil;
 import unnamed.HomePageView;
 import unnamed.LoadingHelper;
 import unnamed.Yo;
@@ -161,7 +161,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      * false.
      */
     public final void checkItemExposure() {
-        View itemView = ExposureUtil.getItemView(binding.productRecycler, 0);
+        View itemView = ViewUtil.getItemView(binding.productRecycler, 0);
         if (itemView == null) {
             return;
         }

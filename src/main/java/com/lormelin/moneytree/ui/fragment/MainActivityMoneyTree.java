@@ -45,11 +45,11 @@ import unnamed.GuideDismissListener;
 import unnamed.GuideView;
 import unnamed.HomePageView;
 import unnamed.LoadMoreListener;
-import unnamed.LoadingDialogUtil;
+import unnamed.LoadingHelper;
 import unnamed.PullRefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SpUtil;
-import unnamed.VersionUtil;
+import unnamed.AppVersionUtils;
 import unnamed.ViewUtil;
 
 /**
@@ -151,7 +151,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
     public void showUpdateDialog(final UpDateAppEntityMoneyTree upDateApp) {
         // Shows the dialog only when the server's version number is higher than the installed
         // version code. Integer.parseInt throws NumberFormatException for a non-numeric value.
-        if (VersionUtil.getVersionCode() < Integer.parseInt(upDateApp.getData().getAppVersions())) {
+        if (AppVersionUtils.getVersionCode() < Integer.parseInt(upDateApp.getData().getAppVersions())) {
             NewVersionDialogMoneyTree dialogUtil = new NewVersionDialogMoneyTree(this);
             dialogUtil.setOnClickAgree(new NewVersionDialogMoneyTree.onClickAgree() {
                 @Override
@@ -538,11 +538,11 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
 
     @Override
     public void showLoading() {
-        LoadingDialogUtil.show(MainActivityMoneyTree.this);
+        LoadingHelper.show(MainActivityMoneyTree.this);
     }
 
     @Override
     public void hideLoading() {
-        LoadingDialogUtil.dismiss(MainActivityMoneyTree.this);
+        LoadingHelper.hide(MainActivityMoneyTree.this);
     }
 }

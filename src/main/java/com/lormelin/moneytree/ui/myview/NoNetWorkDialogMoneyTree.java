@@ -49,7 +49,7 @@ public class NoNetWorkDialogMoneyTree {
 
                         // Only reports that there is still no connection; when connected it does
                         // nothing, and dismissing is left to dismiss().
-                        if (!NetworkUtils.c()) {
+                        if (!NetworkUtils.isConnected()) {
                             ToastUtil.show("No Internet Connection");
                         }
                     }
