@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.EditText;
@@ -37,8 +36,8 @@ public class DateFormatter {
      * one. Every call records its time.
      */
     public static boolean isFastClick() {
-        long now = SystemClock.elapsedRealtime();
-        boolean fast = lastClickTime != 0 && now - lastClickTime < FAST_CLICK_DELAY;
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < FAST_CLICK_DELAY;
         lastClickTime = now;
         return fast;
     }
