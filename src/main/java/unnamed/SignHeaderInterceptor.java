@@ -5,6 +5,10 @@ import com.lormelin.moneytree.R;
 
 import java.io.IOException;
 
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * 拦截器，动态添加参数
  */

@@ -1,0 +1,86 @@
+package com.lormelin.moneytree.entity;
+
+/**
+ * A product's terms and its lender's contacts (loan detail screen).
+ */
+public class ProductInfoEntityMoneyTree {
+
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String productName;
+        public String productIntro;
+        public String merchantName;
+        public String customerServiceTel;
+        public String workTime;
+        public String email;
+        public String whatsApp;
+        public String dayRate;
+        public String serviceFeeType;
+        public String serviceFeeAmount;
+        public String prepaymentStr;
+        public String partialRepaymentStr;
+        public String penaltyDayRate;
+        public String repaymentMethod;
+
+        public String getProductName() {
+            return productName;
+        }
+
+        public String getProductIntro() {
+            return productIntro;
+        }
+
+        public String getMerchantName() {
+            return merchantName;
+        }
+
+        public String getCustomerServiceTel() {
+            return customerServiceTel;
+        }
+
+        public String getWorkTime() {
+            return workTime;
+        }
+
+        public String getEmail() {
+            return email;
+        }
+
+        public String getWhatsApp() {
+            return whatsApp;
+        }
+
+        public String getDayRate() {
+            return dayRate;
+        }
+
+        public String getServiceFeeType() {
+            return serviceFeeType;
+        }
+
+        public String getServiceFeeAmount() {
+            return serviceFeeAmount;
+        }
+
+        public String getPrepaymentStr() {
+            return prepaymentStr;
+        }
+
+        public String getPartialRepaymentStr() {
+            return partialRepaymentStr;
+        }
+
+        public String getPenaltyDayRate() {
+            return penaltyDayRate;
+        }
+
+        public String getRepaymentMethod() {
+            return repaymentMethod;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.lormelin.moneytree.entity;
+
+/**
+ * An order to repay: the card payment page, or the account to transfer to.
+ */
+public class RepaymentEntityMoneyTree {
+
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public String cardRepayUrl;
+        public String bankNameMoneytree;
+        public String accountNumber;
+        public String accountName;
+
+        public String getCardRepayUrl() {
+            return cardRepayUrl;
+        }
+
+        public String getBankNameMoneytree() {
+            return bankNameMoneytree;
+        }
+
+        public String getAccountNumber() {
+            return accountNumber;
+        }
+
+        public String getAccountName() {
+            return accountName;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.lormelin.moneytree.entity;
+
+import java.util.List;
+
+/**
+ * The choices of the work-information form; each choice has a numeric value and an en_name.
+ */
+public class WorkInfoElementEntityMoneyTree {
+
+    public DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        public List<EmploymentStatusBean> employmentStatus;
+        public List<EmploymentPeriodBean> employmentPeriod;
+        public List<PaydayBean> payday;
+
+        public List<EmploymentStatusBean> getEmploymentStatusMoneytree() {
+            return employmentStatus;
+        }
+
+        public List<EmploymentPeriodBean> getEmploymentPeriodMoneytree() {
+            return employmentPeriod;
+        }
+
+        public List<PaydayBean> getPaydayMoneytree() {
+            return payday;
+        }
+
+        public static class ElementBean {
+            public String value;
+            public String en_name;
+
+            public String getValue() {
+                return value;
+            }
+
+            public String getEn_name() {
+                return en_name;
+            }
+        }
+
+        public static class EmploymentStatusBean extends ElementBean {
+        }
+
+        public static class EmploymentPeriodBean extends ElementBean {
+        }
+
+        public static class PaydayBean extends ElementBean {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of BaseApiSubscriber; it adds nothing.
+ */
+public abstract class AbstractSubscriber {
+}

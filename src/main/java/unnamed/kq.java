@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * {@link Disposable} under its obfuscated name.
+ */
+public interface kq extends Disposable {
+}
