@@ -11,7 +11,11 @@ import java.util.concurrent.Executors;
  */
 public class SchedulerTransformer {
 
-    private static final Executor io = Executors.newCachedThreadPool();
+    private static final Executor io = Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "api-io");
+        thread.setDaemon(true);
+        return thread;
+    });
 
     public static <T> StreamTransformer<T, T> applySchedulers() {
         return upstream -> observer -> io.execute(() -> upstream.subscribe(new MainThreadObserver<T>(observer)));
