@@ -1,0 +1,53 @@
+package com.lormelin.moneytree;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.lormelin.moneytree.server.LoanServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+import unnamed.ApiClient;
+
+/** Runs each job's test against the stand-in loan server on 127.0.0.1. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestBase {
+    protected LoanServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new LoanServer().start();
+        ApiClient.baseUrl = server.url();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Lets the app's calls reach the server and their answers run on the main looper, until done. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
