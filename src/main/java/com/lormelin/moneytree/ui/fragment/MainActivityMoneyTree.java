@@ -40,9 +40,9 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CommonUtil;
-import unnamed.GuideComponent;
-import unnamed.GuideDismissListener;
-import unnamed.GuideView;
+import unnamed.CurtainStepListener;
+import unnamed.ExposureBuilder;
+import unnamed.ExposureHelper;
 import unnamed.HomePageView;
 import unnamed.LoadMoreListener;
 import unnamed.LoadingDialogUtil;
@@ -394,17 +394,17 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         View itemView = ViewUtil.getItemView(binding.productList, 0);
         // 列表无数据，返回空
         if (itemView == null) return;
-        GuideView.Builder builder = new GuideView.Builder();
-        builder.addComponent(1, buildGuide(itemView));
-        builder.build().show(new GuideDismissListener(this));
+        ExposureBuilder.Builder builder = new ExposureBuilder.Builder();
+        builder.addHelper(1, buildGuide(itemView));
+        builder.build().setListener(new CurtainStepListener(this));
         // The flag is cleared only after the guide has actually been shown.
         SpUtil.setShowGuide(this, false);
     }
 
-    public final GuideComponent buildGuide(View itemView) {
-        GuideComponent build = new GuideComponent(this);
-        build.setTargetView(itemView.findViewById(R.id.item_btn_moneytree), 20);
-        build.setLayoutId(R.layout.info_know2_moneytree);
+    public final ExposureHelper buildGuide(View itemView) {
+        ExposureHelper build = new ExposureHelper(this);
+        build.setTarget(itemView.findViewById(R.id.item_btn_moneytree), 20);
+        build.setLayout(R.layout.info_know2_moneytree);
         return build;
     }
 

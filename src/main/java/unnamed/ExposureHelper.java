@@ -1,0 +1,64 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.qw.curtain.lib.GuideDialogFragment;
+import com.qw.curtain.lib.GuideView;
+
+/**
+ * One guide step: a shade over the activity with a hole around the target view (padding
+ * around it) and the layout shown on top, in a see-through dialog.
+ */
+public class ExposureHelper {
+
+    public final FragmentActivity activity;
+    public View target;
+    public int padding;
+    public int layoutId;
+    public GuideListener listener;
+
+    public ExposureHelper(Fragment fragment) {
+        this(fragment.requireActivity());
+    }
+
+    public ExposureHelper(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    public ExposureHelper setTarget(View target, int padding) {
+        this.target = target;
+        this.padding = padding;
+        return this;
+    }
+
+    public ExposureHelper setLayout(int layoutId) {
+        this.layoutId = layoutId;
+        return this;
+    }
+
+    /**
+     * Shows the guide once the target's pending layout pass has run.
+     */
+    public void show(GuideListener listener) {
+        this.listener = listener;
+        target.post(new DelegatingRunnable2(this));
+    }
+
+    public void checkExposure() {
+        GuideDialogFragment fragment = new GuideDialogFragment();
+        fragment.a(new GuideView(activity, target, padding));
+        fragment.c(layoutId);
+        fragment.a(listener);
+        fragment.d();
+    }
+
+    public interface GuideListener {
+
+        void onShow(GuideHost host);
+
+        void onDismiss(GuideHost host);
+    }
+}
