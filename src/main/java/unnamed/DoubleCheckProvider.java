@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 /**
  * Caches the first value from the delegate provider and returns that value on every later call,
  * using double-checked locking.

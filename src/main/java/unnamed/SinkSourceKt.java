@@ -6,6 +6,11 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.Socket;
 
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Sink;
+import okio.Source;
+
 /**
  * Static entry points that pass each conversion to StreamHelper or BufferHelper unchanged. They
  * add no buffering, checks or state of their own.

@@ -3,7 +3,8 @@ package unnamed;
 import android.view.View;
 
 /**
- * A running guide flow, handed to each step: findViewInCurtain finds a view in the step shown,
+ * Stands in for the Curtain library's CurtainFlowInterface (com.qw:curtain is not served). A
+ * running guide flow, handed to each step: findViewInCurtain finds a view in the step shown,
  * next() and perform() both move on to the next step.
  */
 public interface GuideFlow {

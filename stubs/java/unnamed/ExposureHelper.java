@@ -9,8 +9,9 @@ import com.qw.curtain.lib.GuideDialogFragment;
 import com.qw.curtain.lib.GuideView;
 
 /**
- * One guide step: a shade over the activity with a hole around the target view (padding
- * around it) and the layout shown on top, in a see-through dialog.
+ * Stands in for the Curtain library's Curtain (com.qw:curtain is not served). One guide step: a
+ * shade over the activity with a hole around the target view (padding around it) and the layout
+ * shown on top, in a see-through dialog.
  */
 public class ExposureHelper {
 

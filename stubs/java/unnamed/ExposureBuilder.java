@@ -6,8 +6,9 @@ import android.util.SparseArray;
 import android.view.View;
 
 /**
- * Guide steps shown one after another in the order of their ids. Each shown step goes to the
- * callback's onShow; moving past the last one ends the flow with onFinish.
+ * Stands in for the Curtain library's CurtainFlow (com.qw:curtain is not served). Guide steps
+ * shown one after another in the order of their ids. Each shown step goes to the callback's
+ * onShow; moving past the last one ends the flow with onFinish.
  */
 public class ExposureBuilder implements GuideFlow, ExposureHelper.GuideListener {
 

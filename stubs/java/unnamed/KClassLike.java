@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Stands in for Kotlin's kotlin.reflect.KClass.
+ */
+public interface KClassLike {
+}
