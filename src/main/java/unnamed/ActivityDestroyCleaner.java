@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
 
-public final class ActivityDestroyCleaner implements Utils.b{
+public final class ActivityDestroyCleaner extends Utils.ActivityLifecycleCallbacks {
     @Override
     public void onActivityDestroyed(Activity activity) {
         if(ToastUtil.getToast()==null){

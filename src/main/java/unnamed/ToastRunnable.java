@@ -25,7 +25,7 @@ public final class ToastRunnable implements Runnable {
   @Override
   public void run() {
     ToastUtil.cancel();
-    ToastUtil.setToast(((ToastUtil.ToastFactory) null).makeToast(Utils.c(), message, duration));
+    ToastUtil.setToast(((ToastUtil.ToastFactory) null).makeToast(Utils.getApp(), message, duration));
 
     View toastView = ToastUtil.getToast().getView();
     // Without a view there is no message TextView to style, so the toast is not shown.
