@@ -12,6 +12,6 @@ public final class FacebookWebDialog extends PlatformDialog {
      * Adds no request parameters; the bundle is left unchanged.
      */
     @Override
-    public void fillRequestBundle(Bundle parameters) {
+    public void addParameters(Bundle parameters) {
     }
 }

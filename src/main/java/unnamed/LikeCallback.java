@@ -13,7 +13,7 @@ public class LikeCallback implements RequestBatch.BatchCallback {
     }
 
     @Override
-    public void onBatchDone(RequestBatch requestBatch) {
+    public void onBatchCompleted(RequestBatch requestBatch) {
         // Loading is cleared before the error check, so it ends on both the error and the success
         // path.
         LikeManager.setLoading(this.binder.manager, false);

@@ -38,12 +38,12 @@ public class PhotoStagingCallback implements GraphRequest.Callback {
 
             JSONObject data = response.b();
             if (data == null) {
-                throw new FacebookException("Error staging photo.");
+                throw new BaseException("Error staging photo.");
             }
 
             String stagedImageUri = data.optString("uri");
             if (stagedImageUri == null) {
-                throw new FacebookException("Error staging photo.");
+                throw new BaseException("Error staging photo.");
             }
 
             this.stagedUris[index] = stagedImageUri;

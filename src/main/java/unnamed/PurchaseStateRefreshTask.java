@@ -26,7 +26,7 @@ public class PurchaseStateRefreshTask implements Runnable {
         ArrayList<String> expiredSub = PurchaseQuery.getExpiredSubscriptions(
                 context, PurchaseLogger.getBillingObject());
         for (String strE : expiredSub) {
-            ((Map) currentSub).put(strE, SubscriptionStatus.EXPIRE);
+            ((Map) currentSub).put(strE, SubscriptionType.EXPIRE);
         }
         PurchaseLogger.logSubscriptions(context, currentSub);
     }

@@ -27,7 +27,7 @@ public class ShareParamsProvider implements NativeDialogs.BundleProvider {
     }
 
     @Override
-    public Bundle getWebParameters() {
+    public Bundle getBundle() {
         return WebBundleBuilder.create(appCall.getCallId(), shareContent, useNativeFlow);
     }
 }

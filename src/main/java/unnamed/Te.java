@@ -10,7 +10,7 @@ public class Te implements GraphRequest.Callback {
     }
 
     @Override
-    public void onCompleted(qa response) {
+    public void onCompleted(GraphResponse response) {
         // A non-null response.a() is stored in a.d and passed to a.a; otherwise the whole response
         // is passed.
         a.d = response.a();

@@ -1,0 +1,18 @@
+package com.facebook.login;
+
+import android.os.Bundle;
+
+/**
+ * Stands in for the Facebook SDK's GetTokenLoginMethodHandler (Facebook sign-in and sharing are
+ * not rebuilt): only the members the fragments call, doing nothing.
+ */
+public class GetTokenLoginMethodHandler {
+
+    public LoginClient b;
+
+    public void b(LoginClient.Request request, Bundle result) {
+    }
+
+    public void c(LoginClient.Request request, Bundle result) {
+    }
+}

@@ -1,0 +1,8 @@
+package com.facebook.share.model;
+
+/**
+ * Stands in for the Facebook SDK's ShareContent (Facebook sign-in and sharing are not rebuilt):
+ * only the members the fragments call, doing nothing.
+ */
+public class ShareContent implements ShareModel {
+}

@@ -1,0 +1,13 @@
+package com.facebook.share.model;
+
+import android.os.Parcel;
+
+/**
+ * Stands in for the Facebook SDK's SharePhoto (Facebook sign-in and sharing are not rebuilt): only
+ * the members the fragments call, doing nothing.
+ */
+public class SharePhoto extends ShareMedia {
+
+    public SharePhoto(Parcel in) {
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stands in for the Facebook SDK's FetchedAppSettingsManager callback (Facebook sign-in, sharing
+ * and app events are not rebuilt): only the members the fragments call, doing nothing.
+ */
+public class AppSettingsLoader {
+
+    public interface LoadCallback {
+
+        void onLoaded();
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for the Facebook SDK's Constants (Facebook sign-in, sharing and app events are not
+ * rebuilt): only the members the fragments call, doing nothing.
+ */
+public class Defaults {
+
+    public static int getLogTimeDurationMillis() {
+        return DefaultSessionTimeout.getTimeout();
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stands in for the Facebook SDK's DeviceRequestsHelper (Facebook sign-in, sharing and app events
+ * are not rebuilt): only the members the fragments call, doing nothing.
+ */
+public class DeviceRequestHelper {
+
+    public static void cleanUp(String userCode) {
+    }
+}

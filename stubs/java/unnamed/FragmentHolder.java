@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Stands in for the Facebook SDK's FragmentWrapper (Facebook sign-in, sharing and app events are
+ * not rebuilt): only the members the fragments call, doing nothing.
+ */
+public class FragmentHolder {
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Stands in for the Facebook SDK's FacebookSdk (GraphConfig under another name) (Facebook sign-in,
+ * sharing and app events are not rebuilt): only the members the fragments call, doing nothing.
+ */
+public class SdkSettings {
+
+    public static String getApplicationId() {
+        return GraphConfig.getApplicationId();
+    }
+}

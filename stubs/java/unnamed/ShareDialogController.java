@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Stands in for the Facebook SDK's ShareDialog (Facebook sign-in, sharing and app events are not
+ * rebuilt): only the members the fragments call, doing nothing.
+ */
+public class ShareDialogController {
+
+    public class ShareResultCallback {
+    }
+}
