@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Stands in for the unidentified library type that CallbackRunner names (survey E: isolated
+ * fragments): only the members it calls.
+ */
+public class CallbackHost {
+
+    public interface Callback {
+
+        void onCallback();
+    }
+}
