@@ -34,7 +34,7 @@ public class AboutUsUpdateObserver extends BaseResponseObserver<HttpResponseBody
             String code = object.getString("code");
             if (code.equals("100200")){
                 UpDateAppEntityMoneyTree obj = new Gson().fromJson(result, UpDateAppEntityMoneyTree.class);
-                ((AboutUsView) AboutUsPresenterMoneyTree.viewOnSuccess(presenter)).showUpdateDialog(obj);
+                AboutUsPresenterMoneyTree.getView(presenter).onAppUpdateChecked(obj);
             }else if (code.equals("100401")){
                 DateFormatter.toLogin(context);
             }else {

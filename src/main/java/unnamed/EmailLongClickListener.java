@@ -22,10 +22,10 @@ public class EmailLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         ClipboardManager copy = (ClipboardManager) activity.getBaseContext().getSystemService(Context.CLIPBOARD_SERVICE);
-        // Copies the content text with surrounding whitespace trimmed. "text" is only the clip
+        // Copies the email text with surrounding whitespace trimmed. "text" is only the clip
         // label.
         ClipData mClipData = ClipData.newPlainText("text",
-                ((AboutLayoutMoneytreeBinding) AboutUsActivityMoneyTreeMoneyTree.getBinding(activity)).contentText.getText().toString().trim());
+                ((AboutLayoutMoneytreeBinding) AboutUsActivityMoneyTreeMoneyTree.getBinding(activity)).emailMoneytree.getText().toString().trim());
         copy.setPrimaryClip(mClipData);
         // Returning false leaves the long click unconsumed, so other long-click handling still
         // runs.

@@ -7,5 +7,5 @@ import com.lormelin.moneytree.entity.LogOutEntityMoneyTree;
  */
 public interface LogOutCallback extends BaseView {
 
-  void onLogOut(LogOutEntityMoneyTree logOutEntityMoneyTree);
+  void handleLogoutResult(LogOutEntityMoneyTree logOutEntityMoneyTree);
 }

@@ -6,5 +6,5 @@ import com.lormelin.moneytree.entity.MessageEntityMoneyTree;
  * Contract for the message screen, which receives the parsed message entity.
  */
 public interface MessageView extends BaseView{
-    void showMessage(MessageEntityMoneyTree obj);
+    void showMessages(MessageEntityMoneyTree obj);
 }

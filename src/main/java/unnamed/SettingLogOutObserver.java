@@ -23,20 +23,20 @@ public class SettingLogOutObserver extends BaseObserver<ResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((LogOutCallback) SettingPresenterMoneyTree.accessViewOnStart(presenter)).onRequestStart();
+        ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).showLoading();
     }
 
     @Override
     public void onNext(ResponseBody responseBody) {
         try {
             String result = responseBody.string();
-            LogUtil.logLong(SettingPresenterMoneyTree.getLogTag(), "result = " + result);
+            LogUtil.logLong(SettingPresenterMoneyTree.getClassName(), "result = " + result);
 
             JSONObject jsonObject = new JSONObject(result);
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 LogOutEntityMoneyTree logoutEntity = new Gson().fromJson(result, LogOutEntityMoneyTree.class);
-                ((LogOutCallback) SettingPresenterMoneyTree.accessViewOnResult(presenter)).onLogOut(logoutEntity);
+                ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).handleLogoutResult(logoutEntity);
             } else if (code.equals("100401")) {
                 LoginNavigator.goToLogin(context);
             } else {
@@ -44,19 +44,19 @@ public class SettingLogOutObserver extends BaseObserver<ResponseBody> {
                 ToastUtil.show(message);
             }
         } catch (Exception e) {
-            LogUtil.logLong(SettingPresenterMoneyTree.getLogTag(), e.toString());
+            LogUtil.logLong(SettingPresenterMoneyTree.getClassName(), e.toString());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((LogOutCallback) SettingPresenterMoneyTree.accessViewOnError(presenter)).onRequestEnd();
+        ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((LogOutCallback) SettingPresenterMoneyTree.accessViewOnComplete(presenter)).onRequestEnd();
+        ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).hideLoading();
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.lormelin.moneytree.entity.UpDateAppEntityMoneyTree;
-import com.lormelin.moneytree.ui.presenter.MainPresenterMoneyTree;
+import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
 
 import org.json.JSONObject;
 
 public class UpdateAppObserver extends BaseResponseObserver<HttpResponseBody> {
 
-    public final MainPresenterMoneyTree presenter;
+    public final HomePagePresenterMoneyTree presenter;
     public final Context context;
 
-    public UpdateAppObserver(MainPresenterMoneyTree presenter, Context context) {
+    public UpdateAppObserver(HomePagePresenterMoneyTree presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
@@ -31,14 +31,14 @@ public class UpdateAppObserver extends BaseResponseObserver<HttpResponseBody> {
     public void onNext(HttpResponseBody responseBody) {
         try {
             String result = responseBody.string();
-            LogUtil.logLong(MainPresenterMoneyTree.getTag(), "result = " + result);
+            LogUtil.logLong(HomePagePresenterMoneyTree.getTag(), "result = " + result);
             JSONObject jsonResponse = new JSONObject(result);
             String code = jsonResponse.getString("code");
             if (code.equals("100200")) {
                 //成功
                 UpDateAppEntityMoneyTree data = new Gson().fromJson(result, UpDateAppEntityMoneyTree.class);
                 //更新app
-                MainPresenterMoneyTree.getView(presenter).onUpdateApp(data);
+                HomePagePresenterMoneyTree.getView(presenter).onUpdateApp(data);
             } else if (code.equals("100401")) {
                 // 未登录
                 LoginNavigator.goToLogin(context);
@@ -50,7 +50,7 @@ public class UpdateAppObserver extends BaseResponseObserver<HttpResponseBody> {
         } catch (Exception e) {
             // Parse failures or missing fields are only logged, and only when LogUtil is enabled;
             // the view gets no callback.
-            LogUtil.logLong(MainPresenterMoneyTree.getTag(), e.toString());
+            LogUtil.logLong(HomePagePresenterMoneyTree.getTag(), e.toString());
         }
     }
 

@@ -4,15 +4,15 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.lormelin.moneytree.entity.UpDateAppEntityMoneyTree;
-import com.lormelin.moneytree.ui.activity.OldMainActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.NewVersionDialogMoneyTree;
 
 public class UpdateDialogClickListener implements NewVersionDialogMoneyTree.OnClickUpdateMoneytree {
-    public final OldMainActivityMoneyTreeMoneyTree mainActivity;
+    public final MainActivityMoneyTree mainActivity;
 
     public final UpDateAppEntityMoneyTree updateInfo;
 
-    public UpdateDialogClickListener(OldMainActivityMoneyTreeMoneyTree mainActivity, UpDateAppEntityMoneyTree updateInfo) {
+    public UpdateDialogClickListener(MainActivityMoneyTree mainActivity, UpDateAppEntityMoneyTree updateInfo) {
         this.mainActivity = mainActivity;
         this.updateInfo = updateInfo;
     }

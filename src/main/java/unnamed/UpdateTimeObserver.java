@@ -2,16 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
-import com.lormelin.moneytree.ui.presenter.MainPresenterMoneyTree;
+import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
 
 import org.json.JSONObject;
 
 public class UpdateTimeObserver extends BaseResponseObserver<HttpResponseBody> {
 
-    public final MainPresenterMoneyTree presenter;
+    public final HomePagePresenterMoneyTree presenter;
     public final Context context;
 
-    public UpdateTimeObserver(MainPresenterMoneyTree presenter, Context context) {
+    public UpdateTimeObserver(HomePagePresenterMoneyTree presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
@@ -25,7 +25,7 @@ public class UpdateTimeObserver extends BaseResponseObserver<HttpResponseBody> {
     public void onNext(HttpResponseBody responseBody) {
         try {
             String result = responseBody.string();
-            LogUtil.logLong(MainPresenterMoneyTree.getTag(), "result = " + result);
+            LogUtil.logLong(HomePagePresenterMoneyTree.getTag(), "result = " + result);
             JSONObject jsonResponse = new JSONObject(result);
             String code = jsonResponse.getString("code");
             // Other codes and parse errors stay silent, with no toast and no login redirect. The

@@ -107,6 +107,14 @@ public class MessageListAdapterMoneyTree extends RecyclerView.Adapter<MessageLis
         }
     }
 
+    public static MessageClickListener getListener(MessageListAdapterMoneyTree adapter) {
+        return adapter.listener;
+    }
+
+    public static MessageEntityMoneyTree getMessage(MessageListAdapterMoneyTree adapter) {
+        return adapter.message;
+    }
+
     public interface MessageClickListener {
         /**
          * Receives the message's tradeCode.

@@ -56,7 +56,7 @@ public class AboutUsActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Abo
         super.initData();
 
         binding.tvVersionMoneytree.setText("V" + AppVersionUtils.getVersionName());
-        presenter.loadAboutUs(this);
+        presenter.loadAboutInfo(this);
     }
 
     @Override

@@ -40,9 +40,9 @@ import unnamed.AppConfig;
 import unnamed.LoadingHelper;
 import unnamed.LoadingView2;
 import unnamed.PermissionAcceptListener;
-import unnamed.PermissionBaseWebViewClient;
+import unnamed.DefaultWebViewClient;
 import unnamed.PermissionCheckedListener;
-import unnamed.PermissionDownloadListener;
+import unnamed.WebDownloadListener;
 import unnamed.PermissionHelper;
 import unnamed.PermissionRejectListener;
 import unnamed.PermissionView;
@@ -127,11 +127,11 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         headers.put("userAgent", "3.1415926MoneyTree&LoanCloud");
         // If the extra is missing, loadUrl receives null.
         webView.loadUrl(getIntent().getStringExtra("permission_url"), headers);
-        webView.setWebViewClient(new PermissionBaseWebViewClient(this));
+        webView.setWebViewClient(new DefaultWebViewClient(this));
         // A WebView holds one client, so the second setWebViewClient call replaces the one set
         // just above.
         webView.setWebViewClient(new PermissionWebViewClient(this));
-        webView.setDownloadListener(new PermissionDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         webView.setWebChromeClient(new PermissionWebChromeClient(this));
         rejectButton.setOnClickListener(new PermissionRejectListener(this));
         acceptButton.setOnClickListener(new PermissionAcceptListener(this));

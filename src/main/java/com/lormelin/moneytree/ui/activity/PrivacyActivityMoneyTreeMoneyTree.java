@@ -30,8 +30,8 @@ import unnamed.LoadingHelper;
 import unnamed.LoadingView2;
 import unnamed.PermissionHelper;
 import unnamed.PrivacyAcceptListener;
-import unnamed.PrivacyBaseWebViewClient;
-import unnamed.PrivacyDownloadListener;
+import unnamed.DefaultWebViewClient;
+import unnamed.WebDownloadListener;
 import unnamed.PrivacyFinishListener;
 import unnamed.PrivacyView;
 import unnamed.PrivacyWebChromeClient;
@@ -93,10 +93,10 @@ public class PrivacyActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Pri
         // marker only through the user agent string.
         headers.put("userAgent", "3.1415926MoneyTree&LoanCloud");
         webView.loadUrl(getIntent().getStringExtra("privacy_url"), headers);
-        webView.setWebViewClient(new PrivacyBaseWebViewClient(this));
+        webView.setWebViewClient(new DefaultWebViewClient(this));
         // A WebView holds one client, so this call replaces the one set just above.
         webView.setWebViewClient(new PrivacyWebViewClient(this));
-        webView.setDownloadListener(new PrivacyDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         webView.setWebChromeClient(new PrivacyWebChromeClient(this));
         // Reject is wired to a finish listener, so declining leaves this screen.
         rejectButton.setOnClickListener(new PrivacyFinishListener(this));

@@ -14,10 +14,10 @@ import unnamed.ActivityNavigator;
 import unnamed.AppVersionUtils;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
-import unnamed.LogoutView;
+import unnamed.LogOutCallback;
 import unnamed.ToastUtil;
 
-public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SettingPresenterMoneyTree, SettingLayoutMoneytreeBinding> implements View.OnClickListener, LogoutView {
+public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SettingPresenterMoneyTree, SettingLayoutMoneytreeBinding> implements View.OnClickListener, LogOutCallback {
     public String userMobile = "";
 
     @Override
@@ -78,14 +78,13 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
             // Clears the token and user info so later token checks see the user as logged out.
             ActivityNavigator.setToken(this, "");
             ActivityNavigator.setUserInfo(this, "");
-            // Both branches show the loading indicator instead of hiding it; on success the screen
-            // closes at once.
-            showLoading();
+            // On success the screen closes at once.
+            hideLoading();
             ToastUtil.show("Logout Successful");
             finish();
             return;
         }
-        showLoading();
+        hideLoading();
         ToastUtil.show(mLogOutEntity.getMessage());
     }
 }

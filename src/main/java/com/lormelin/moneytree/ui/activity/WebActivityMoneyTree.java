@@ -28,7 +28,7 @@ import unnamed.LogUtil;
 import unnamed.DateFormatter;
 import unnamed.WebRefreshListener;
 import unnamed.WebScrollListener;
-import unnamed.WebPageClient;
+import unnamed.DefaultWebViewClient;
 import unnamed.WebNavigationClient;
 import unnamed.WebDownloadListener;
 
@@ -101,7 +101,7 @@ public class WebActivityMoneyTree extends AppCompatActivity {
         // 加载数据
         webView.loadUrl(url, headers);
 
-        webView.setWebViewClient(new WebPageClient(this));
+        webView.setWebViewClient(new DefaultWebViewClient(this));
         webView.setWebViewClient(new WebNavigationClient(this));
         webView.setDownloadListener(new WebDownloadListener(this));
     }

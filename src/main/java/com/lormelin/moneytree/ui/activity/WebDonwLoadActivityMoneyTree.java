@@ -25,9 +25,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.DownloadScrollListener;
-import unnamed.DownloadPageClient;
+import unnamed.DefaultWebViewClient;
 import unnamed.DownloadNavigationClient;
-import unnamed.DownloadListenerImpl;
+import unnamed.WebDownloadListener;
 import unnamed.ActivityNavigator;
 import unnamed.LogUtil;
 import unnamed.DateFormatter;
@@ -103,9 +103,9 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
         url=url+"?timeCut="+timeCut+"&Authorization="+AuthString+"&productId="+productId;
         webView.loadUrl(url, headers);
 
-        webView.setWebViewClient(new DownloadPageClient(this));
+        webView.setWebViewClient(new DefaultWebViewClient(this));
         webView.setWebViewClient(new DownloadNavigationClient(this));
-        webView.setDownloadListener(new DownloadListenerImpl(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
     }
 
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -8,6 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AboutInfoObserver;
+import unnamed.AboutUsUpdateObserver;
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.HotlineObserver;
@@ -46,6 +47,14 @@ public class AboutUsPresenterMoneyTree extends BasePresenterMoneyTree<LoadingVie
 
         ApiObservable apiObservable = ApiClient.getApi().getHotline();
         apiObservable.compose(SchedulerTransformer.applySchedulers()).subscribe(new HotlineObserver(this,context));
+    }
+
+    /**
+     * Asks the server for the current app version; the view compares it with the installed one.
+     */
+    public void checkAppUpdate(Context context) {
+        ApiClient.getApi().getAppVersion().compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new AboutUsUpdateObserver(this, context));
     }
 
 }

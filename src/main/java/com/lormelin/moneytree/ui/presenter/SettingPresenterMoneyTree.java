@@ -7,8 +7,8 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
-import unnamed.SettingView;
-import unnamed.SendMobileCodeObserver;
+import unnamed.LogOutCallback;
+import unnamed.SettingLogOutObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
@@ -18,7 +18,7 @@ import unnamed.ty;
 /**
  * Presenter for settings; its only request sends a verification code to a mobile number.
  */
-public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<SettingView> {
+public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<LogOutCallback> {
 
     public static final String className = SettingPresenterMoneyTree.class.getSimpleName();
 
@@ -26,7 +26,7 @@ public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<SettingVie
         return className;
     }
 
-    public SettingPresenterMoneyTree(SettingView settingView) {
+    public SettingPresenterMoneyTree(LogOutCallback settingView) {
         super(settingView);
     }
 
@@ -38,7 +38,7 @@ public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<SettingVie
         ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().sendMobileCode(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new SendMobileCodeObserver(this, context));
+                .subscribe(new SettingLogOutObserver(this, context));
     }
 
 }
