@@ -19,11 +19,11 @@ public class LoginAgreementCheckListener implements CompoundButton.OnCheckedChan
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (isChecked && !TextUtils.isEmpty(LoginActivityMoneyTreeMoneyTree.getBinding(this.activity).inputEdit.getText().toString().trim())) {
-            LoginActivityMoneyTreeMoneyTree.getBinding(this.activity).loginButton.setBackgroundResource(R.drawable.bg_f27502_12_moneytree);
+        if (isChecked && !TextUtils.isEmpty(LoginActivityMoneyTreeMoneyTree.getBinding(this.activity).etPhone.getText().toString().trim())) {
+            LoginActivityMoneyTreeMoneyTree.getBinding(this.activity).btnNext.setBackgroundResource(R.drawable.bg_f27502_12_moneytree);
             LoginActivityMoneyTreeMoneyTree.setLoginEnabled(this.activity, true);
         } else {
-            LoginActivityMoneyTreeMoneyTree.getBinding(this.activity).loginButton.setBackgroundResource(R.drawable.bg_bcbcbc_12_moneytree);
+            LoginActivityMoneyTreeMoneyTree.getBinding(this.activity).btnNext.setBackgroundResource(R.drawable.bg_bcbcbc_12_moneytree);
             LoginActivityMoneyTreeMoneyTree.setLoginEnabled(this.activity, false);
         }
 

@@ -25,12 +25,12 @@ public class LoginPhoneTextWatcher implements TextWatcher {
         String strAccount = charSequence.toString().trim();
         // Login is enabled only with non-empty input and the box checked. Ticking the box alone
         // does not rerun this check.
-        if (strAccount.trim().length() > 0 && LoginActivityMoneyTreeMoneyTree.getBinding(activity).checkBox.isChecked()) {
+        if (strAccount.trim().length() > 0 && LoginActivityMoneyTreeMoneyTree.getBinding(activity).cbAgreement.isChecked()) {
             // The background is swapped together with the enabled flag so the two stay in step.
-            LoginActivityMoneyTreeMoneyTree.getBinding(activity).loginButton.setBackgroundResource(R.drawable.bg_f27502_12_moneytree);
+            LoginActivityMoneyTreeMoneyTree.getBinding(activity).btnNext.setBackgroundResource(R.drawable.bg_f27502_12_moneytree);
             LoginActivityMoneyTreeMoneyTree.setLoginEnabled(activity, true);
         } else {
-            LoginActivityMoneyTreeMoneyTree.getBinding(activity).loginButton.setBackgroundResource(R.drawable.bg_bcbcbc_12_moneytree);
+            LoginActivityMoneyTreeMoneyTree.getBinding(activity).btnNext.setBackgroundResource(R.drawable.bg_bcbcbc_12_moneytree);
             LoginActivityMoneyTreeMoneyTree.setLoginEnabled(activity, false);
         }
     }

@@ -16,6 +16,6 @@ public class PhoneCodeVisibilityTask implements Runnable {
         // Hides the countdown and shows the resend control, so the user can request a new code
         // once this runs.
         InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(owner.activity).countdownView.setVisibility(View.GONE);
-        InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(owner.activity).resendView.setVisibility(View.VISIBLE);
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(owner.activity).tvResend.setVisibility(View.VISIBLE);
     }
 }

@@ -36,7 +36,7 @@ public class PrivacyAgreeObserver extends BaseObserver<HttpResponseBody> {
             // server message.
             if (code.equals("100200")) {
                 PrivacyAgreeUrlEntityMoneyTree entityMoneyTree = new Gson().fromJson(result, PrivacyAgreeUrlEntityMoneyTree.class);
-                PermissionPresenterMoneyTree.getView(permissionPresenter).showPrivacyUrl(entityMoneyTree.getData());
+                PermissionPresenterMoneyTree.getView(permissionPresenter).onPrivacyUrlLoaded(entityMoneyTree.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.navigateToLogin(context);
             } else {

@@ -17,7 +17,7 @@ public class PrivacyWebViewClient extends WebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url){
         // The activity decides first. Returning true stops the WebView from loading the URL;
         // otherwise default handling applies.
-        if(PrivacyActivityMoneyTreeMoneyTree.shouldOverrideUrl(privacyActivity, view, url)){
+        if(PrivacyActivityMoneyTreeMoneyTree.overrideUrlLoading(privacyActivity, view, url)){
             return true;
         }
         return super.shouldOverrideUrlLoading(view, url);

@@ -14,7 +14,7 @@ public class PwdTextChangeListener2 implements PwdEditTextMoneyTree.OnTextChange
     @Override public void onTextChange(String str) {
         // Verification starts only when the typed length equals the full code length and no login
         // is already running.
-        if (str.length() == InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).pwdEditText.getTextLength()
+        if (str.length() == InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).codeInputView.getTextLength()
                 && !InputPhoneCodeActivityMoneyTreeMoneyTree.isLoginInProgress(activity)) {
             // The flag is set before the request goes out, so repeated callbacks at full length do
             // not send the code twice.

@@ -19,9 +19,9 @@ public class VoiceCodeClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Clears any partly typed SMS code so it is not submitted for the voice request.
-		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).codeInput.clearText();
-		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).topTipText.setText(activity.getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
-		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).smsHintLayout.setVisibility(View.GONE);
+		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).codeInputView.clearText();
+		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).tvTopText.setText(activity.getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
+		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).smsCountdownLayout.setVisibility(View.GONE);
 		InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).voiceHintLayout.setVisibility(View.VISIBLE);
 		// Sends with "VOICE" and an empty final argument.
 		InputPhoneCodeActivityMoneyTreeMoneyTree.sendCodeFor(activity, InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity), "VOICE", "");

@@ -23,8 +23,8 @@ public class VoiceCodeClickListener2 implements View.OnClickListener {
         // records "VOICE" as the sms type.
         InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).codeInputView.clearText();
         InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).tvTopText.setText(activity.getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
-        InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).smsLayout.setVisibility(View.GONE);
-        InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).voiceLayout.setVisibility(View.VISIBLE);
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).smsCountdownLayout.setVisibility(View.GONE);
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).voiceHintLayout.setVisibility(View.VISIBLE);
         InputPhoneCodeActivityMoneyTreeMoneyTree.sendCodeFor(activity, InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity), "VOICE", "");
         InputPhoneCodeActivityMoneyTreeMoneyTree.runStartVoiceCountdown(activity);
         InputPhoneCodeActivityMoneyTreeMoneyTree.setSmsType(activity, "VOICE");

@@ -27,22 +27,22 @@ import java.util.TimerTask;
 
 import unnamed.ActivityNavigator;
 import unnamed.LightSensorManager;
-import unnamed.BackClickListener;
-import unnamed.BatteryReceiver;
+import unnamed.BatteryStatusReceiver;
 import unnamed.CaptchaConfirmListener;
-import unnamed.CodeTextChangeListener;
+import unnamed.CloseClickListener;
 import unnamed.ConfirmClickListener;
 import unnamed.InputPhoneCodeView;
 import unnamed.LoadingHelper;
-import unnamed.NoCodeClickListener;
 import unnamed.PhoneCodeController;
-import unnamed.PostLoginTask;
+import unnamed.PhoneCodeLoginTask;
+import unnamed.PhoneCodeVoiceCountdownTask;
+import unnamed.PwdTextChangeListener2;
 import unnamed.ResendClickListener;
 import unnamed.SmsCodeListener;
 import unnamed.SmsCodeReader;
 import unnamed.SmsPollTask;
 import unnamed.VoiceCodeClickListener;
-import unnamed.VoiceCountdownTask;
+import unnamed.VoiceCodeClickListener2;
 
 public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<InputPhoneCodePresenterMoneyTree, ViewDataBinding> implements InputPhoneCodeView {
 
@@ -65,6 +65,95 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     public String captchaInputAlt = "";
     public boolean loginInProgress;
     public FirebaseAnalytics analytics;
+
+    // Accessors used by the listener, task and receiver classes
+    public static ActivityInputPhoneCodeMoneytreeBinding getBinding(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.binding4;
+    }
+
+    public static InputPhoneCodePresenterMoneyTree getPresenterA(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.presenter;
+    }
+
+    public static InputPhoneCodePresenterMoneyTree getPresenterB(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.presenter;
+    }
+
+    public static InputPhoneCodePresenterMoneyTree getPresenterD(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.presenter;
+    }
+
+    public static String getPhone(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.phone;
+    }
+
+    public static String getSmsType(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.smsType;
+    }
+
+    public static void setSmsType(InputPhoneCodeActivityMoneyTreeMoneyTree a, String smsType) {
+        a.smsType = smsType;
+    }
+
+    public static void sendCodeFor(InputPhoneCodeActivityMoneyTreeMoneyTree a, String phone, String type, String picNum) {
+        a.sendCode(phone, type, picNum);
+    }
+
+    public static void runStartVoiceCountdown(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        a.startVoiceCountdown();
+    }
+
+    public static int getSmsCountdownSeconds(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.smsCountdownSeconds;
+    }
+
+    public static void setSmsCountdownSeconds(InputPhoneCodeActivityMoneyTreeMoneyTree a, int seconds) {
+        a.smsCountdownSeconds = seconds;
+    }
+
+    public static Timer getCountdownTimer(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.countdownTimer;
+    }
+
+    public static void setCountdownTimer(InputPhoneCodeActivityMoneyTreeMoneyTree a, Timer timer) {
+        a.countdownTimer = timer;
+    }
+
+    public static int getElapsedSeconds(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.elapsedSeconds;
+    }
+
+    public static void setElapsedSeconds(InputPhoneCodeActivityMoneyTreeMoneyTree a, int elapsedSeconds) {
+        a.elapsedSeconds = elapsedSeconds;
+    }
+
+    public static String getCaptchaId(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.captchaId;
+    }
+
+    public static void setCaptchaId(InputPhoneCodeActivityMoneyTreeMoneyTree a, String captchaId) {
+        a.captchaId = captchaId;
+    }
+
+    public static String getCaptchaInput(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.captchaInput;
+    }
+
+    public static String getCaptchaInputAlt(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.captchaInputAlt;
+    }
+
+    public static boolean isLoginInProgress(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.loginInProgress;
+    }
+
+    public static void setLoginInProgress(InputPhoneCodeActivityMoneyTreeMoneyTree a, boolean loginInProgress) {
+        a.loginInProgress = loginInProgress;
+    }
+
+    public static void setVerifyCode(InputPhoneCodeActivityMoneyTreeMoneyTree a, String verifyCode) {
+        a.verifyCode = verifyCode;
+    }
 
     @Override
     @Nullable
@@ -113,12 +202,12 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     @Override
     public void initListeners() {
         super.initListeners();
-        binding4.ivBack.setOnClickListener(new BackClickListener(this));
-        binding4.codeInputView.setOnTextChangeListener(new CodeTextChangeListener(this));
+        binding4.ivBack.setOnClickListener(new CloseClickListener(this));
+        binding4.codeInputView.setOnTextChangeListener(new PwdTextChangeListener2(this));
         binding4.tvResend.setOnClickListener(new ResendClickListener(this));
         binding4.tvVoiceCode.setOnClickListener(new VoiceCodeClickListener(this));
         binding4.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
-        binding4.tvNoCode.setOnClickListener(new NoCodeClickListener(this));
+        binding4.tvNoCode.setOnClickListener(new VoiceCodeClickListener2(this));
     }
 
     public final void sendCode(String phoneNun, String type, String picNum) {
@@ -181,7 +270,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
             ActivityNavigator.saveToken(this, dataBean.getToken());
             ActivityNavigator.savePhone(this, phone);
             ActivityNavigator.saveTimestamp(this, 0L);
-            new Thread(new PostLoginTask(this, dataBean)).start();
+            new Thread(new PhoneCodeLoginTask(this, dataBean)).start();
 
             Intent intent = new Intent(this, MainActivityMoneyTree.class);
             intent.putExtra("backType", "btnTryOtherLoansMoneytree");
@@ -217,7 +306,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         binding4.voiceCountdownLayout.setVisibility(View.VISIBLE);
         if (voiceTimer == null) {
             voiceTimer = new Timer();
-            voiceTask = new VoiceCountdownTask(this);
+            voiceTask = new PhoneCodeVoiceCountdownTask(this);
             voiceTimer.schedule(voiceTask, 0L, 1000L);
         }
     }
@@ -265,7 +354,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         LightSensorManager.getInstance().stop();
     }
 
-    public BroadcastReceiver batteryReceiver = new BatteryReceiver(this);
+    public BroadcastReceiver batteryReceiver = new BatteryStatusReceiver(this);
 
     @Override
     public void showLoading() {

@@ -35,6 +35,19 @@ public class LoginActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Login
     public boolean agreementChecked = false;
     public float touchSize;
 
+    // Accessors used by the listener classes
+    public static ActivityLoginMoneytreeBinding getBinding(LoginActivityMoneyTreeMoneyTree activity) {
+        return activity.loginBinding;
+    }
+
+    public static void setLoginEnabled(LoginActivityMoneyTreeMoneyTree activity, boolean enabled) {
+        activity.agreementChecked = enabled;
+    }
+
+    public static void goBack(LoginActivityMoneyTreeMoneyTree activity) {
+        activity.returnToMain();
+    }
+
     @Override
     public LoginPresenterMoneyTree createPresenter() {
         return new LoginPresenterMoneyTree(this);

@@ -39,16 +39,16 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConfig;
 import unnamed.LoadingHelper;
 import unnamed.LoadingView2;
-import unnamed.PermissionAcceptListener;
+import unnamed.PermissionActivityClickListener;
 import unnamed.PermissionBaseWebViewClient;
 import unnamed.PermissionCheckedListener;
-import unnamed.PermissionDownloadListener;
+import unnamed.PermissionClickListener;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRejectListener;
 import unnamed.PermissionView;
 import unnamed.PermissionWebChromeClient;
 import unnamed.PermissionWebViewClient;
 import unnamed.PrivacyPolicySpan;
+import unnamed.WebDownloadListener;
 
 /**
  * Screen shown on first launch: it loads the page named by the "permission_url" extra and requests
@@ -131,10 +131,10 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         // A WebView holds one client, so the second setWebViewClient call replaces the one set
         // just above.
         webView.setWebViewClient(new PermissionWebViewClient(this));
-        webView.setDownloadListener(new PermissionDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         webView.setWebChromeClient(new PermissionWebChromeClient(this));
-        rejectButton.setOnClickListener(new PermissionRejectListener(this));
-        acceptButton.setOnClickListener(new PermissionAcceptListener(this));
+        rejectButton.setOnClickListener(new PermissionActivityClickListener(this));
+        acceptButton.setOnClickListener(new PermissionClickListener(this));
     }
 
     /**

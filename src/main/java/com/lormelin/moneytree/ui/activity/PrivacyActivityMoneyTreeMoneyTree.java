@@ -31,11 +31,11 @@ import unnamed.LoadingView2;
 import unnamed.PermissionHelper;
 import unnamed.PrivacyAcceptListener;
 import unnamed.PrivacyBaseWebViewClient;
-import unnamed.PrivacyDownloadListener;
 import unnamed.PrivacyFinishListener;
 import unnamed.PrivacyView;
 import unnamed.PrivacyWebChromeClient;
 import unnamed.PrivacyWebViewClient;
+import unnamed.WebDownloadListener;
 
 /**
  * Screen showing the page named by the "privacy_url" extra, with accept and reject buttons. Unlike
@@ -96,7 +96,7 @@ public class PrivacyActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Pri
         webView.setWebViewClient(new PrivacyBaseWebViewClient(this));
         // A WebView holds one client, so this call replaces the one set just above.
         webView.setWebViewClient(new PrivacyWebViewClient(this));
-        webView.setDownloadListener(new PrivacyDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
         webView.setWebChromeClient(new PrivacyWebChromeClient(this));
         // Reject is wired to a finish listener, so declining leaves this screen.
         rejectButton.setOnClickListener(new PrivacyFinishListener(this));

@@ -49,6 +49,7 @@ import unnamed.LoadingHelper;
 import unnamed.PullRefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SpUtil;
+import unnamed.UpdateDialogListener;
 import unnamed.AppVersionUtils;
 import unnamed.ViewUtil;
 
@@ -153,12 +154,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         // version code. Integer.parseInt throws NumberFormatException for a non-numeric value.
         if (AppVersionUtils.getVersionCode() < Integer.parseInt(upDateApp.getData().getAppVersions())) {
             NewVersionDialogMoneyTree dialogUtil = new NewVersionDialogMoneyTree(this);
-            dialogUtil.setOnClickAgree(new NewVersionDialogMoneyTree.onClickAgree() {
-                @Override
-                public void agree() {
-                    CommonUtil.openDownloadUrl(upDateApp.getData().getVersionAppUrl(), MainActivityMoneyTree.this);
-                }
-            });
+            dialogUtil.setOnClickAgree(new UpdateDialogListener(this, upDateApp));
             dialogUtil.show(upDateApp.getData().getAppUpdateDescribe());
         }
     }

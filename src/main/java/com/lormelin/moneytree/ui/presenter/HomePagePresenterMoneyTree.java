@@ -1,0 +1,95 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiClient;
+import unnamed.BaseResponseObserver;
+import unnamed.HomeApplyObserver;
+import unnamed.HomeHotObserver;
+import unnamed.HomeMenuObserver;
+import unnamed.HomePageView;
+import unnamed.HomeProductObserver;
+import unnamed.HomeUnreadObserver;
+import unnamed.HomeUserInfoObserver;
+import unnamed.HttpResponseBody;
+import unnamed.SchedulerTransformer;
+import unnamed.Up;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter of the main screen: products, unread marker, announcement, help page, app update, the
+ * user check before applying and the apply note.
+ */
+public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageView> {
+
+    public static final String className = HomePagePresenterMoneyTree.class.getSimpleName();
+
+    public static String getTag() {
+        return className;
+    }
+
+    public HomePagePresenterMoneyTree(HomePageView homePageView) {
+        super(homePageView);
+    }
+
+    public void loadHelpUrl(Context context) {
+        Up apiObservable = ApiClient.getApi().getProfile();
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeUserInfoObserver(this, context));
+    }
+
+    public void checkAppUpdate(Context context) {
+        Up apiObservable = ApiClient.getApi().getAppVersion();
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeHotObserver(this, context));
+    }
+
+    public void loadUnreadMessage(Context context) {
+        Up apiObservable = ApiClient.getApi().getUnreadMessage();
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeUnreadObserver(this, context));
+    }
+
+    public void loadAnnouncement(Context context) {
+        Up apiObservable = ApiClient.getApi().getAnnouncement();
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeMenuObserver(this, context));
+    }
+
+    public void loadProductList(Context context, Map<String, Object> params) {
+        Up apiObservable = ApiClient.getApi().getProducts(params);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeProductObserver(this, context));
+    }
+
+    public void checkUser(Context context, String productId) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("productId", productId);
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeApplyObserver(this, productId, context));
+    }
+
+    // Records an apply note for the tapped product; the answer is not used
+    public void reportProductClick(String productSn) {
+        HashMap<String, Object> requestParams = new HashMap<>();
+        requestParams.put("noteType", 11);
+        requestParams.put("content", "Apply(产品编号:" + productSn + ")");
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().submitNote(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new BaseResponseObserver<HttpResponseBody>() {
+                    @Override
+                    public void onNext(HttpResponseBody responseBody) {
+                    }
+                });
+    }
+}
