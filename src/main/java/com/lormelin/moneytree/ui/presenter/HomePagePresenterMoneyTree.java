@@ -11,6 +11,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
+import unnamed.HomeBannerObserver;
 import unnamed.HomeHotObserver;
 import unnamed.HomeMenuObserver;
 import unnamed.HomePageView;
@@ -24,8 +25,8 @@ import unnamed.ly;
 import unnamed.ty;
 
 /**
- * Presenter of the main screen: products, unread marker, announcement, help page, app update, the
- * user check before applying and the apply note.
+ * Presenter of the main screen (and of the home tab): banners, products, unread marker,
+ * announcement, help page, app update, the user check before applying and the apply note.
  */
 public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageView> {
 
@@ -61,6 +62,12 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
         Up apiObservable = ApiClient.getApi().getAnnouncement();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeMenuObserver(this, context));
+    }
+
+    public void loadBanners(Context context) {
+        Up apiObservable = ApiClient.getApi().getBanners();
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HomeBannerObserver(this, context));
     }
 
     public void loadProductList(Context context, Map<String, Object> params) {
