@@ -39,16 +39,17 @@ import unnamed.ActivityNavigator;
 import unnamed.AppConfig;
 import unnamed.LoadingHelper;
 import unnamed.LoadingView2;
-import unnamed.PermissionAcceptListener;
 import unnamed.DefaultWebViewClient;
+import unnamed.PermissionActivityClickListener;
 import unnamed.PermissionCheckedListener;
+import unnamed.PermissionClickListener;
 import unnamed.WebDownloadListener;
 import unnamed.PermissionHelper;
-import unnamed.PermissionRejectListener;
 import unnamed.PermissionView;
 import unnamed.PermissionWebChromeClient;
 import unnamed.PermissionWebViewClient;
 import unnamed.PrivacyPolicySpan;
+import unnamed.WebDownloadListener;
 
 /**
  * Screen shown on first launch: it loads the page named by the "permission_url" extra and requests
@@ -133,8 +134,8 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         webView.setWebViewClient(new PermissionWebViewClient(this));
         webView.setDownloadListener(new WebDownloadListener(this));
         webView.setWebChromeClient(new PermissionWebChromeClient(this));
-        rejectButton.setOnClickListener(new PermissionRejectListener(this));
-        acceptButton.setOnClickListener(new PermissionAcceptListener(this));
+        rejectButton.setOnClickListener(new PermissionActivityClickListener(this));
+        acceptButton.setOnClickListener(new PermissionClickListener(this));
     }
 
     /**

@@ -49,6 +49,7 @@ import unnamed.LoadingHelper;
 import unnamed.PullRefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SpUtil;
+import unnamed.UpdateDialogListener;
 import unnamed.AppVersionUtils;
 import unnamed.UpdateDialogListener;
 import unnamed.ViewUtil;
