@@ -20,7 +20,8 @@ public class BankTransferNextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        bankTransferActivity.startActivity(new Intent(bankTransferActivity, WaitActivityMoneyTreeMoneyTree.class));
+        bankTransferActivity.startActivity(new Intent(bankTransferActivity, WaitActivityMoneyTreeMoneyTree.class)
+                .putExtra("loanSn", bankTransferActivity.getIntent().getStringExtra("loanSn")));
     }
 
 }

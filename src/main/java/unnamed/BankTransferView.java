@@ -7,5 +7,5 @@ public interface BankTransferView extends BaseView {
     /**
      * Receives the data part of a repayment entity.
      */
-    void onRepaymentLoaded(RepaymentEntityMoneyTree.DataBean data);
+    void onBankTransferLoaded(RepaymentEntityMoneyTree.DataBean data);
 }

@@ -37,7 +37,7 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 CheckRepayEntityMoneyTree checkRepayEntityMoneyTree = new Gson().fromJson(result, CheckRepayEntityMoneyTree.class);
-                ((RepayView) RepayPresenterMoneyTree.getDetailView(repayPresenter)).showCheckRepay(checkRepayEntityMoneyTree);
+                ((RepayView) RepayPresenterMoneyTree.getDetailView(repayPresenter)).handleCheckRepay(checkRepayEntityMoneyTree);
             } else if (code.equals("100401")) {
                 // 100401 sends the user to login with no toast.
                 DateFormatter.navigateToLogin(context);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.lormelin.moneytree.entity.CheckRepayEntityMoneyTree;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import com.lormelin.moneytree.ui.presenter.AppPresenterMoneyTree;
 
 import org.json.JSONObject;
@@ -21,12 +22,12 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((LoanRecordView) AppPresenterMoneyTree.getViewOnSubscribe(presenter)).showLoading();
+        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody httpResponseBody) {
-        ((LoanRecordView) AppPresenterMoneyTree.getViewOnNext(presenter)).hideLoading();
+        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).hideLoading();
         try {
             // The body is read once into a string, then parsed both as JSON and by Gson.
             String result = httpResponseBody.string();
@@ -38,7 +39,7 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
             // shows the server message.
             if (code.equals("100200")) {
                 CheckRepayEntityMoneyTree checkRepayEntity = new Gson().fromJson(result, CheckRepayEntityMoneyTree.class);
-                ((LoanRecordView) AppPresenterMoneyTree.getViewOnResult(presenter)).showCheckRepay(checkRepayEntity);
+                ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).showCheckRepay(checkRepayEntity);
             } else if (code.equals("100401")) {
                 DateFormatter.handleLogout(context);
             } else {
@@ -56,12 +57,12 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((LoanRecordView) AppPresenterMoneyTree.getViewOnError(presenter)).hideLoading();
+        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((LoanRecordView) AppPresenterMoneyTree.getViewOnComplete(presenter)).hideLoading();
+        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).hideLoading();
     }
 }

@@ -23,13 +23,13 @@ public class RepayPartSeekBarListener implements SeekBar.OnSeekBarChangeListener
         // The end position maps straight to maxAmount, so the top of the bar always yields the
         // full amount with no step rounding.
         if (progress == targetProgress) {
-            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).amountText.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(maxAmount)));
+            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).repayAmountTv.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(maxAmount)));
             RepayPartActivityMoneyTreeMoneyTree.setRepayAmount(activity, maxAmount);
             return;
         }
         // Position zero maps straight to minAmount instead of going through the step formula.
         if (progress == 0) {
-            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).amountText.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(minAmount)));
+            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).repayAmountTv.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(minAmount)));
             RepayPartActivityMoneyTreeMoneyTree.setRepayAmount(activity, minAmount);
             return;
         }
@@ -42,11 +42,11 @@ public class RepayPartSeekBarListener implements SeekBar.OnSeekBarChangeListener
         // Step arithmetic can overshoot the cap, so any result above maxAmount is clamped to it.
         if (currentProgress > maxAmount) {
             RepayPartActivityMoneyTreeMoneyTree.setRepayAmount(activity, maxAmount);
-            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).amountText.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(maxAmount)));
+            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).repayAmountTv.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(maxAmount)));
         } else {
             RepayPartActivityMoneyTreeMoneyTree.setRepayAmount(activity, currentProgress);
             // Shows the stored repay amount, so the label always matches what was just saved.
-            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).amountText.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(RepayPartActivityMoneyTreeMoneyTree.getRepayAmount(activity))));
+            RepayPartActivityMoneyTreeMoneyTree.getBinding(activity).repayAmountTv.setText(activity.getString(R.string.unit_moneytree) + DateFormatter.formatAmount(String.valueOf(RepayPartActivityMoneyTreeMoneyTree.getRepayAmount(activity))));
         }
     }
 

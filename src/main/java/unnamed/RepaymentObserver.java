@@ -40,7 +40,7 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
                 RepaymentEntityMoneyTree entity = gson.fromJson(result, RepaymentEntityMoneyTree.class);
                 ((RepaymentPageView) RepaymentPagePresenterMoneyTree
                         .getViewForResult(presenter))
-                        .showRepayment(entity);
+                        .onCardRepayResult(entity);
             } else if (code.equals("100401")) {
                 DateFormatter.handleLoginExpired(context);
             } else {

@@ -51,7 +51,7 @@ public abstract class ActivityRepayMoneytreeBinding extends ViewDataBinding {
     public final View activityLayout;
     public final RecyclerView activityRv;
     public final View repayLayout;
-    public final View partialRepayTv;
+    public final TextView partialRepayTv;
     public final View repayBtn;
     public final View detailBtn;
 

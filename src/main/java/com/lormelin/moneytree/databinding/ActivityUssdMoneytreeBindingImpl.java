@@ -3,11 +3,10 @@ package com.lormelin.moneytree.databinding;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-/** The binding that DataBinderMapperImpl builds for activity_ussd_moneytree; the code reads none of its views through it. */
-public class ActivityUssdMoneytreeBindingImpl extends ViewDataBinding {
+/** The binding that DataBinderMapperImpl builds for activity_ussd_moneytree. */
+public class ActivityUssdMoneytreeBindingImpl extends ActivityUssdMoneytreeBinding {
     public ActivityUssdMoneytreeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
     }
 }

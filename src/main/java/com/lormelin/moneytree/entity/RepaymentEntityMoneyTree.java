@@ -1,7 +1,7 @@
 package com.lormelin.moneytree.entity;
 
 /**
- * An order to repay: the card payment page, or the account to transfer to.
+ * An order to repay: the card payment page, the account to transfer to, or the USSD code to dial.
  */
 public class RepaymentEntityMoneyTree {
 
@@ -16,6 +16,7 @@ public class RepaymentEntityMoneyTree {
         public String bankNameMoneytree;
         public String accountNumber;
         public String accountName;
+        public String ussdCode;
 
         public String getCardRepayUrl() {
             return cardRepayUrl;
@@ -31,6 +32,10 @@ public class RepaymentEntityMoneyTree {
 
         public String getAccountName() {
             return accountName;
+        }
+
+        public String getUssdCode() {
+            return ussdCode;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.lormelin.moneytree.ui.presenter.BankTransferPresenterMoneyTree;
 import java.util.HashMap;
 
 import unnamed.ActivityFinishClickListener;
-import unnamed.BankTransferActionClickListener;
+import unnamed.BankTransferNextClickListener;
 import unnamed.BankTransferView;
 import unnamed.LoadingHelper;
 
@@ -70,7 +70,7 @@ public class BankTransferActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
     @Override
     public void initListeners() {
         super.initListeners();
-        binding2.actionBtn.setOnClickListener(new BankTransferActionClickListener(this));
+        binding2.actionBtn.setOnClickListener(new BankTransferNextClickListener(this));
 
         binding2.backBtn.setOnClickListener(new ActivityFinishClickListener(this));
 

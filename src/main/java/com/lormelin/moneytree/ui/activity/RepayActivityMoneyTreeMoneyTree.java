@@ -49,6 +49,12 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
     public String loanSn;
     public String remainAmount;
 
+    // Read by the side-button listeners.
+    public static RepayPresenterMoneyTree getPresenter(RepayActivityMoneyTreeMoneyTree a) { return a.presenter; }
+    public static String getLoanSn(RepayActivityMoneyTreeMoneyTree a) { return a.loanSn; }
+    public static String getRemainAmount(RepayActivityMoneyTreeMoneyTree a) { return a.remainAmount; }
+    public static String getProductId(RepayActivityMoneyTreeMoneyTree a) { return a.productId; }
+
     @Nullable
     @Override
     public RepayPresenterMoneyTree createPresenter() {

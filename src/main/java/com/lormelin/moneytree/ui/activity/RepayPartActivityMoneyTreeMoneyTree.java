@@ -35,6 +35,13 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
     public int amountStep;
     public double repayAmount;
 
+    // Read and written by the seek bar listener.
+    public static ActivityRepayPartMoneytreeBinding getBinding(RepayPartActivityMoneyTreeMoneyTree a) { return a.binding8; }
+    public static void setRepayAmount(RepayPartActivityMoneyTreeMoneyTree a, double amount) { a.repayAmount = amount; }
+    public static double getRepayAmount(RepayPartActivityMoneyTreeMoneyTree a) { return a.repayAmount; }
+    public static int getAmountStep(RepayPartActivityMoneyTreeMoneyTree a) { return a.amountStep; }
+    public static int getMinAmount(RepayPartActivityMoneyTreeMoneyTree a) { return a.minAmount; }
+
     @Nullable
     @Override
     public PartPresenterMoneyTree createPresenter() {

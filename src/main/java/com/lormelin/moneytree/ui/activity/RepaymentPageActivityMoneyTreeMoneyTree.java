@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
-import unnamed.RepaymentView;
+import unnamed.RepaymentPageView;
 import unnamed.ToastUtil;
 
 /**
@@ -27,7 +27,7 @@ import unnamed.ToastUtil;
  * transfer); the bank checkbox, wallet checkbox and USSD list selection act as one choice kept in
  * sync by hand.
  */
-public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<RepaymentPagePresenterMoneyTree, RepaymentPageLayoutMoneytreeBinding> implements RepaymentView, View.OnClickListener, RepaymentPageAdapterMoneyTree.ItemSelectListener {
+public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<RepaymentPagePresenterMoneyTree, RepaymentPageLayoutMoneytreeBinding> implements RepaymentPageView, View.OnClickListener, RepaymentPageAdapterMoneyTree.ItemSelectListener {
     public String accountName = "";
     public String accountNumber = "";
     public String bankName = "";

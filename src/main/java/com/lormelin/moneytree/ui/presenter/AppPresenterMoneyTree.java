@@ -16,7 +16,7 @@ import unnamed.MediaType;
 import unnamed.ParamsObserver;
 import unnamed.ProductApplyObserver;
 import unnamed.ReapplyObserver;
-import unnamed.RepaymentObserver;
+import unnamed.RepayCheckSubscriber;
 import unnamed.RequestBody;
 import unnamed.SchedulerTransformer;
 
@@ -61,7 +61,7 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
                 new Gson().toJson(params),
                 MediaType.b("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().submitRepayment(body);
-        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new RepaymentObserver(this,context));
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new RepayCheckSubscriber(this,context));
     }
 
     //提交(申请产品)

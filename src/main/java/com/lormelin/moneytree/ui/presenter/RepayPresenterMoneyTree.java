@@ -7,7 +7,7 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
-import unnamed.RepayDetailObserver;
+import unnamed.LoanInfoObserver;
 import unnamed.CheckRepayCallback;
 import unnamed.Up;
 import unnamed.ApiClient;
@@ -31,6 +31,18 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
         super(repayView);
     }
 
+    // The observers reach the view through these, one per callback.
+    public static RepayView getViewOnSubscribe(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getViewOnNext(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getViewOnResult(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getViewOnError(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getViewOnComplete(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getLoadingView(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getResultView(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getDetailView(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getErrorView(RepayPresenterMoneyTree p) { return p.view; }
+    public static RepayView getCompleteView(RepayPresenterMoneyTree p) { return p.view; }
+
 
     /**
      * The body carries only the loan serial, for example {"loanSn":"L1"}.
@@ -41,7 +53,7 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
         ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new RepayDetailObserver(this, context));
+                .subscribe(new LoanInfoObserver(this, context));
     }
 
     /**

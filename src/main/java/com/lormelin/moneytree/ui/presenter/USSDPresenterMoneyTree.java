@@ -1,0 +1,46 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+
+import unnamed.ApiClient;
+import unnamed.SchedulerTransformer;
+import unnamed.Up;
+import unnamed.UssdResponseObserver;
+import unnamed.UssdView;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter for the USSD repayment screen: submits a repayment by USSD and gets the code to dial.
+ */
+public class USSDPresenterMoneyTree extends BasePresenterMoneyTree<UssdView> {
+
+    public static final String className = USSDPresenterMoneyTree.class.getSimpleName();
+
+    public static String getTag() {
+        return className;
+    }
+
+    // The observer reaches the view through these, one per callback.
+    public static UssdView getAttachedView(USSDPresenterMoneyTree p) { return p.view; }
+    public static UssdView getAttachedView2(USSDPresenterMoneyTree p) { return p.view; }
+    public static UssdView getAttachedView3(USSDPresenterMoneyTree p) { return p.view; }
+    public static UssdView getAttachedView4(USSDPresenterMoneyTree p) { return p.view; }
+    public static UssdView getAttachedView5(USSDPresenterMoneyTree p) { return p.view; }
+
+    public USSDPresenterMoneyTree(UssdView ussdView) {
+        super(ussdView);
+    }
+
+    public void submitUssd(Context context, HashMap<String, Object> requestParams) {
+        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
+        apiObservable.compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new UssdResponseObserver(this, context));
+    }
+}

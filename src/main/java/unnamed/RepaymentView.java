@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * View of the repayment tabs screen (RepaymentFragmentMoneyTree): only the loading pair.
+ */
+public interface RepaymentView extends BaseView {
+}
