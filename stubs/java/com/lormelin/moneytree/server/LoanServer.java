@@ -70,7 +70,7 @@ public class LoanServer {
     private final Map<String, Integer> codesSinceSignIn = new HashMap<>();
     private final Map<String, String> captchas = new HashMap<>();
     private final Map<String, Loan> loans = new LinkedHashMap<>();
-    private final Map<String, JsonObject> orders = new HashMap<>();
+    private final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, User> bindings = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
     private final List<JsonObject> notes = new ArrayList<>();
@@ -208,6 +208,15 @@ public class LoanServer {
         appVersion.addProperty("appVersions", String.valueOf(versionCode));
         appVersion.addProperty("appUpdateDescribe", describe);
         appVersion.addProperty("appUpdateForcedSupport", forced ? "1" : "0");
+    }
+
+    /** The last repayment order made (transfer, USSD, card); fetching /page/pay/confirm?order=<it> pays it. */
+    public synchronized String lastOrder() {
+        String last = null;
+        for (String order : orders.keySet()) {
+            last = order;
+        }
+        return last;
     }
 
     /** Moves the server's clock on by whole days (due dates and overdue penalties follow it). */
