@@ -32,7 +32,7 @@ public class BankBindCardObserver extends BaseObserver<HttpResponseBody> {
         try {
             // Loading is hidden before parsing, so a malformed body that lands in the catch still
             // clears the spinner.
-            BankInfoPresenterMoneyTree.getViewForResponse(bankInfoPresenter).hideLoading();
+            BankInfoPresenterMoneyTree.getView(bankInfoPresenter).hideLoading();
             String result = apiResult.string();
             LogUtil.logLong(BankInfoPresenterMoneyTree.getTag(), "result = " + result);
             JSONObject jsonObject = new JSONObject(result);
@@ -44,7 +44,7 @@ public class BankBindCardObserver extends BaseObserver<HttpResponseBody> {
             // any other code does nothing.
             if (code.equals("100200")) {
                 AddBindCardEntityMoneyTree entityMoneyTree = new Gson().fromJson(result, AddBindCardEntityMoneyTree.class);
-                BankInfoPresenterMoneyTree.getViewForBindUrl(bankInfoPresenter).showCode(entityMoneyTree.getData().getAuthorizationUrl());
+                BankInfoPresenterMoneyTree.getView(bankInfoPresenter).showCode(entityMoneyTree.getData().getAuthorizationUrl());
                 ActivityNavigator.startBindCard(context, entityMoneyTree.getData().getReference());
             } else if (code.equals("100401")) {
                 DateFormatter.navigateToLogin(context);
@@ -60,12 +60,12 @@ public class BankBindCardObserver extends BaseObserver<HttpResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        BankInfoPresenterMoneyTree.getViewOnError(bankInfoPresenter).hideLoading();
+        BankInfoPresenterMoneyTree.getView(bankInfoPresenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        BankInfoPresenterMoneyTree.getViewOnComplete(bankInfoPresenter).hideLoading();
+        BankInfoPresenterMoneyTree.getView(bankInfoPresenter).hideLoading();
     }
 }

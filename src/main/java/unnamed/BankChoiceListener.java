@@ -14,7 +14,7 @@ public class BankChoiceListener implements ChoiceMessageDialogMoneyTreeMoneyTree
     
     @Override
     public void itemClick(final OptionEntityMoneyTree optionEntityMoneyTree) {
-        BankInfoActivityMoneyTreeMoneyTree.getBinding(this.outerPresenter.activity).bankNameText.setText(optionEntityMoneyTree.getValue());
+        BankInfoActivityMoneyTreeMoneyTree.getBinding(this.outerPresenter.activity).bankNameEdit.setText(optionEntityMoneyTree.getValue());
         BankInfoActivityMoneyTreeMoneyTree.setReceiveBankCode(this.outerPresenter.activity, optionEntityMoneyTree.getKey());
         BankInfoActivityMoneyTreeMoneyTree.setReceiveBankName(this.outerPresenter.activity, optionEntityMoneyTree.getValue());
     }

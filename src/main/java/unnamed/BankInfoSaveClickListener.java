@@ -25,9 +25,9 @@ public class BankInfoSaveClickListener implements View.OnClickListener {
             HashMap<String, Object> saveInfoMap = new HashMap<>();
             saveInfoMap.put("productId", BankInfoActivityMoneyTreeMoneyTree.getProductId(activity));
             saveInfoMap.put("bankCode", BankInfoActivityMoneyTreeMoneyTree.getReceiveBankCode(activity));
-            saveInfoMap.put("bankAccount", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bankAccountInput.getText().toString());
+            saveInfoMap.put("bankAccount", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bankAccountEdit.getText().toString());
             // The BVN is trimmed but the account number is sent exactly as typed.
-            saveInfoMap.put("bvn", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bvnInput.getText().toString().trim());
+            saveInfoMap.put("bvn", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bvnEdit.getText().toString().trim());
             ((BankInfoPresenterMoneyTree) BankInfoActivityMoneyTreeMoneyTree.getPresenter(activity)).submitBankInfo(activity, saveInfoMap);
         }
     }

@@ -17,10 +17,10 @@ public class ClearAvatarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Resets the face area to its empty state: placeholder shown, image and delete button
         // hidden.
-        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).facePlaceholder.setVisibility(View.VISIBLE);
-        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).faceImage.setImageDrawable(null);
-        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).faceImage.setVisibility(View.GONE);
-        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).faceDeleteButton.setVisibility(View.GONE);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).ivTakeFace.setVisibility(View.VISIBLE);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).ivFace.setImageDrawable(null);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).ivFace.setVisibility(View.GONE);
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).ivDeleteFace.setVisibility(View.GONE);
 
         // Recycles the bitmap before dropping the reference; a null bitmap here throws
         // NullPointerException.

@@ -15,7 +15,7 @@ public class ContactOptionClickListener implements ChoiceMessageDialogMoneyTreeM
     public void itemClick(OptionEntityMoneyTree bean) {
         // The text is set before the key is parsed. A non-integer key throws NumberFormatException
         // after the label has already changed.
-        ContactActivityMoneyTreeMoneyTree.getHolder(owner.activity).choiceText.setText(bean.getValue());
+        ContactActivityMoneyTreeMoneyTree.getBinding(owner.activity).familyRelationEdit.setText(bean.getValue());
         ContactActivityMoneyTreeMoneyTree.setChoice(owner.activity, Integer.parseInt(bean.getKey()));
     }
 }

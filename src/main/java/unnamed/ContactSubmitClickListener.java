@@ -27,17 +27,17 @@ public class ContactSubmitClickListener implements View.OnClickListener {
 			params.put("type", 2);
 			params.put("familyContactRelation", ContactActivityMoneyTreeMoneyTree.getFamilyContactRelation(activity));
 			// Text fields are trimmed, so input made only of spaces is sent as an empty string.
-			params.put("familyContactFullName", ContactActivityMoneyTreeMoneyTree.getBinding(activity).familyContactNameInput.getText().toString().trim());
-			params.put("familyContactPhone", ContactActivityMoneyTreeMoneyTree.getBinding(activity).familyContactPhoneInput.getText().toString().trim());
+			params.put("familyContactFullName", ContactActivityMoneyTreeMoneyTree.getBinding(activity).familyNameEdit.getText().toString().trim());
+			params.put("familyContactPhone", ContactActivityMoneyTreeMoneyTree.getBinding(activity).familyPhoneEdit.getText().toString().trim());
 			params.put("otherContactRelation", ContactActivityMoneyTreeMoneyTree.getOtherContactRelation(activity));
-			params.put("otherContactFullName", ContactActivityMoneyTreeMoneyTree.getBinding(activity).otherContactNameInput.getText().toString().trim());
-			params.put("otherContactPhone", ContactActivityMoneyTreeMoneyTree.getBinding(activity).otherContactPhoneInput.getText().toString().trim());
+			params.put("otherContactFullName", ContactActivityMoneyTreeMoneyTree.getBinding(activity).otherNameEdit.getText().toString().trim());
+			params.put("otherContactPhone", ContactActivityMoneyTreeMoneyTree.getBinding(activity).otherPhoneEdit.getText().toString().trim());
 			params.put("homeStateId", ContactActivityMoneyTreeMoneyTree.getHomeStateId(activity));
 			params.put("homeCityId", ContactActivityMoneyTreeMoneyTree.getHomeCityId(activity));
-			params.put("homeDetailAddr", ContactActivityMoneyTreeMoneyTree.getBinding(activity).homeDetailAddrInput.getText().toString().trim());
+			params.put("homeDetailAddr", ContactActivityMoneyTreeMoneyTree.getBinding(activity).homeDetailAddressEdit.getText().toString().trim());
 			params.put("residentialType", ContactActivityMoneyTreeMoneyTree.getResidentialType(activity));
 			params.put("stayDuration", ContactActivityMoneyTreeMoneyTree.getStayDuration(activity));
-			params.put("whatsapp", ContactActivityMoneyTreeMoneyTree.getBinding(activity).whatsappInput.getText().toString().trim());
+			params.put("whatsapp", ContactActivityMoneyTreeMoneyTree.getBinding(activity).whatsappEdit.getText().toString().trim());
 
 			// The cast assumes the activity's presenter is a ContactPresenterMoneyTree; any other
 			// presenter throws ClassCastException on click.

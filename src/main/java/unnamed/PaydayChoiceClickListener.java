@@ -19,7 +19,7 @@ public class PaydayChoiceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Focus moves to the payday field before the dialog opens.
-        WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).paydayView.requestFocus();
+        WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).etPayday.requestFocus();
         ChoiceMessageDialogMoneyTreeMoneyTree choiceDialog = new ChoiceMessageDialogMoneyTreeMoneyTree(activity,
                 WorkInfoActivityMoneyTreeMoneyTree.getPaydayOptions(activity),
                 activity.getResources().getString(R.string.payday_moneytree));

@@ -15,7 +15,7 @@ public class PersonalInfoItemClickListener implements ChoiceMessageDialogMoneyTr
     public void itemClick(OptionEntityMoneyTree bean) {
         // Shows the option's value and stores its key as the children count. The key must parse as
         // an int, or parseInt throws.
-        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(owner.activity).childrenNumberText.setText(bean.getValue());
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(owner.activity).etChildrenNumber.setText(bean.getValue());
         PersonalInfoActivityMoneyTreeMoneyTree.setChildrenNumber(owner.activity, Integer.parseInt(bean.getKey()));
     }
 }

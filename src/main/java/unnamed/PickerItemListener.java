@@ -16,7 +16,7 @@ public class PickerItemListener implements ChoiceMessageDialogMoneyTreeMoneyTree
     public void itemClick(OptionEntityMoneyTree bean) {
         // The label is set before parsing. A non-integer key throws NumberFormatException after
         // the text has already changed.
-        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(owner.activity).genderText.setText(bean.getValue());
+        PersonalInfoActivityMoneyTreeMoneyTree.getBinding(owner.activity).etGender.setText(bean.getValue());
         PersonalInfoActivityMoneyTreeMoneyTree.setGender(owner.activity, Integer.parseInt(bean.getKey()));
     }
 }

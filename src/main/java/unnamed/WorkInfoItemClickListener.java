@@ -21,7 +21,7 @@ public class WorkInfoItemClickListener implements ChoiceMessageDialogMoneyTreeMo
     @Override
     public void itemClick(OptionEntityMoneyTree bean) {
         WorkInfoActivityMoneyTreeMoneyTree.setSelectedEmploymentStatus(this.owner.activity, bean.getValue());
-        WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).e.setText(bean.getValue());
+        WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).etEmploymentStatus.setText(bean.getValue());
         // Throws NumberFormatException if the option key is not numeric. The stored value and the
         // label are already updated by then.
         WorkInfoActivityMoneyTreeMoneyTree.setEmploymentStatusKey(this.owner.activity, Integer.parseInt(bean.getKey()));
@@ -29,24 +29,24 @@ public class WorkInfoItemClickListener implements ChoiceMessageDialogMoneyTreeMo
         // "Students" and "No income" hide the seven fields.
         if (bean.getValue().equals("Students") || WorkInfoActivityMoneyTreeMoneyTree.getSelectedEmploymentStatus(this.owner.activity).equals("No income")) {
 
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).h.setVisibility(View.GONE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).i.setVisibility(View.GONE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).k.setVisibility(View.GONE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).l.setVisibility(View.GONE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).y.setVisibility(View.GONE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).t.setVisibility(View.GONE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).u.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employerNameLayout.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employmentPeriodLayout.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).monthlySalaryLayout.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).paydayLayout.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employedOnlyThird.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employedOnlyFirst.setVisibility(View.GONE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employedOnlySecond.setVisibility(View.GONE);
 
         } else {
 
             // Every other status shows the same seven fields, so switching back restores them.
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).h.setVisibility(View.VISIBLE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).i.setVisibility(View.VISIBLE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).k.setVisibility(View.VISIBLE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).l.setVisibility(View.VISIBLE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).y.setVisibility(View.VISIBLE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).t.setVisibility(View.VISIBLE);
-            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).u.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employerNameLayout.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employmentPeriodLayout.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).monthlySalaryLayout.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).paydayLayout.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employedOnlyThird.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employedOnlyFirst.setVisibility(View.VISIBLE);
+            WorkInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).employedOnlySecond.setVisibility(View.VISIBLE);
 
         }
     }

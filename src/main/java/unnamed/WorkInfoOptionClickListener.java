@@ -6,16 +6,16 @@ import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 
 public class WorkInfoOptionClickListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick
 {
-    public final WorkInfoDialogHost outer;
+    public final EmploymentPeriodClickListener outer;
 
-    public WorkInfoOptionClickListener(final WorkInfoDialogHost outer) {
+    public WorkInfoOptionClickListener(final EmploymentPeriodClickListener outer) {
         this.outer = outer;
     }
 
     @Override
     public void itemClick(final OptionEntityMoneyTree bean)
     {
-        WorkInfoActivityMoneyTreeMoneyTree.getBinding(outer.activity).employmentPeriodText.setText(bean.getValue());
+        WorkInfoActivityMoneyTreeMoneyTree.getBinding(outer.activity).etEmploymentPeriod.setText(bean.getValue());
         // The option key must be an integer string. Otherwise parseInt throws
         // NumberFormatException after the label text has already been changed.
         WorkInfoActivityMoneyTreeMoneyTree.setEmploymentPeriodKey(outer.activity, Integer.parseInt(bean.getKey()));

@@ -30,10 +30,10 @@ public class WorkInfoSubmitListener implements View.OnClickListener {
             } else {
                 params.put("employmentStatus", WorkInfoActivityMoneyTreeMoneyTree.getEmploymentStatusKey(activity));
                 // The employer name is trimmed of surrounding whitespace.
-                params.put("employerName", WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).employerNameInput.getText().toString().trim());
+                params.put("employerName", WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).etEmployerName.getText().toString().trim());
                 params.put("employmentPeriod", WorkInfoActivityMoneyTreeMoneyTree.getEmploymentPeriodKey(activity));
                 // Commas are stripped, so "12,500" is sent as "12500". The value stays a string.
-                params.put("monthlySalary", WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).monthlySalaryInput.getText().toString().trim().replaceAll(",", ""));
+                params.put("monthlySalary", WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).etMonthlySalary.getText().toString().trim().replaceAll(",", ""));
                 params.put("payday", WorkInfoActivityMoneyTreeMoneyTree.getPaydayKey(activity));
             }
             ((WorkInfoPresenterMoneyTree) WorkInfoActivityMoneyTreeMoneyTree.getPresenter(activity)).saveWorkInfo(activity, params);

@@ -17,8 +17,8 @@ public class ZClickListener implements View.OnClickListener {
    */
   @Override
   public void onClick(View view) {
-    PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).secondaryOptionButton.setChecked(false);
-    PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).primaryOptionButton.setChecked(true);
+    PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).rbWithIdCard.setChecked(false);
+    PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).rbWithoutIdCard.setChecked(true);
     PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).detailSection.setVisibility(View.GONE);
     PersonalInfoActivityMoneyTreeMoneyTree.getBinding(activity).extraDetailSection.setVisibility(View.GONE);
   }

@@ -19,7 +19,7 @@ import com.lormelin.moneytree.entity.RepaymentBankInfoEntityMoneyTree;
 import java.util.List;
 
 import unnamed.CardSelectListener;
-import unnamed.CardItemClickListener;
+import unnamed.CardSelectClickListener;
 
 /**
  * Lists the user's bank cards with a check box each; the list passed in is used as is, not copied.
@@ -34,7 +34,7 @@ public class RepaymentBankListAdapterMoneyTree extends RecyclerView.Adapter<Repa
      * Static accessors let the external click listeners reach the card list and the selection
      * callback.
      */
-    public static List getCardList(RepaymentBankListAdapterMoneyTree adapter) {
+    public static List<RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean> getCardList(RepaymentBankListAdapterMoneyTree adapter) {
         return adapter.cardList;
     }
 
@@ -86,7 +86,7 @@ public class RepaymentBankListAdapterMoneyTree extends RecyclerView.Adapter<Repa
         // New listeners are bound to this position on every bind, so each click acts on the row
         // currently shown.
         myViewHolder.checkBox.setOnClickListener(new CardSelectListener(this, position));
-        myViewHolder.layoutView.setOnClickListener(new CardItemClickListener(this, position));
+        myViewHolder.layoutView.setOnClickListener(new CardSelectClickListener(this, position));
     }
 
     public interface BankCardSelectListener {

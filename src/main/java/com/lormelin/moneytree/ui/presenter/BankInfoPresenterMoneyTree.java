@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
-import unnamed.BankCardObserver;
+import unnamed.BankBindCardObserver;
 import unnamed.BankFormObserver;
 import unnamed.BankInfoObserver;
 import unnamed.BankInfoView;
@@ -69,7 +69,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
                 new Gson().toJson(params),
                 MediaType.b("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().submitBankCard(body);
-        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new BankCardObserver(this,context));
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new BankBindCardObserver(this,context));
     }
 
 

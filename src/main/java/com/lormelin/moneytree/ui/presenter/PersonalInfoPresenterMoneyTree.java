@@ -12,7 +12,7 @@ import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
 import unnamed.ly;
-import unnamed.PersonalInfoView;
+import unnamed.PersonalInfoView2;
 import unnamed.ty;
 import unnamed.PersonalInfoOptionsObserver;
 import unnamed.ProductDetailObserver;
@@ -25,7 +25,7 @@ import unnamed.SubmitWorkObserver;
  * scheduler transformer and hands the result to an observer constructed with this presenter and
  * the caller's context.
  */
-public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoView> {
+public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoView2> {
 
     public static final String className = PersonalInfoPresenterMoneyTree.class.getSimpleName();
 
@@ -33,7 +33,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
         return className;
     }
 
-    public PersonalInfoPresenterMoneyTree(PersonalInfoView personalInfoView) {
+    public PersonalInfoPresenterMoneyTree(PersonalInfoView2 personalInfoView) {
         super(personalInfoView);
     }
 

@@ -42,7 +42,6 @@ import java.util.TimerTask;
 
 import unnamed.BankInfoView;
 import unnamed.BankInfoVoiceClickListener;
-import unnamed.BankNameClickListener;
 import unnamed.BankInfoSaveClickListener;
 import unnamed.BvnClickListener;
 import unnamed.BvnTextWatcher;
@@ -50,8 +49,7 @@ import unnamed.CaptchaCallback;
 import unnamed.ClearClickListener;
 import unnamed.CloseDialogClickListener;
 import unnamed.DialogClickListener;
-import unnamed.GetVoiceCodeListener;
-import unnamed.GotItListener;
+import unnamed.BvnCodeSubmitListener;
 import unnamed.LoadingHelper;
 import unnamed.PwdTextChangeListener;
 import unnamed.SmsCountdownTask;
@@ -60,7 +58,7 @@ import unnamed.SubmitClickListener;
 import unnamed.ToastUtil;
 import unnamed.VoiceCountdownTask;
 
-public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<BankInfoPresenterMoneyTree, ViewDataBinding> implements BankInfoView {
+public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<BankInfoPresenterMoneyTree, ViewDataBinding> implements BankInfoView, RepaymentBankListAdapterMoneyTree.BankCardSelectListener {
 
     public ActivityBankInfoMoneytreeBinding binding;
 
@@ -97,6 +95,133 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
     public String codeType = "SMS";//默认发送短信
     public int verifyStatus;
     public boolean verifyPending = false;
+
+    public static ActivityBankInfoMoneytreeBinding getBinding(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.binding;
+    }
+
+    public static BankInfoPresenterMoneyTree getPresenter(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.presenter;
+    }
+
+    public static BankInfoPresenterMoneyTree getBasePresenter(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.presenter;
+    }
+
+    public static String getProductId(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.productId;
+    }
+
+    public static String getReceiveBankCode(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.receiveBankCode;
+    }
+
+    public static void setReceiveBankCode(BankInfoActivityMoneyTreeMoneyTree activity, String receiveBankCode) {
+        activity.receiveBankCode = receiveBankCode;
+    }
+
+    public static void setReceiveBankName(BankInfoActivityMoneyTreeMoneyTree activity, String receiveBankName) {
+        activity.receiveBankName = receiveBankName;
+    }
+
+    public static boolean checkInput(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.validateInput();
+    }
+
+    public static void submitBankInfo(BankInfoActivityMoneyTreeMoneyTree activity) {
+        activity.buildAndSubmitBankInfo();
+    }
+
+    public static PwdEditTextMoneyTree getPwdEditText(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.pwdEditText;
+    }
+
+    public static void setOtpCode(BankInfoActivityMoneyTreeMoneyTree activity, String otpCode) {
+        activity.otpCode = otpCode;
+    }
+
+    public static void setCodeType(BankInfoActivityMoneyTreeMoneyTree activity, String codeType) {
+        activity.codeType = codeType;
+    }
+
+    public static LinearLayout getSmsCodeLayout(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.smsCodeLayout;
+    }
+
+    public static LinearLayout getVoiceCodeLayout(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.voiceCodeLayout;
+    }
+
+    public static LinearLayout getResendLayout(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.resendLayout;
+    }
+
+    public static TextView getSmsTimeText(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.smsTimeText;
+    }
+
+    public static TextView getVoiceTimeText(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.voiceTimeText;
+    }
+
+    public static int getSmsCountdown(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.smsCountdown;
+    }
+
+    public static void setSmsCountdown(BankInfoActivityMoneyTreeMoneyTree activity, int smsCountdown) {
+        activity.smsCountdown = smsCountdown;
+    }
+
+    public static int getVoiceCountdown(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.voiceCountdown;
+    }
+
+    public static void setVoiceCountdown(BankInfoActivityMoneyTreeMoneyTree activity, int voiceCountdown) {
+        activity.voiceCountdown = voiceCountdown;
+    }
+
+    public static void setSmsCodeSent(BankInfoActivityMoneyTreeMoneyTree activity, boolean smsCodeSent) {
+        activity.smsCodeSent = smsCodeSent;
+    }
+
+    public static void setVoiceCodeSent(BankInfoActivityMoneyTreeMoneyTree activity, boolean voiceCodeSent) {
+        activity.voiceCodeSent = voiceCodeSent;
+    }
+
+    public static Timer getSmsTimer(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.smsTimer;
+    }
+
+    public static void setSmsTimer(BankInfoActivityMoneyTreeMoneyTree activity, Timer smsTimer) {
+        activity.smsTimer = smsTimer;
+    }
+
+    public static Timer getVoiceTimer(BankInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.voiceTimer;
+    }
+
+    public static void setVoiceTimer(BankInfoActivityMoneyTreeMoneyTree activity, Timer voiceTimer) {
+        activity.voiceTimer = voiceTimer;
+    }
+
+    public static void triggerSmsTimer(BankInfoActivityMoneyTreeMoneyTree activity) {
+        activity.startSmsTimer();
+    }
+
+    public static void triggerVoiceTimer(BankInfoActivityMoneyTreeMoneyTree activity) {
+        activity.startVoiceTimer();
+    }
+
+    /**
+     * A tapped card becomes the repayment card.
+     */
+    @Override
+    public void onCardSelected(RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean card) {
+        repayAuthCode = card.getAuthCode();
+        repayBankAccount = card.getBankAccount();
+        repayBankName = card.getBankNameMoneytree();
+        repayBankLogo = card.getBankLogo();
+    }
 
     @Nullable
     @Override
@@ -144,7 +269,7 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
         // TYPE_NULL blocks the keyboard, so the bank name can only be set by picking from the
         // list.
         binding.bankNameEdit.setInputType(InputType.TYPE_NULL);
-        binding.bankNameRow.setOnClickListener(new BankNameClickListener(this));
+        binding.bankNameRow.setOnClickListener(new SubmitClickListener(this));
         binding.saveButton.setOnClickListener(new BankInfoSaveClickListener(this));
         binding.addRepayCardView.setOnClickListener(new BvnClickListener(this));
         binding.infoButton.setOnClickListener(new DialogClickListener(this));
@@ -166,6 +291,7 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
             if (data != null) {
                 if (data.getCardList().size() > 0) {
                     RepaymentBankListAdapterMoneyTree adapter = new RepaymentBankListAdapterMoneyTree(this, data.getCardList());
+                    adapter.selectListener = this;
                     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                     binding.repayBankRecycler.setLayoutManager(layoutManager);
                     binding.repayBankRecycler.setAdapter(adapter);
@@ -441,8 +567,8 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
 
         requestSmsOtpText.setOnClickListener(new SmsResendListener(this, phoneNum));
         requestVoiceOtpText.setOnClickListener(new BankInfoVoiceClickListener(this, phoneNum));
-        getVoiceCodeText.setOnClickListener(new GetVoiceCodeListener(this, phoneNum));
-        view.findViewById(R.id.id_got_it_moneytree).setOnClickListener(new GotItListener(this, phoneNum, dialog));
+        getVoiceCodeText.setOnClickListener(new BankInfoVoiceClickListener(this, phoneNum));
+        view.findViewById(R.id.id_got_it_moneytree).setOnClickListener(new BvnCodeSubmitListener(this, phoneNum, dialog));
 
         dialog.show();
     }

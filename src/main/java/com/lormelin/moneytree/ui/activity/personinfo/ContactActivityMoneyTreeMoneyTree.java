@@ -30,10 +30,7 @@ import unnamed.ContactView;
 import unnamed.ContactSubmitClickListener;
 import unnamed.StateClickListener;
 import unnamed.FamilyContactClickListener;
-import unnamed.HomeAddressClickListener;
-import unnamed.FamilyPhoneClickListener;
 import unnamed.OtherRelationClickListener;
-import unnamed.OtherContactClickListener;
 import unnamed.CityClickListener;
 import unnamed.OtherPhoneClickListener;
 import unnamed.HomeDetailClickListener;
@@ -75,6 +72,73 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
 
     public ActivityContactMoneytreeBinding contactBinding;
     public PermissionHelper permissionHelper = null;
+
+    public static ActivityContactMoneytreeBinding getBinding(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.contactBinding;
+    }
+
+    public static ContactPresenterMoneyTree getPresenter(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.presenter;
+    }
+
+    public static ArrayList<AddressEntityMoneyTree.DataBean> getStateList(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.addressList;
+    }
+
+    public static void setContactType(ContactActivityMoneyTreeMoneyTree activity, int requestCode) {
+        activity.contactPickRequestCode = requestCode;
+    }
+
+    public static void setPickType(ContactActivityMoneyTreeMoneyTree activity, int requestCode) {
+        activity.contactPickRequestCode = requestCode;
+    }
+
+    public static void selectContact(ContactActivityMoneyTreeMoneyTree activity, int requestCode) {
+        activity.launchContactPicker(requestCode);
+    }
+
+    public static void loadContacts(ContactActivityMoneyTreeMoneyTree activity, int requestCode) {
+        activity.launchContactPicker(requestCode);
+    }
+
+    public static void setChoice(ContactActivityMoneyTreeMoneyTree activity, int familyRelationType) {
+        activity.familyRelationType = familyRelationType;
+    }
+
+    public static int getFamilyContactRelation(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.familyRelationType;
+    }
+
+    public static int getOtherContactRelation(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.otherRelationType;
+    }
+
+    public static String getHomeStateId(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.stateId;
+    }
+
+    public static String getHomeCityId(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.cityId;
+    }
+
+    /**
+     * The form has no residential type or stay duration input: both go out empty.
+     */
+    public static String getResidentialType(ContactActivityMoneyTreeMoneyTree activity) {
+        return "";
+    }
+
+    public static String getStayDuration(ContactActivityMoneyTreeMoneyTree activity) {
+        return "";
+    }
+
+    public static boolean isInputValid(ContactActivityMoneyTreeMoneyTree activity) {
+        return activity.validateInput();
+    }
+
+    public void requestContactsPermission() {
+        requestContactPermission();
+    }
 
     @Nullable
     @Override
@@ -122,10 +186,10 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
 
         contactBinding.stateView.setOnClickListener(new StateClickListener(this));
         contactBinding.familyNameLayout.setOnClickListener(new FamilyContactClickListener(this));
-        contactBinding.homeAddressButton.setOnClickListener(new HomeAddressClickListener(this));
-        contactBinding.familyPhoneLayout.setOnClickListener(new FamilyPhoneClickListener(this));
+        contactBinding.homeAddressButton.setOnClickListener(new HomeDetailClickListener(this));
+        contactBinding.familyPhoneLayout.setOnClickListener(new FamilyContactClickListener(this));
         contactBinding.otherNameLayout.setOnClickListener(new OtherRelationClickListener(this));
-        contactBinding.otherPhoneLayout.setOnClickListener(new OtherContactClickListener(this));
+        contactBinding.otherPhoneLayout.setOnClickListener(new OtherRelationClickListener(this));
         contactBinding.familyRelationLayout.setOnClickListener(new CityClickListener(this));
         contactBinding.otherRelationLayout.setOnClickListener(new OtherPhoneClickListener(this));
         contactBinding.homeAddressLayout.setOnClickListener(new HomeDetailClickListener(this));

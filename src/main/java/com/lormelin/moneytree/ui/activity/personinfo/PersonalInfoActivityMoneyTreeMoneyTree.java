@@ -49,8 +49,7 @@ import unnamed.ChildrenNumberClickListener;
 import unnamed.ClearAvatarClickListener;
 import unnamed.DateFormatter;
 import unnamed.EducationClickListener;
-import unnamed.EntryClickListener;
-import unnamed.FaceImageClickListener;
+import unnamed.ZClickListener;
 import unnamed.GenderClickListener;
 import unnamed.IdCardClickListener;
 import unnamed.IdCardImageClickListener;
@@ -93,6 +92,61 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
     public PermissionHelper permissionHelper = null;
     public int cameraFacing = 0;
 
+    public static ActivityPersonanInfoMoneytreeBinding getBinding(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.infoBinding;
+    }
+
+    public static Bitmap getFaceBitmap(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.faceBitmap;
+    }
+
+    public static void setFaceBitmap(PersonalInfoActivityMoneyTreeMoneyTree activity, Bitmap faceBitmap) {
+        activity.faceBitmap = faceBitmap;
+    }
+
+    public static void setFaceUrl(PersonalInfoActivityMoneyTreeMoneyTree activity, String faceUrl) {
+        activity.faceUrl = faceUrl;
+    }
+
+    public static int getVerifyStatus(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.verifyStatus;
+    }
+
+    public static void setCameraFacing(PersonalInfoActivityMoneyTreeMoneyTree activity, int cameraFacing) {
+        activity.cameraFacing = cameraFacing;
+    }
+
+    public static String getProductId(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.productId;
+    }
+
+    public static void setGender(PersonalInfoActivityMoneyTreeMoneyTree activity, int gender) {
+        activity.gender = gender;
+    }
+
+    public static void setChildrenNumber(PersonalInfoActivityMoneyTreeMoneyTree activity, int childrenNumber) {
+        activity.childrenNumber = childrenNumber;
+    }
+
+    /**
+     * Below Q the camera writes a file, which also needs the storage permission.
+     */
+    public static boolean needsStoragePermission(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        return !activity.isAndroidQOrLater;
+    }
+
+    public static void openCameraWithStorage(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        activity.openCamera(1000);
+    }
+
+    public static void showTakePhotoDialog(PersonalInfoActivityMoneyTreeMoneyTree activity, Context context, String titleStr) {
+        activity.showTakePhotoDialog(context, titleStr);
+    }
+
+    public void requestCameraPermissions() {
+        requestCameraPermission();
+    }
+
 
     @Nullable
     @Override
@@ -130,10 +184,10 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         infoBinding.etEducation.setInputType(InputType.TYPE_NULL);
         infoBinding.ivBack.setOnClickListener(new BackClickListener2(this));
         infoBinding.btnNext.setOnClickListener(new NextClickListener(this));
-        infoBinding.entryView.setOnClickListener(new EntryClickListener(this));
+        infoBinding.entryView.setOnClickListener(new ZClickListener(this));
         infoBinding.ivIdCard.setOnClickListener(new IdCardClickListener(this));
         infoBinding.ivTakeFace.setOnClickListener(new LivenessClickListener(this));
-        infoBinding.ivFace.setOnClickListener(new FaceImageClickListener(this));
+        infoBinding.ivFace.setOnClickListener(new LivenessClickListener(this));
         infoBinding.photoCaptureView.setOnClickListener(new PhotoCaptureClickListener(this));
         infoBinding.ivTakeLiveness.setOnClickListener(new IdCardImageClickListener(this));
         infoBinding.ivDeleteFace.setOnClickListener(new ClearAvatarClickListener(this));

@@ -19,16 +19,16 @@ import com.lormelin.moneytree.ui.presenter.WorkInfoPresenterMoneyTree;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackClickListener;
+import unnamed.BackClickListener2;
 import unnamed.EmploymentPeriodClickListener;
 import unnamed.EmploymentStatusClickListener;
 import unnamed.DateFormatter;
-import unnamed.HelpClickListener;
+import unnamed.WorkInfoConnectClickListener;
 import unnamed.LoadingHelper;
 import unnamed.PaydayChoiceClickListener;
 import unnamed.PersonalInfoView;
 import unnamed.SalaryTextWatcher;
-import unnamed.SubmitClickListener;
+import unnamed.WorkInfoSubmitListener;
 import unnamed.ToastUtil;
 
 /**
@@ -53,6 +53,62 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
      * whole form in showInfo.
      */
     public int verifyStatus;
+
+    public static ActivityWorkInfoMoneytreeBinding getBinding(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.binding16;
+    }
+
+    public static WorkInfoPresenterMoneyTree getPresenter(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.presenter;
+    }
+
+    public static String getProductId(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.productId;
+    }
+
+    public static List<OptionEntityMoneyTree> getEmploymentStatusOptions(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.employmentStatusOptions;
+    }
+
+    public static List<OptionEntityMoneyTree> getEmploymentPeriodOptions(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.employmentPeriodOptions;
+    }
+
+    public static List<OptionEntityMoneyTree> getPaydayOptions(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.paydayOptions;
+    }
+
+    public static String getSelectedEmploymentStatus(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.selectedEmploymentStatus;
+    }
+
+    public static void setSelectedEmploymentStatus(WorkInfoActivityMoneyTreeMoneyTree activity, String selectedEmploymentStatus) {
+        activity.selectedEmploymentStatus = selectedEmploymentStatus;
+    }
+
+    public static int getEmploymentStatusKey(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.employmentStatusKey;
+    }
+
+    public static void setEmploymentStatusKey(WorkInfoActivityMoneyTreeMoneyTree activity, int employmentStatusKey) {
+        activity.employmentStatusKey = employmentStatusKey;
+    }
+
+    public static int getEmploymentPeriodKey(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.employmentPeriodKey;
+    }
+
+    public static void setEmploymentPeriodKey(WorkInfoActivityMoneyTreeMoneyTree activity, int employmentPeriodKey) {
+        activity.employmentPeriodKey = employmentPeriodKey;
+    }
+
+    public static int getPaydayKey(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.paydayKey;
+    }
+
+    public static boolean isInputValid(WorkInfoActivityMoneyTreeMoneyTree activity) {
+        return activity.validateInput();
+    }
 
     @Nullable
     @Override
@@ -93,10 +149,10 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         binding16.etEmploymentStatus.setInputType(InputType.TYPE_NULL);
         binding16.etEmploymentPeriod.setInputType(InputType.TYPE_NULL);
         binding16.etPayday.setInputType(InputType.TYPE_NULL);
-        binding16.helpButton.setOnClickListener(new HelpClickListener(this));
+        binding16.helpButton.setOnClickListener(new WorkInfoConnectClickListener(this));
         binding16.etMonthlySalary.addTextChangedListener(new SalaryTextWatcher(this));
-        binding16.submitButton.setOnClickListener(new SubmitClickListener(this));
-        binding16.backButton.setOnClickListener(new BackClickListener(this));
+        binding16.submitButton.setOnClickListener(new WorkInfoSubmitListener(this));
+        binding16.backButton.setOnClickListener(new BackClickListener2(this));
     }
 
     @Override
@@ -156,7 +212,7 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
     }
 
     @Override
-    public void showElements(WorkInfoElementEntityMoneyTree.DataBean elementsEntity) {
+    public void showWorkInfoElements(WorkInfoElementEntityMoneyTree.DataBean elementsEntity) {
         if (elementsEntity != null) {
             presenter.submitWorkInfo(this,productId);
             List<WorkInfoElementEntityMoneyTree.DataBean.EmploymentStatusBean> employmentStatusList

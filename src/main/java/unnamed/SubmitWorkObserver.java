@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.lormelin.moneytree.ui.presenter.PersonalInfoPresenterMoneyTree;
+
+import org.json.JSONObject;
+
+public class SubmitWorkObserver extends EnvelopeObserver {
+    public final PersonalInfoPresenterMoneyTree presenter;
+
+    public SubmitWorkObserver(PersonalInfoPresenterMoneyTree presenter, Context context) {
+        super(context);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(String result, JSONObject jsonObject) throws Exception {
+        ((PersonalInfoView2) PersonalInfoPresenterMoneyTree.getView(presenter)).finishPage();
+    }
+}
