@@ -6,5 +6,5 @@ import com.lormelin.moneytree.entity.BindCardStateEntityMoneyTree;
  * View callback receiving the bind-card state result.
  */
 public interface LoadingBindCardView extends BaseView {
-    void showBindCardState(BindCardStateEntityMoneyTree bindCardStateEntityCyc);
+    void onBindCardState(BindCardStateEntityMoneyTree bindCardStateEntityCyc);
 }

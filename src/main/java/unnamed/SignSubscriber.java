@@ -25,7 +25,7 @@ public class SignSubscriber extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        (SignPresenterMoneyTree.getAttachedView(presenter)).showLoading();
+        (SignPresenterMoneyTree.getView(presenter)).showLoading();
     }
 
 
@@ -36,7 +36,7 @@ public class SignSubscriber extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onNext(HttpResponseBody responseBody) {
 
-        (SignPresenterMoneyTree.getAttachedView2(presenter)).hideLoading();
+        (SignPresenterMoneyTree.getView(presenter)).hideLoading();
 
         try {
             String result = responseBody.string();
@@ -47,7 +47,7 @@ public class SignSubscriber extends BaseResponseObserver<HttpResponseBody> {
             // toasts the server message.
             if (code.equals("100200")) {
                 CalculateEntityMoneyTree entity = new Gson().fromJson(result, CalculateEntityMoneyTree.class);
-                (SignPresenterMoneyTree.getAttachedView3(presenter)).showCalculation(entity.getData());
+                (SignPresenterMoneyTree.getView(presenter)).showCalculation(entity.getData());
 
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(context);
@@ -64,12 +64,12 @@ public class SignSubscriber extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        (SignPresenterMoneyTree.getAttachedView4(presenter)).hideLoading();
+        (SignPresenterMoneyTree.getView(presenter)).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        (SignPresenterMoneyTree.getAttachedView5(presenter)).hideLoading();
+        (SignPresenterMoneyTree.getView(presenter)).hideLoading();
     }
 }

@@ -16,7 +16,7 @@ import com.lormelin.moneytree.entity.VerifyItemInfoMoneyTree;
 
 import java.util.List;
 
-import unnamed.VerifyItemClickHandler;
+import unnamed.VerifyItemClickListener;
 
 /**
  * Lists verification steps; the list passed in is used as is and must not be null.
@@ -87,7 +87,7 @@ public class VerifyListAdapterMoneyTree extends RecyclerView.Adapter<VerifyListA
         // Rows bound before a listener is set stay without a click handler until they are bound
         // again.
         if (listener != null) {
-            myViewHolder.itemView.setOnClickListener(new VerifyItemClickHandler(this, position));
+            myViewHolder.itemView.setOnClickListener(new VerifyItemClickListener(this, position));
         }
     }
 

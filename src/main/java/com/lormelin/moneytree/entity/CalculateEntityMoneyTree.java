@@ -12,5 +12,6 @@ public class CalculateEntityMoneyTree {
     }
 
     public static class DataBean {
+        public String loanAmount, loanTerm, serviceFee, interest, receivedAmount, repaymentAmount, dueDate;
     }
 }

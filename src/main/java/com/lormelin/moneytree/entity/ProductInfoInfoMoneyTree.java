@@ -13,6 +13,7 @@ public class ProductInfoInfoMoneyTree {
 
     public static class DataBean {
         public String merchantName;
+        public String productName;
         public String customerServiceTel;
         public String workTime;
         public String email;

@@ -12,5 +12,6 @@ public class PushEntityMoneyTree {
     }
 
     public static class DataBean {
+        public String loanSn;
     }
 }

@@ -23,13 +23,12 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CreditScoreWebViewClient;
+import unnamed.CreditScoreWebClient;
 import unnamed.DateFormatter;
-import unnamed.DefaultWebViewClient;
 import unnamed.LogUtil;
 import unnamed.WebDownloadListener;
-import unnamed.WebRefreshListener;
-import unnamed.WebScrollListener;
+import unnamed.CreditScoreRefreshListener;
+import unnamed.WebViewScrollListener;
 
 public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
 
@@ -86,9 +85,9 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
         swipeRefreshlayout.setEnabled(canRefresh);
         swipeRefreshlayout.setColorSchemeResources(R.color.FF8D43_moneytree);
         //刷新监听
-        swipeRefreshlayout.setOnRefreshListener(new WebRefreshListener(this, swipeRefreshlayout));
+        swipeRefreshlayout.setOnRefreshListener(new CreditScoreRefreshListener(this, swipeRefreshlayout));
         //滑动监听
-        webView.setOnCustomScrollChangeListener(new WebScrollListener(this, swipeRefreshlayout));
+        webView.setOnCustomScrollChangeListener(new WebViewScrollListener(this, swipeRefreshlayout));
 
         WebSettings webSettings = webView.getSettings();
         //UserAgent
@@ -115,8 +114,8 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
         webView.loadUrl(url, headers);
 
 
-        webView.setWebViewClient(new DefaultWebViewClient(this));
-        webView.setWebViewClient(new CreditScoreWebViewClient(this));
+        webView.setWebViewClient(new android.webkit.WebViewClient());
+        webView.setWebViewClient(new CreditScoreWebClient(this));
         webView.setDownloadListener(new WebDownloadListener(this));
     }
 
@@ -173,6 +172,18 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
             }
         }
         return false;
+    }
+
+    public static MyWebviewMoneyTree getWebView(CreditScoreWebActivityMoneyTree activity) {
+        return activity.webView;
+    }
+
+    public static boolean isCanRefresh(CreditScoreWebActivityMoneyTree activity) {
+        return activity.canRefresh;
+    }
+
+    public static boolean shouldOverrideUrlFor(CreditScoreWebActivityMoneyTree activity, WebView view, String url) {
+        return activity.shouldOverrideUrl(view, url);
     }
 
     public class JsBridge {

@@ -15,7 +15,7 @@ import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.LoadingBindCardPresenterMoneyTree;
 
 import unnamed.ActivityNavigator;
-import unnamed.BindCardPollRunnable;
+import unnamed.BindCardLoadTask;
 import unnamed.LoadingBindCardView;
 import unnamed.LoadingHelper;
 
@@ -27,7 +27,19 @@ public class LoadingBindCardActivityMoneyTreeMoneyTree extends BaseActivityMoney
     public String backType = "";
 
     public Handler handler;
-    public Runnable pollRunnable = new BindCardPollRunnable(this);
+    public Runnable pollRunnable = new BindCardLoadTask(this);
+
+    public static LoadingBindCardPresenterMoneyTree getPresenter(LoadingBindCardActivityMoneyTreeMoneyTree activity) {
+        return activity.presenter;
+    }
+
+    public static String getProductId(LoadingBindCardActivityMoneyTreeMoneyTree activity) {
+        return activity.productId;
+    }
+
+    public static String getUserToken(LoadingBindCardActivityMoneyTreeMoneyTree activity) {
+        return activity.userToken;
+    }
 
     @Override
     @Nullable

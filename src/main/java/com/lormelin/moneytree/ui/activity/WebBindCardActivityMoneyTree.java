@@ -31,9 +31,8 @@ import unnamed.DateFormatter;
 import unnamed.BindCardCloseListener;
 import unnamed.BindCardRefreshListener;
 import unnamed.BindCardScrollListener;
-import unnamed.BindCardPageClient;
 import unnamed.BindCardNavigationClient;
-import unnamed.BindCardDownloadListener;
+import unnamed.WebDownloadListener;
 
 /**
  * 绑定银行卡界面
@@ -106,9 +105,9 @@ public class WebBindCardActivityMoneyTree extends AppCompatActivity {
         headers.put("userAgent",  "3.1415926MoneyTree&LoanCloud");
         // 加载数据
         webView.loadUrl(url, headers);
-        webView.setWebViewClient(new BindCardPageClient(this));
+        webView.setWebViewClient(new android.webkit.WebViewClient());
         webView.setWebViewClient(new BindCardNavigationClient(this));
-        webView.setDownloadListener(new BindCardDownloadListener(this));
+        webView.setDownloadListener(new WebDownloadListener(this));
     }
 
     public final boolean shouldOverrideUrlLoading(WebView view, String url) {
