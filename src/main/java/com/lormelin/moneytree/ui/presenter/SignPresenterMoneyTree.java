@@ -10,6 +10,7 @@ import java.util.HashMap;
 import unnamed.ApiClient;
 import unnamed.ApiTokenObserver;
 import unnamed.SchedulerTransformer;
+import unnamed.Up;
 import unnamed.SignObserver;
 import unnamed.SignSubscriber;
 import unnamed.SignView;
@@ -33,8 +34,9 @@ public class SignPresenterMoneyTree extends BasePresenterMoneyTree<SignView> {
     }
 
     public void loadNotice(Context context, HashMap<String, Object> params) {
-        ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params))
-                .compose(SchedulerTransformer.applySchedulers()).subscribe(new ApiTokenObserver(this, context));
+        // A raw source: the observer reads the body as vy, the class the API hands out.
+        Up observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ApiTokenObserver(this, context));
     }
 
     public void sign(SignActivityMoneyTreeMoneyTree activity, HashMap<String, Object> params) {

@@ -9,6 +9,7 @@ import java.util.HashMap;
 import unnamed.ApiClient;
 import unnamed.ItemDataView;
 import unnamed.SchedulerTransformer;
+import unnamed.Up;
 import unnamed.VerifyItemObserver;
 import unnamed.VerifyListObserver;
 
@@ -35,7 +36,8 @@ public class VerifyListPresenterMoneyTree extends BasePresenterMoneyTree<ItemDat
     public void loadProductInfo(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ApiClient.getApi().postProductInfo(ContactPresenterMoneyTree.body(params))
-                .compose(SchedulerTransformer.applySchedulers()).subscribe(new VerifyListObserver(this, context));
+        // A raw source: the observer reads the body as vy, the class the API hands out.
+        Up observable = ApiClient.getApi().postProductInfo(ContactPresenterMoneyTree.body(params));
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new VerifyListObserver(this, context));
     }
 }
