@@ -487,7 +487,8 @@ public class LoanServer {
     private JsonObject userInfo(User user) {
         JsonObject data = new JsonObject();
         for (String key : USER_FIELDS) {
-            data.addProperty(key, str(user.info, key));
+            // an unset field is null: the forms read "" as a value (the salary field parses it)
+            data.addProperty(key, str(user.info, key).isEmpty() ? null : str(user.info, key));
         }
         data.addProperty("mobile", user.phone);
         data.addProperty("createdDate", user.createdDate);
@@ -753,8 +754,13 @@ public class LoanServer {
                     card.addProperty("checked", str(card, "authCode").equals(call.s("repayAuthCode")) ? 1 : 0);
                 }
             }
+            if (type == 1 && str(call.user.info, "birthday").length() == 10) {
+                // the personal form cuts the birthday it reads back with substring(0, 11)
+                call.user.info.addProperty("birthday", str(call.user.info, "birthday") + " 00:00:00");
+            }
             call.user.verified[type] = true;
-            return new Reply("", "Your " + FORM_TYPES[type] + " information is saved", null);
+            // the bank form opens the credit score page whose address comes back here
+            return new Reply(type == 4 ? page("credit") : "", "Your " + FORM_TYPES[type] + " information is saved", null);
         };
         // The personal screen uploads its two photos {file} through the first two and saves its form through the third.
         for (String name : new String[]{"savePersonalInfo", "submitContactInfo", "submitWorkInfo", "submitBankForm"}) {
