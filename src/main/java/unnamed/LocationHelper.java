@@ -5,7 +5,8 @@ import android.location.Location;
 import android.location.LocationManager;
 
 /**
- * Reads the device's last known location through Android's LocationManager (GPS, else network).
+ * Reads the device's last known location through Android's LocationManager (GPS, else network);
+ * LocationSuccessListener reports it, or its absence, to the callback.
  */
 public class LocationHelper {
 
@@ -21,7 +22,8 @@ public class LocationHelper {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         try {
             Location location = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
-            callback.onLocationReady(location != null ? location : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
+            new LocationSuccessListener(new LocationProvider(callback))
+                    .onSuccess(location != null ? location : manager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER));
         } catch (RuntimeException e) {
             callback.onLocationError(1, e.toString());
         }

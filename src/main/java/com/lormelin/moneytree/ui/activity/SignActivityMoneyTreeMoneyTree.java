@@ -3,7 +3,6 @@ package com.lormelin.moneytree.ui.activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.Nullable;
