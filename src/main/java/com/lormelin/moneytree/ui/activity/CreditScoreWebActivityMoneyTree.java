@@ -25,7 +25,6 @@ import java.util.Map;
 
 import unnamed.CreditScoreWebClient;
 import unnamed.DateFormatter;
-import unnamed.DefaultWebViewClient;
 import unnamed.LogUtil;
 import unnamed.WebDownloadListener;
 import unnamed.CreditScoreRefreshListener;
@@ -173,6 +172,18 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
             }
         }
         return false;
+    }
+
+    public static MyWebviewMoneyTree getWebView(CreditScoreWebActivityMoneyTree activity) {
+        return activity.webView;
+    }
+
+    public static boolean isCanRefresh(CreditScoreWebActivityMoneyTree activity) {
+        return activity.canRefresh;
+    }
+
+    public static boolean shouldOverrideUrlFor(CreditScoreWebActivityMoneyTree activity, WebView view, String url) {
+        return activity.shouldOverrideUrl(view, url);
     }
 
     public class JsBridge {
