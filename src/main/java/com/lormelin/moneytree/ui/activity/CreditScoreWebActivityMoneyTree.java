@@ -25,6 +25,7 @@ import java.util.Map;
 
 import unnamed.CreditScoreWebClient;
 import unnamed.DateFormatter;
+import unnamed.DefaultWebViewClient;
 import unnamed.LogUtil;
 import unnamed.WebDownloadListener;
 import unnamed.CreditScoreRefreshListener;
@@ -191,17 +192,5 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
         public void backApp() {
             CreditScoreWebActivityMoneyTree.this.finish();
         }
-    }
-
-    public static MyWebviewMoneyTree getWebView(CreditScoreWebActivityMoneyTree activity) {
-        return activity.webView;
-    }
-
-    public static boolean isCanRefresh(CreditScoreWebActivityMoneyTree activity) {
-        return activity.canRefresh;
-    }
-
-    public static boolean shouldOverrideUrlFor(CreditScoreWebActivityMoneyTree activity, WebView view, String url) {
-        return activity.shouldOverrideUrl(view, url);
     }
 }
