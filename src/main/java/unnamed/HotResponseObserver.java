@@ -40,9 +40,9 @@ public class HotResponseObserver extends BaseResponseObserver<HttpResponseBody> 
             // the third argument.
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree userEntiy = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                ((HotView) HotPresenterMoneyTree.getAttachedView6(presenter)).onCheckUser(code, userEntiy, requestTag);
+                ((HotView) HotPresenterMoneyTree.getAttachedView6(presenter)).onCheckUserResult(code, userEntiy, requestTag);
             } else if (code.equals("100400")) {
-                ((HotView) HotPresenterMoneyTree.getAttachedView7(presenter)).onCheckUser(code, null, message);
+                ((HotView) HotPresenterMoneyTree.getAttachedView7(presenter)).onCheckUserResult(code, null, message);
             } else if (code.equals("100401")) {
                 // 100401 is handed to the unauthorized handler with no toast.
                 DateFormatter.handleUnauthorized(context);

@@ -7,6 +7,6 @@ import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
  * View callbacks for the loaded product and for a user check tied to a product id.
  */
 public interface HotView extends BaseView{
-    void showProduct(ProductEntityMoneyTree result);
-    void showCheckUser(String productId, CheckUserEntityMoneyTree result, String from);
+    void onProductsLoaded(ProductEntityMoneyTree result);
+    void onCheckUserResult(String productId, CheckUserEntityMoneyTree result, String from);
 }

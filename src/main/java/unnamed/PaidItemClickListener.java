@@ -18,8 +18,8 @@ public class PaidItemClickListener implements View.OnClickListener {
     public void onClick(final View view) {
         // The position is read at click time rather than fixed at bind, so the row's current index
         // in data is used. Both fields come from that same index.
-        final String loanSn = PaidListAdapterMoneyTree.getEntity(outerHolder.adapter).data.get(this.outerHolder.getAdapterPosition()).loanSn;
-        final String productId = PaidListAdapterMoneyTree.getEntity(this.outerHolder.adapter).data.get(this.outerHolder.getAdapterPosition()).productId;
-        PaidListAdapterMoneyTree.getListener(this.outerHolder.adapter).onPay(loanSn, productId);
+        final String loanSn = PaidListAdapterMoneyTree.getEntity(tree).data.get(this.outerHolder.getAdapterPosition()).loanSn;
+        final String productId = PaidListAdapterMoneyTree.getEntity(this.tree).data.get(this.outerHolder.getAdapterPosition()).productId;
+        PaidListAdapterMoneyTree.getListener(this.tree).onPay(loanSn, productId);
     }
 }

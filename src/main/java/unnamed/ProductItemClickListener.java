@@ -16,7 +16,7 @@ public class ProductItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HomeProductListAdapterMoneyTree.getListener(this.holder.outer).onProductClick(
-                (ProductEntityMoneyTree.DataBean) HomeProductListAdapterMoneyTree.getProduct(holder.outer).getData().get(holder.getAdapterPosition()));
+        HomeProductListAdapterMoneyTree.getListener(this.adapter).onProductClick(
+                (ProductEntityMoneyTree.DataBean) HomeProductListAdapterMoneyTree.getProduct(adapter).getData().get(holder.getAdapterPosition()));
     }
 }

@@ -39,13 +39,13 @@ public class ProductObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 Gson gson = new Gson();
                 ProductEntityMoneyTree entity = gson.fromJson(string, ProductEntityMoneyTree.class);
-                ((ProductView) RecomPresenterMoneyTree.getAttachedView(presenter)).showProducts(entity);
+                ((RecomView) RecomPresenterMoneyTree.getAttachedView(presenter)).onProductsLoaded(entity);
             } else if (code.equals("100401")) {
-                ((ProductView) RecomPresenterMoneyTree.getAttachedView2(presenter)).showProducts(null);
+                ((RecomView) RecomPresenterMoneyTree.getAttachedView2(presenter)).onProductsLoaded(null);
                 // The view has already received null before navigation to login.
                 DateFormatter.navigateToLogin(context);
             } else {
-                ((ProductView) RecomPresenterMoneyTree.getAttachedView3(presenter)).showProducts(null);
+                ((RecomView) RecomPresenterMoneyTree.getAttachedView3(presenter)).onProductsLoaded(null);
                 // The view is cleared before the message is read, so a missing message still
                 // leaves the view cleared.
                 String msg = object.getString("message");

@@ -25,12 +25,12 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((ProductView) RecomPresenterMoneyTree.getViewOnSubscribe(this.presenter)).showLoading();
+        ((RecomView) RecomPresenterMoneyTree.getViewOnSubscribe(this.presenter)).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody value) {
-        ((ProductView) RecomPresenterMoneyTree.getViewOnNext(this.presenter)).hideLoading();
+        ((RecomView) RecomPresenterMoneyTree.getViewOnNext(this.presenter)).hideLoading();
         // Loading is hidden before parsing, so every outcome below leaves it off, including
         // exceptions.
         try {
@@ -45,9 +45,9 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
             // message where the tag would go.
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree userEntiy = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                ((ProductView) RecomPresenterMoneyTree.getViewOnSuccess(this.presenter)).onCheckUser(code, userEntiy, this.tag);
+                ((RecomView) RecomPresenterMoneyTree.getViewOnSuccess(this.presenter)).onCheckUserResult(code, userEntiy, this.tag);
             } else if (code.equals("100400")) {
-                ((ProductView) RecomPresenterMoneyTree.getViewOnRejected(this.presenter)).onCheckUser(code, null, message);
+                ((RecomView) RecomPresenterMoneyTree.getViewOnRejected(this.presenter)).onCheckUserResult(code, null, message);
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(this.context);
             } else {
@@ -63,13 +63,13 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
         // Error and completion also hide loading, so hideLoading can run more than once per
         // request.
         super.onError(e);
-        ((ProductView) RecomPresenterMoneyTree.getViewOnError(this.presenter)).hideLoading();
+        ((RecomView) RecomPresenterMoneyTree.getViewOnError(this.presenter)).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((ProductView) RecomPresenterMoneyTree.getViewOnComplete(this.presenter)).hideLoading();
+        ((RecomView) RecomPresenterMoneyTree.getViewOnComplete(this.presenter)).hideLoading();
     }
 
 }

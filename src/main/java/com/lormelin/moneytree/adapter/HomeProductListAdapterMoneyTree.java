@@ -30,6 +30,14 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
     public View inflatedView;
     public ProductClickListener listener;
 
+    public static ProductClickListener getListener(HomeProductListAdapterMoneyTree adapter) {
+        return adapter.listener;
+    }
+
+    public static ProductEntityMoneyTree getProduct(HomeProductListAdapterMoneyTree adapter) {
+        return adapter.product;
+    }
+
     public HomeProductListAdapterMoneyTree(Context context, ProductClickListener l) {
         this.context = context;
         this.listener = l;

@@ -30,6 +30,14 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
     public HotProductClickListener listener;
 
 
+    public static HotProductClickListener getListener(HotProductListAdapterMoneyTree adapter) {
+        return adapter.listener;
+    }
+
+    public static ProductEntityMoneyTree getProduct(HotProductListAdapterMoneyTree adapter) {
+        return adapter.product;
+    }
+
     public HotProductListAdapterMoneyTree(Context context, HotProductClickListener l) {
         this.context = context;
         this.listener = l;

@@ -26,6 +26,14 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
     public LabelClickListener listener;
 
 
+    public static LabelClickListener getListener(LabelCheckAdapterMoneyTree adapter) {
+        return adapter.listener;
+    }
+
+    public static List<List<AllApplicationEntityMoneyTree.DataBean.LoanStateBean>> getGroups(LabelCheckAdapterMoneyTree adapter) {
+        return adapter.groups;
+    }
+
     public LabelCheckAdapterMoneyTree(Context context, LabelClickListener l) {
         this.context = context;
         this.listener = l;
@@ -97,15 +105,15 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
             // Each click reads the group at the current position; the index used matches the
             // visibility checks above, so a hidden view can't be clicked and index past the group
             // size.
-            firstTextView.setOnClickListener(view -> listener.onLabelClick(firstTextView.getText().toString(), groups.get(getAdapterPosition()).get(0).sort));
-            secondTextView.setOnClickListener(view -> listener.onLabelClick(secondTextView.getText().toString(), groups.get(getAdapterPosition()).get(1).sort));
-            thirdTextView.setOnClickListener(view -> listener.onLabelClick(thirdTextView.getText().toString(), groups.get(getAdapterPosition()).get(2).sort));
+            firstTextView.setOnClickListener(view -> listener.onLabelClick(firstTextView.getText().toString(), groups.get(getAdapterPosition()).get(0).value));
+            secondTextView.setOnClickListener(view -> listener.onLabelClick(secondTextView.getText().toString(), groups.get(getAdapterPosition()).get(1).value));
+            thirdTextView.setOnClickListener(view -> listener.onLabelClick(thirdTextView.getText().toString(), groups.get(getAdapterPosition()).get(2).value));
         }
     }
 
     public interface LabelClickListener {
         /**
-         * s is the shown label text and sort the matching entry's sort value.
+         * s is the shown label text and sort the matching entry's value.
          */
         void onLabelClick(String s, String sort);
     }

@@ -140,7 +140,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
     //加载分页
     public void loadPage() {
         // Each call overwrites "p" with the current page; page size is fixed at 10 and matches the
-        // size check in onLoanListLoaded.
+        // size check in showPendingAndRepay.
         if (params == null) {
             params = new HashMap<>();
         }
@@ -191,7 +191,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
 
     //加载load数据
     @Override
-    public void onLoanListLoaded(PendingAndRepayEntityMoneyTree pendingAndRepayEntity) {
+    public void showPendingAndRepay(PendingAndRepayEntityMoneyTree pendingAndRepayEntity) {
         // Both refresh and load-more animations are stopped before the null check, so a failed
         // request still ends the spinner.
         if (binding.refreshLayout.g()) {
@@ -234,7 +234,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
 
     //加载LabelData
     @Override
-    public void onLoanStatesLoaded(AllApplicationEntityMoneyTree applicationEntity) {
+    public void showAllApplications(AllApplicationEntityMoneyTree applicationEntity) {
         // An empty state list hides the whole filter bar.
         if (applicationEntity.data.loanState.size() == 0) {
             binding.labelContainer.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
 
 
     @Override
-    public void onCheckRepayResult(CheckRepayEntityMoneyTree checkRepayData) {
+    public void showCheckRepay(CheckRepayEntityMoneyTree checkRepayData) {
         // An empty data string means repay in the app; any other value is trimmed and opened as a
         // web page URL.
         if (checkRepayData.getData().equals("")) {
@@ -366,7 +366,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
     }
 
     @Override
-    public void onCheckUserResult(String resultCode, CheckUserEntityMoneyTree userEntiy, String proIdOrMessage) {
+    public void showCheckUser(String resultCode, CheckUserEntityMoneyTree userEntiy, String proIdOrMessage) {
         // On "100200" the third argument is a product id; on "100400" it is a message to show.
         switch (resultCode) {
             case "100200":

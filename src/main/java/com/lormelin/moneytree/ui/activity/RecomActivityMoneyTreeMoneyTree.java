@@ -154,7 +154,7 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
         if (scs.equals("")) {
             params.put("productIds", productIds);
         }
-        presenter.getProductList(this, params);
+        presenter.loadRecommendations(this, params);
     }
 
     @Override

@@ -23,14 +23,14 @@ import unnamed.ActivityNavigator;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.SearchTextWatcher;
-import unnamed.SearchView;
+import unnamed.SearchPageView;
 import unnamed.Yo;
 import unnamed.ip;
 
 /**
  * Product search with paged results; pageIndex starts at 1 and maxPages comes from the server.
  */
-public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SearchPagePresenterMoneyTree, SearchLayoutMoneytreeBinding> implements SearchView, View.OnClickListener, HomeProductListAdapterMoneyTree.ProductClickListener, ip, TipsDialogMoneyTree.buttonClickListener {
+public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SearchPagePresenterMoneyTree, SearchLayoutMoneytreeBinding> implements SearchPageView, View.OnClickListener, HomeProductListAdapterMoneyTree.ProductClickListener, ip, TipsDialogMoneyTree.buttonClickListener {
     public HomeProductListAdapterMoneyTree productAdapter;
     public String productName = "";
     public int pageIndex = 1;

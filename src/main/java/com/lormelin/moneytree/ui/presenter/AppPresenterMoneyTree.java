@@ -11,12 +11,12 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.AppView;
-import unnamed.LoanStateObserver;
+import unnamed.AllApplicationSubscriber;
 import unnamed.MediaType;
 import unnamed.ParamsObserver;
 import unnamed.ProductApplyObserver;
 import unnamed.ReapplyObserver;
-import unnamed.RepaymentObserver;
+import unnamed.RepayCheckSubscriber;
 import unnamed.RequestBody;
 import unnamed.SchedulerTransformer;
 
@@ -30,6 +30,30 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
 
     public static String getTag() {
         return TAG;
+    }
+
+    public static AppView viewOf(AppPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static AppView getViewOnSubscribe(AppPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static AppView getViewOnNext(AppPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static AppView getViewOnResult(AppPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static AppView getViewOnError(AppPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static AppView getViewOnComplete(AppPresenterMoneyTree presenter) {
+        return presenter.view;
     }
 
     public AppPresenterMoneyTree(AppView view) {
@@ -47,7 +71,7 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
     public void loadLoanState(Context context){
         // The literal "loanState" is the query key the state endpoint is called with.
         ApiObservable observable = ApiClient.getApi().queryState("loanState");
-        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new LoanStateObserver(this,context));
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new AllApplicationSubscriber(this,context));
     }
 
     //    提交还款选项
@@ -60,8 +84,8 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
                 MediaType.b("application/json; charset=utf-8"));
-        ApiObservable observable = ApiClient.getApi().submitRepayment(body);
-        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new RepaymentObserver(this,context));
+        ApiObservable observable = ApiClient.getApi().checkRepay(body);
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new RepayCheckSubscriber(this,context));
     }
 
     //提交(申请产品)

@@ -8,8 +8,8 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.RecommendationsObserver;
-import unnamed.ApplyProductObserver;
+import unnamed.ProductObserver;
+import unnamed.RecomCheckObserver;
 import unnamed.ReapplyProductObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
@@ -29,6 +29,42 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         return className;
     }
 
+    public static RecomView getAttachedView(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getAttachedView2(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getAttachedView3(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getViewOnSubscribe(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getViewOnNext(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getViewOnSuccess(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getViewOnRejected(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getViewOnError(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static RecomView getViewOnComplete(RecomPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
     public RecomPresenterMoneyTree(RecomView recomView) {
         super(recomView);
     }
@@ -39,7 +75,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
     public void loadRecommendations(Context context, Map<String, Object> params) {
         Up apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new RecommendationsObserver(this, context));
+                .subscribe(new ProductObserver(this, context));
     }
 
     public void applyProduct(Context context, String productId) {
@@ -48,7 +84,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new ApplyProductObserver(this, productId, context));
+                .subscribe(new RecomCheckObserver(this, productId, context));
     }
 
     // Records a re-apply note for the given product

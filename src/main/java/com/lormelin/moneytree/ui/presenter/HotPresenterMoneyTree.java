@@ -1,0 +1,82 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiClient;
+import unnamed.ApplyForProductObserver;
+import unnamed.HotProductsObserver;
+import unnamed.HotResponseObserver;
+import unnamed.HotView;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter for the product lists (all / used / recommended / search): loads a page, checks the
+ * user for a tapped product and records the apply note.
+ */
+public class HotPresenterMoneyTree extends BasePresenterMoneyTree<HotView> {
+
+    private static final String TAG = HotPresenterMoneyTree.class.getSimpleName();
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static HotView getAttachedView4(HotPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static HotView getAttachedView5(HotPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static HotView getAttachedView6(HotPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static HotView getAttachedView7(HotPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static HotView getAttachedView8(HotPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static HotView getAttachedView9(HotPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public HotPresenterMoneyTree(HotView view) {
+        super(view);
+    }
+
+    public void loadHotProducts(Context context, Map<String, Object> params) {
+        ApiClient.getApi().getProducts(params).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HotProductsObserver(this, context));
+    }
+
+    public void checkUser(Context context, String productId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("productId", productId);
+        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new HotResponseObserver(this, productId, context));
+    }
+
+    // Records an apply note for the tapped product
+    public void reportProductClick(String productSn) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("noteType", 11);
+        params.put("content", "Apply(产品编号:" + productSn + ")");
+        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        ApiClient.getApi().submitNote(body).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new ApplyForProductObserver(this));
+    }
+}
