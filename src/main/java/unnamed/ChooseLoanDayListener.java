@@ -15,6 +15,6 @@ public class ChooseLoanDayListener implements ChooseLoanTermAdapterMoneyTree.Ite
         // Stores the chosen day count as a string, then shows it with a suffix. For example, 30 is
         // shown as "30 days".
         ChooseLoanActivityMoneyTreeMoneyTree.setDays(activity, String.valueOf(chooseDay));
-        ChooseLoanActivityMoneyTreeMoneyTree.getBinding(activity).daysText.setText(ChooseLoanActivityMoneyTreeMoneyTree.getDays(activity) + " days");
+        ChooseLoanActivityMoneyTreeMoneyTree.getBinding(activity).loanDaysText.setText(ChooseLoanActivityMoneyTreeMoneyTree.getDays(activity) + " days");
     }
 }

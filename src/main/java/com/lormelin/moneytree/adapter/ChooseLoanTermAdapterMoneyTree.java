@@ -28,7 +28,7 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
 
     public ItemClickListener itemClickListener;
 
-    public static List getLoanTerms(ChooseLoanTermAdapterMoneyTree adapter) {
+    public static List<LoanLimitEntityMoneyTree.DataBean.LoanTermBean> getLoanTerms(ChooseLoanTermAdapterMoneyTree adapter) {
         return adapter.loanTerms;
     }
 

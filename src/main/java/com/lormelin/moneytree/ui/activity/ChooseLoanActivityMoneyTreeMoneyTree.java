@@ -20,7 +20,7 @@ import unnamed.ChooseLoanFinishListener;
 import unnamed.ChooseLoanView;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
-import unnamed.LoanTermClickListener;
+import unnamed.ChooseLoanDayListener;
 
 /**
  * Loan amount and term picker; static accessors let the separate listener classes read and write
@@ -133,7 +133,7 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
     }
 
     @Override
-    public void onLoanLimitLoaded(LoanLimitEntityMoneyTree.DataBean data) {
+    public void onLoanLimit(LoanLimitEntityMoneyTree.DataBean data) {
         if(data != null){
             minAmount = data.getMinLoanAmount();
             maxAmount = data.getMaxLoanAmount();
@@ -177,12 +177,12 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
             binding3.loanTermRecycler.setLayoutManager(layoutManager);
             ChooseLoanTermAdapterMoneyTree adapter = new ChooseLoanTermAdapterMoneyTree(this,data.getLoanTerm());
             binding3.loanTermRecycler.setAdapter(adapter);
-            adapter.setItemClickListener(new LoanTermClickListener(this));
+            adapter.setItemClickListener(new ChooseLoanDayListener(this));
         }
     }
 
     @Override
-    public void onUnreadMessageLoaded(UnreadMessageEntityMoneyTree data) {
+    public void onUnreadMessage(UnreadMessageEntityMoneyTree data) {
         if(data!=null) {
             // The icon is only switched to the news state here, never back.
             if (data.getData() == 1) {

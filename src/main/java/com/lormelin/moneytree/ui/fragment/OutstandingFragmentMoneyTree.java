@@ -47,7 +47,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
      */
     public Map<String, Object> params = null;
     /**
-     * The next three fields hold the last repay tap so handleCheckRepay can put them on the
+     * The next three fields hold the last repay tap so showCheckRepay can put them on the
      * repayment intent once the check returns.
      */
     public String loanSn;
@@ -106,7 +106,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
 
     /**
      * Sends the current page; "s" is the page size, and the 10 here matches the short-page check
-     * in showData.
+     * in showPendingAndRepay.
      */
     public void loadData() {
         if (params == null) {
@@ -147,7 +147,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
      * still stops the spinners.
      */
     @Override
-    public void showData(PendingAndRepayEntityMoneyTree entity) {
+    public void showPendingAndRepay(PendingAndRepayEntityMoneyTree entity) {
         if (binding.refreshLayout.g()) {
             binding.refreshLayout.d();
         }
@@ -187,7 +187,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
      * in the web activity.
      */
     @Override
-    public void handleCheckRepay(CheckRepayEntityMoneyTree result) {
+    public void showCheckRepay(CheckRepayEntityMoneyTree result) {
         if (result.getData().equals("")) {
             if (repaymentIntent == null) {
                 repaymentIntent = new Intent(getActivity(), RepaymentPageActivityMoneyTreeMoneyTree.class);
@@ -237,12 +237,12 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
     }
 
     @Override
-    public void register() {
+    public void showLoading() {
         LoadingHelper.register(this);
     }
 
     @Override
-    public void unregister() {
+    public void hideLoading() {
         LoadingHelper.unregister(this);
     }
 }

@@ -94,7 +94,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
     }
 
     /**
-     * Page size "10" must stay in step with the "< 10" last-page test in showData.
+     * Page size "10" must stay in step with the "< 10" last-page test in showPendingRepay.
      */
     public void loadData() {
         if (params == null) {
@@ -110,7 +110,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
      * Stops both refresh and load-more indicators first, so they end even when the entity is null.
      */
     @Override
-    public void showData(PendingAndRepayEntityMoneyTree entity) {
+    public void showPendingRepay(PendingAndRepayEntityMoneyTree entity) {
         if (binding.refreshLayout.g()) {
             binding.refreshLayout.d();
         }
@@ -147,7 +147,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
      * "100400" shows proIdOrMessage as text.
      */
     @Override
-    public void handleCheckUser(String code, CheckUserEntityMoneyTree entity, String proIdOrMessage) {
+    public void showCheckUser(String code, CheckUserEntityMoneyTree entity, String proIdOrMessage) {
         switch (code) {
             case "100200":
                 if (entity.isData()) {
@@ -198,7 +198,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
     }
 
     /**
-     * Page 1 makes showData replace the rows instead of appending them.
+     * Page 1 makes showPendingRepay replace the rows instead of appending them.
      */
     public final void refresh() {
         page = 1;
@@ -222,12 +222,12 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
     }
 
     @Override
-    public void register() {
+    public void showLoading() {
         LoadingHelper.register(this);
     }
 
     @Override
-    public void unregister() {
+    public void hideLoading() {
         LoadingHelper.unregister(this);
     }
 }

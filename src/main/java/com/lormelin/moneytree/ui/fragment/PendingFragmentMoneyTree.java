@@ -58,7 +58,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
     }
 
     /**
-     * The first refresh runs here once the binding exists, as loadData and showData read
+     * The first refresh runs here once the binding exists, as loadData and showPendingRepay read
      * binding.refreshLayout.
      */
     @Override
@@ -93,7 +93,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
     }
 
     /**
-     * Uses the type "pending", with the same page size of 10 that showData uses to find a short
+     * Uses the type "pending", with the same page size of 10 that showPendingRepay uses to find a short
      * final page.
      */
     public void loadData() {
@@ -110,7 +110,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
      * Indicators stop before the null check, so a failed load does not leave a spinner running.
      */
     @Override
-    public void showData(PendingAndRepayEntityMoneyTree entity) {
+    public void showPendingRepay(PendingAndRepayEntityMoneyTree entity) {
         if (binding.refreshLayout.g()) {
             binding.refreshLayout.d();
         }
@@ -147,7 +147,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
      * shows the message. "100400" shows proIdOrMessage directly.
      */
     @Override
-    public void handleCheckUser(String code, CheckUserEntityMoneyTree entity, String proIdOrMessage) {
+    public void showCheckUser(String code, CheckUserEntityMoneyTree entity, String proIdOrMessage) {
         switch (code) {
             case "100200":
                 if (entity.isData()) {
@@ -220,12 +220,12 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
     }
 
     @Override
-    public void register() {
+    public void showLoading() {
         LoadingHelper.register(this);
     }
 
     @Override
-    public void unregister() {
+    public void hideLoading() {
         LoadingHelper.unregister(this);
     }
 }

@@ -14,7 +14,8 @@ import com.lormelin.moneytree.ui.presenter.RepaymentPresenterMoneyTree;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackClickListener;
+import unnamed.ActivityNavigator;
+import unnamed.RepaymentFinishClickListener;
 import unnamed.LoadingHelper;
 import unnamed.RepaymentView;
 
@@ -65,7 +66,8 @@ public class RepaymentFragmentMoneyTree extends BaseActivityMoneyTree<RepaymentP
     public void setupBinding() {
         super.setupBinding();
         initFragments();
-        binding.backMoneytree.setOnClickListener(new BackClickListener(this));
+        binding.backMoneytree.setOnClickListener(new RepaymentFinishClickListener(this));
+        ActivityNavigator.saveRefreshFlag(this, "1");
         selectTab(fragments, 0);
     }
 

@@ -7,7 +7,7 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
-import unnamed.ProfileObserver;
+import unnamed.ProfileHelpUrlObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
@@ -25,6 +25,10 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
 
     public static String getClassName() {
         return className;
+    }
+
+    public static ProfileView getAttachedView(ProfilePresenterMoneyTree presenter) {
+        return presenter.view;
     }
 
     public ProfilePresenterMoneyTree(ProfileView profileView) {
@@ -48,6 +52,6 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
         // request.
         Up apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new ProfileObserver(this, context));
+                .subscribe(new ProfileHelpUrlObserver(this, context));
     }
 }

@@ -1,0 +1,58 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+
+import unnamed.ApiClient;
+import unnamed.ChooseLoanObserver;
+import unnamed.ChooseLoanView;
+import unnamed.LoanListObserver;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter for choosing amount and term: loads the product's loan limits and the unread-message
+ * flag for the bell.
+ */
+public class ChooseLoanPresenterMoneyTree extends BasePresenterMoneyTree<ChooseLoanView> {
+
+    private static final String TAG = ChooseLoanPresenterMoneyTree.class.getSimpleName();
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public static ChooseLoanView getAttachedView(ChooseLoanPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static ChooseLoanView getViewForMessage(ChooseLoanPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public static ChooseLoanView getViewForUnauthorized(ChooseLoanPresenterMoneyTree presenter) {
+        return presenter.view;
+    }
+
+    public ChooseLoanPresenterMoneyTree(ChooseLoanView view) {
+        super(view);
+    }
+
+    public void selectLoanProduct(Context context, String productId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("productId", productId);
+        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        ApiClient.getApi().getLoanLimit(body).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new ChooseLoanObserver(this, context));
+    }
+
+    public void loadLoanList(Context context) {
+        ApiClient.getApi().getUnreadMessage().compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new LoanListObserver(this, context));
+    }
+}

@@ -1,0 +1,47 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiClient;
+import unnamed.OutstandingListObserver;
+import unnamed.OutstandingRepayObserver;
+import unnamed.OutstandingView;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter for the outstanding loans: loads a page and checks how a loan is to be repaid.
+ */
+public class OutstandingPresenterMoneyTree extends BasePresenterMoneyTree<OutstandingView> {
+
+    private static final String TAG = OutstandingPresenterMoneyTree.class.getSimpleName();
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public OutstandingPresenterMoneyTree(OutstandingView view) {
+        super(view);
+    }
+
+    public void loadOutstandingList(Context context, Map<String, Object> params) {
+        ApiClient.getApi().submitInfo(params).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new OutstandingListObserver(this, context));
+    }
+
+    public void repayLoan(Context context, String loanSn, String repayAmount) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("loanSn", loanSn);
+        params.put("repayAmount", repayAmount);
+        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        ApiClient.getApi().checkRepay(body).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new OutstandingRepayObserver(this, context));
+    }
+}

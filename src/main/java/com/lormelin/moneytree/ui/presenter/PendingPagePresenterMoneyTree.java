@@ -1,0 +1,46 @@
+package com.lormelin.moneytree.ui.presenter;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ApiClient;
+import unnamed.PendingApplyObserver;
+import unnamed.PendingListObserver;
+import unnamed.PendingView;
+import unnamed.SchedulerTransformer;
+import unnamed.ly;
+import unnamed.ty;
+
+/**
+ * Presenter for the pending loans: loads a page and checks the user when a loan is re-applied for.
+ */
+public class PendingPagePresenterMoneyTree extends BasePresenterMoneyTree<PendingView> {
+
+    private static final String TAG = PendingPagePresenterMoneyTree.class.getSimpleName();
+
+    public static String getTag() {
+        return TAG;
+    }
+
+    public PendingPagePresenterMoneyTree(PendingView view) {
+        super(view);
+    }
+
+    public void loadPendingList(Context context, Map<String, Object> params) {
+        ApiClient.getApi().submitInfo(params).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new PendingListObserver(this, context));
+    }
+
+    public void fetchPendingProduct(Context context, String productId) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("productId", productId);
+        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
+                .subscribe(new PendingApplyObserver(this, productId, context));
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.widget.Toast;
+import android.view.View;
+
+import com.lormelin.moneytree.ui.activity.LoanDetailActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.entity.ProductInfoEntityMoneyTree;
+
+/**
+ * The lender's email: copied to the clipboard.
+ */
+public class LoanDetailEmailClickListener implements View.OnClickListener {
+    public final LoanDetailActivityMoneyTreeMoneyTree activity;
+    public final ProductInfoEntityMoneyTree.DataBean data;
+
+    public LoanDetailEmailClickListener(LoanDetailActivityMoneyTreeMoneyTree activity, ProductInfoEntityMoneyTree.DataBean data) {
+        this.activity = activity;
+        this.data = data;
+    }
+
+    @Override
+    public void onClick(View view) {
+        LoginNavigator.copyToClipboard(activity, data.getEmail().trim());
+        Toast.makeText(activity, "Copy successfully", Toast.LENGTH_SHORT).show();
+    }
+}
