@@ -12,6 +12,6 @@ public class ExposureRunnable implements Runnable {
     @Override
     public void run() {
         // Runs the fragment's exposure check each time this runnable is executed.
-        HomeFragmentMoneyTree.runExposureCheck(fragment);
+        HomeFragmentMoneyTree.triggerItemExposure(fragment);
     }
 }

@@ -87,7 +87,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         super.onHiddenChanged(hidden);
         if (!hidden) {
             if (!ActivityNavigator.getToken(getActivity()).equals("")) {
-                presenter.loadNotices(getActivity());
+                presenter.loadUnreadMessage(getActivity());
             } else {
                 if (ActivityNavigator.hasUnreadMessage(AppMoneyTree.instance)) {
                     setBellIcon(true);
@@ -122,7 +122,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     }
 
     @Override
-    public void onUpdateAppResult(UpDateAppEntityMoneyTree upDateAppEntity) {
+    public void showUpdateDialog(UpDateAppEntityMoneyTree upDateAppEntity) {
 
     }
 
@@ -212,7 +212,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 break;
             case R.id.hot_btn_moneytree:
                 if (DateFormatter.isFastClick()) return;
-                startActivity(new Intent(getActivity(), AllLoanActivityMoneyTreeMoneyTree.class));
+                startActivity(new Intent(getActivity(), AllLoanActivityMoneyTreeMoneyTree.class).putExtra("type", "all"));
                 break;
             case R.id.recom_btn_moneytree:
                 if (DateFormatter.isFastClick()) return;
@@ -264,7 +264,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         if (null == null) {
             map = new HashMap<>();
         }
-        // Page size is the string "10". onProductLoaded treats fewer than 10 items as the last
+        // Page size is the string "10". showProducts treats fewer than 10 items as the last
         // page, so change both together.
         map.put("p", pageNo);
         map.put("s", "10");
@@ -280,7 +280,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
 
 
     @Override
-    public void onBannerLoaded(List<BannerEntityMoneyTree.DataBean> bannerData) {
+    public void showBanners(List<BannerEntityMoneyTree.DataBean> bannerData) {
         if (banners == null) {
             banners = new ArrayList<>();
         }
@@ -296,7 +296,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      * is never left blocked by an empty response.
      */
     @Override
-    public void onProductLoaded(ProductEntityMoneyTree productData) {
+    public void showProducts(ProductEntityMoneyTree productData) {
         loading = false;
         if (binding.refreshLayout.g()) {
             binding.refreshLayout.d();
@@ -345,7 +345,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      * A null entity or null data hides it.
      */
     @Override
-    public void onPendingLoaded(PendingEntiyMoneyTree pendingData) {
+    public void showPending(PendingEntiyMoneyTree pendingData) {
 
         if (pendingData == null || pendingData.data == null) {
             binding.pendingLayout.setVisibility(View.GONE);
@@ -362,17 +362,17 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     }
 
     @Override
-    public void onHelpUrlLoaded(HelpUrlEntityMoneyTree.DataBean helpUrl) {
+    public void setHelpUrl(HelpUrlEntityMoneyTree.DataBean helpUrl) {
 
     }
 
     @Override
-    public void onAnnouncementLoaded(AnnouncementEntityMoneyTree announcementEntity) {
+    public void showAnnouncement(AnnouncementEntityMoneyTree announcementEntity) {
 
     }
 
     @Override
-    public void onUnreadLoaded(UnreadMessageEntityMoneyTree unreadMessageEntity) {
+    public void showUnreadStatus(UnreadMessageEntityMoneyTree unreadMessageEntity) {
 
     }
 
@@ -410,8 +410,8 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 startActivity(intentWeb);
             } else {
                 if (dataBean.getApplyState().equals("1")) {
-                    presenter.applyProduct(getActivity(), dataBean.getId());
-                    presenter.sendApplyNote(dataBean.getProductSn());
+                    presenter.checkUser(getActivity(), dataBean.getId());
+                    presenter.reportProductClick(dataBean.getProductSn());
                 }
             }
         }
@@ -423,7 +423,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      * is shown in a dialog that calls back into onClickListener.
      */
     @Override
-    public void onCheckUserResult(String code, CheckUserEntityMoneyTree userEntiy, String proIdOrMessage) {
+    public void handleCheckUser(String code, CheckUserEntityMoneyTree userEntiy, String proIdOrMessage) {
         switch (code) {
             case "100200":
                 if (userEntiy.isData()) {
@@ -464,7 +464,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
 
     /**
      * Reloads from page one and clears every paging and filter value. The loading flag drops
-     * repeat calls while a request is out. Only onProductLoaded clears it, so if that callback
+     * repeat calls while a request is out. Only showProducts clears it, so if that callback
      * never arrives, later refreshes are ignored.
      */
     public final void refreshData() {
@@ -484,12 +484,12 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     }
 
     @Override
-    public void onPageShow() {
+    public void showLoading() {
         LoadingHelper.onPageShow(this);
     }
 
     @Override
-    public void onPageHide() {
+    public void hideLoading() {
         LoadingHelper.onPageHide(this);
     }
 
