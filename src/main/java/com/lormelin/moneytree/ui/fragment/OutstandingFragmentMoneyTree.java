@@ -102,6 +102,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
     @Override
     public void initData() {
         super.initData();
+        refresh();
     }
 
     /**

@@ -91,6 +91,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
     @Override
     public void initData() {
         super.initData();
+        refresh();
     }
 
     /**

@@ -14,7 +14,6 @@ import com.lormelin.moneytree.ui.presenter.RepaymentPresenterMoneyTree;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ActivityNavigator;
 import unnamed.RepaymentFinishClickListener;
 import unnamed.LoadingHelper;
 import unnamed.RepaymentView;
@@ -67,7 +66,6 @@ public class RepaymentFragmentMoneyTree extends BaseActivityMoneyTree<RepaymentP
         super.setupBinding();
         initFragments();
         binding.backMoneytree.setOnClickListener(new RepaymentFinishClickListener(this));
-        ActivityNavigator.saveRefreshFlag(this, "1");
         selectTab(fragments, 0);
     }
 
