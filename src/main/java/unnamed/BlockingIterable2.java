@@ -23,7 +23,7 @@ public final class BlockingIterable2<T> implements Iterable<T> {
     /**
      * 迭代器
      */
-    static final class BlockingIterator<T> extends ResourceObserver<Notification<T>> implements Iterator<T> {
+    static final class BlockingIterator<T> extends BaseDisposableObserver<Notification<T>> implements Iterator<T> {
 
         public Notification<T> current;
         public final Semaphore availableSignal = new Semaphore(0);

@@ -146,7 +146,7 @@ public final class CompositeDisposable implements Disposable, EventEmissionFilte
 			}
 			catch (Throwable ex)
 			{
-				ErrorChecks.report(ex);
+				ExceptionUtil.report(ex);
 				if (errors == null)
 				{
 					errors = new ArrayList<Throwable>();

@@ -9,9 +9,9 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class ConnectablePublisher<T> extends AbstractObservable<T>
         implements UpstreamSourceHolder<T>, ResettableConnection {
-    public final SubscribableSource<T> source;
+    public final Observable<T> source;
     public final AtomicReference<PublishConnection<T>> current;
-    public ConnectablePublisher(SubscribableSource<T> source) {
+    public ConnectablePublisher(Observable<T> source) {
         this.source = source;
         this.current = new AtomicReference<PublishConnection<T>>();
     }

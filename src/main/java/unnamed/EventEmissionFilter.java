@@ -1,9 +1,9 @@
 package unnamed;
 
 public interface EventEmissionFilter {
-    boolean shouldEmitNext(Disposable disposable);
+    boolean add2(Disposable disposable);
 
-    boolean shouldEmitError(Disposable disposable);
+    boolean delete(Disposable disposable);
 
-    boolean shouldEmitComplete(Disposable disposable);
+    boolean remove(Disposable disposable);
 }

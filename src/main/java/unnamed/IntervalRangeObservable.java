@@ -70,7 +70,7 @@ public final class IntervalRangeObservable extends ApiObservable<Long> {
                 // On the last value the task is disposed before onComplete, so no later tick can
                 // emit.
                 if (current == this.end) {
-                    DisposableUtils.dispose((AtomicReference) this);
+                    DisposableHelper.dispose((AtomicReference) this);
                     this.actual.onComplete();
                     return;
                 }
@@ -80,16 +80,16 @@ public final class IntervalRangeObservable extends ApiObservable<Long> {
 
         @Override
         public void dispose() {
-            DisposableUtils.dispose((AtomicReference) this);
+            DisposableHelper.dispose((AtomicReference) this);
         }
 
         @Override
         public boolean isDisposed() {
-            return get() == DisposableUtils.DISPOSED;
+            return get() == DisposableHelper.DISPOSED;
         }
 
         public void setResource(Disposable disposable) {
-            DisposableUtils.setOnce(this, disposable);
+            DisposableHelper.setOnce(this, disposable);
         }
     }
 }

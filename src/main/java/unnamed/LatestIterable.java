@@ -29,7 +29,7 @@ public final class LatestIterable<T> implements Iterable<T> {
      * Keeps only the newest notification, so unread values are overwritten. The initial value
      * stands until the source emits.
      */
-    static final class LatestObserver<T> extends ObserverBase<T> {
+    static final class LatestObserver<T> extends BaseDisposableObserver<T> {
         public volatile Object latest;
 
         public LatestObserver(T value) {

@@ -4,7 +4,7 @@ package unnamed;
  * Adapts a source that ends with one value, an error or nothing; only a factory for the bridging
  * observer is exposed.
  */
-public final class MaybeToSingle<T> extends ApiObservable<T> implements HasUpstreamSource<T> {
+public final class MaybeToSingle<T> extends ApiObservable<T> implements UpstreamSourceHolder<T> {
 
     static final class MaybeToSingleObserver<T> extends DeferredScalarDisposable<T> implements Observer<T> {
 

@@ -37,7 +37,7 @@ public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T
         @Override
         public void onSubscribe(Disposable d)
         {
-            if (DisposableHelper.setOnce(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
                 downstream.onSubscribe(this);
             }
@@ -61,7 +61,7 @@ public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T
             }
             catch (Throwable e)
             {
-                ErrorChecks.report(e);
+                ExceptionUtil.report(e);
                 upstream.dispose();
                 onError(e);
                 return;

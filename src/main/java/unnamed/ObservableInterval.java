@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Emits 0, 1, 2 and so on. With initialDelay 1, period 2 and SECONDS, 0 comes at 1s, 1 at 3s and 2
  * at 5s.
  */
-public final class ObservableInterval extends Observable<Long>
+public final class ObservableInterval extends ApiObservable<Long>
 {
     public final Scheduler scheduler;
     public final long initialDelay;
@@ -71,7 +71,7 @@ public final class ObservableInterval extends Observable<Long>
         }
         
         public void replaceDisposable(final Disposable value) {
-            DisposableHelper.c(this, value);
+            DisposableHelper.setOnce(this, value);
         }
     }
 }

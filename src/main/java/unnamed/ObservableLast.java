@@ -24,7 +24,7 @@ public final class ObservableLast<T> extends AbstractObservableWithUpstream<T, T
 
         @Override
         public void onSubscribe(Disposable disposable) {
-            if (DisposableUtils.validate(this.upstream, disposable)) {
+            if (DisposableHelper.validate(this.upstream, disposable)) {
                 this.upstream = disposable;
                 this.downstream.onSubscribe(this);
             }

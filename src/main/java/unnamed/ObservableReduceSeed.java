@@ -60,7 +60,7 @@ public final class ObservableReduceSeed<T, R> extends Single<R> {
                     // terminated.
                     v = ObjectHelper.requireNonNull(reducer.apply(v, t), "The reducer returned a null value");
                 } catch (Throwable ex) {
-                    Exceptions.throwIfFatal(ex);
+                    ExceptionUtil.throwIfFatal(ex);
                     // Upstream is disposed first so no further items arrive after the error.
                     upstream.dispose();
                     onError(ex);
@@ -79,7 +79,7 @@ public final class ObservableReduceSeed<T, R> extends Single<R> {
             } else {
                 // An error after termination goes to the global handler rather than downstream a
                 // second time.
-                RxJavaPlugins.onError(t);
+                UndeliverableErrors.onError(t);
             }
         }
 

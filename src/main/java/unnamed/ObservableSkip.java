@@ -44,7 +44,7 @@ public final class ObservableSkip<T> extends AbstractObservableWithUpstream<T, T
         @Override
         public void onSubscribe(Disposable d)
         {
-            if (DisposableHelper.setOnce(this.upstream, d))
+            if (DisposableHelper.validate(this.upstream, d))
             {
                 this.upstream = d;
                 downstream.onSubscribe(this);

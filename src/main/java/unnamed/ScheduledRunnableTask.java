@@ -48,7 +48,7 @@ implements Runnable, Callable<Object>, Disposable {
 			// from removing it again.
 			if (o != DISPOSED_PARENT && compareAndSet(0, o, FINISHED)) {
 				if (o != null) {
-					((EventEmissionFilter)o).removeTask(this);
+					((EventEmissionFilter)o).delete(this);
 				}
 			}
 			for (;;) {
@@ -115,7 +115,7 @@ implements Runnable, Callable<Object>, Disposable {
 				return;
 			}
 			if (compareAndSet(0, o, DISPOSED_PARENT)) {
-				((EventEmissionFilter)o).removeTask(this);
+				((EventEmissionFilter)o).delete(this);
 				return;
 			}
 		}

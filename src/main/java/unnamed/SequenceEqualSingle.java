@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Emits true when both sources emit pairwise-equal items under comparer and complete after the
  * same number of items. Emits false at the first mismatch or length difference.
  */
-public final class SequenceEqualSingle<T> extends SingleBase<Boolean> implements ObservableConvertible<Boolean> {
+public final class SequenceEqualSingle<T> extends Single<Boolean> implements ObservableConvertible<Boolean> {
 
     public final ObservableSource<? extends T> first;
     public final ObservableSource<? extends T> second;

@@ -12,7 +12,7 @@ public final class SingleFromCallable<T> extends ApiObservable<T> implements Cal
 
     @Override
     public void subscribeActual(Observer<? super T> observer) {
-        ScalarDisposable<T> d = new ScalarDisposable<T>(observer);
+        DeferredScalarDisposable<T> d = new DeferredScalarDisposable<T>(observer);
         observer.onSubscribe(d);
         // If disposed during onSubscribe, callable is never invoked.
         if (d.isDisposed()) {

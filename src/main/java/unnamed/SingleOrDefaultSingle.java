@@ -6,7 +6,7 @@ import java.util.NoSuchElementException;
  * Succeeds with the source's only item, or with defaultValue when the source is empty. More than
  * one item is an error.
  */
-public final class SingleOrDefaultSingle<T> extends SingleBase<T> {
+public final class SingleOrDefaultSingle<T> extends Single<T> {
     public final Observable<? extends T> source;
 
     public final T defaultValue;
@@ -39,7 +39,7 @@ public final class SingleOrDefaultSingle<T> extends SingleBase<T> {
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.setOnce(upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 upstream = d;
                 downstream.onSubscribe(this);
             }

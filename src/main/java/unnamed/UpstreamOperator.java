@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class UpstreamOperator<T> extends SourceObservable<T, T> {
+public final class UpstreamOperator<T> extends AbstractObservableWithUpstream<T, T> {
 
     public UpstreamOperator(ApiObservable<T> source) {
         super(source);

@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface Consumer<T> {
+
+    void accept(T t) throws Exception;
+}

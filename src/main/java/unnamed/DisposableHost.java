@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a disposable that runs a task of a scheduler.
+ */
+public interface DisposableHost {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum EmptyRunnable implements Runnable {
+    INSTANCE;
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,45 @@
+package unnamed;
+
+/**
+ * Stores a signal as one Object: an item as itself, completion as COMPLETE, an error wrapped.
+ */
+public enum NotificationHelper {
+    COMPLETE;
+
+    static final class ErrorNotification {
+        final Throwable error;
+
+        ErrorNotification(Throwable error) {
+            this.error = error;
+        }
+    }
+
+    public static <T> Object next(T value) {
+        return value;
+    }
+
+    public static Object complete() {
+        return COMPLETE;
+    }
+
+    public static Object error(Throwable error) {
+        return new ErrorNotification(error);
+    }
+
+    public static boolean isComplete(Object o) {
+        return o == COMPLETE;
+    }
+
+    public static boolean isError(Object o) {
+        return o instanceof ErrorNotification;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T getValue(Object o) {
+        return (T) o;
+    }
+
+    public static Throwable getError(Object o) {
+        return ((ErrorNotification) o).error;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The source a finished stream switches to; it only ends, with onComplete or onError.
+ */
+public interface SingleSource {
+
+    void subscribe(CompletionObserver observer);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a source built on one upstream source.
+ */
+public interface UpstreamSourceHolder<T> {
+}
