@@ -1,10 +1,12 @@
 package unnamed;
 
+import java.util.List;
+
 /**
  * A source that runs its work for each observer in subscribeActual. A source overrides one of
  * the three forms of subscribeActual; the others hand the observer on to it.
  */
-public abstract class ApiObservable<T> implements Observable<T> {
+public abstract class ApiObservable<T> implements ObservableSource<T> {
 
     @Override
     public void subscribe(Observer2<? super T> observer) {
@@ -41,6 +43,14 @@ public abstract class ApiObservable<T> implements Observable<T> {
 
     public ApiObservable<Notification<T>> materialize() {
         return new MaterializeObservable<T>(this);
+    }
+
+    public ApiObservable<List<T>> buffer(int count) {
+        return new BufferObservable<T>(this, count);
+    }
+
+    public <R> ApiObservable<R> flatMap(Function<? super T, ? extends Observable<? extends R>> mapper) {
+        return new FlatMapObservable<T, R>(this, mapper);
     }
 
     /**

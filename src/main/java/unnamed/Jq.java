@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * {@link Predicate} under its obfuscated name.
+ */
+public interface Jq<T> extends Predicate<T> {
+}

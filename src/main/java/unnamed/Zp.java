@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * {@link ObservableSource} of the obfuscated operators.
+ */
+public interface Zp<T> {
+
+    void subscribe(aq<? super T> observer);
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * {@link UndeliverableErrors} under its obfuscated name: a is onAssembly, b is onError.
+ */
+public final class sv {
+
+    private sv() {
+    }
+
+    public static <T> Up<T> a(Up<T> source) {
+        return source;
+    }
+
+    public static void b(Throwable error) {
+        UndeliverableErrors.onError(error);
+    }
+}
