@@ -3,27 +3,15 @@ package unnamed;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Runs tasks through workers; each direct call uses a worker of its own.
+ * Runs tasks directly or through workers; a periodic direct task gets a worker of its own.
  */
 public abstract class Scheduler {
 
     public abstract Worker createWorker();
 
-    public Disposable scheduleDirect(Runnable run) {
-        return scheduleDirect(run, 0L, TimeUnit.NANOSECONDS);
-    }
+    public abstract Disposable scheduleDirect(Runnable run);
 
-    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-        Worker worker = createWorker();
-        worker.schedule(() -> {
-            try {
-                run.run();
-            } finally {
-                worker.dispose();
-            }
-        }, delay, unit);
-        return worker;
-    }
+    public abstract Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit);
 
     public Disposable schedulePeriodicallyDirect(Runnable run, long initialDelay, long period, TimeUnit unit) {
         Worker worker = createWorker();
