@@ -15,6 +15,6 @@ public class HistoryClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        HistoryShowAdapterMoneyTree.getListener(holder.outer).onItemClick(holder.getAdapterPosition());
+        HistoryShowAdapterMoneyTree.getListener(adapter).onClick(holder.getAdapterPosition());
     }
 }

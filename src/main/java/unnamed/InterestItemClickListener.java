@@ -21,7 +21,6 @@ public class InterestItemClickListener implements View.OnClickListener
     {
         // The position is read at click time, not bind time. It may be RecyclerView.NO_POSITION
         // (-1), which is passed on unchanged.
-        InterestListAdapterMoneyTree.getListener(holder.adapter)
-                .onItemClick(holder.getAdapterPosition());
+        adapter.listener.onInterestClick(holder.getAdapterPosition());
     }
 }

@@ -38,7 +38,7 @@ public class UpdateAppObserver extends BaseResponseObserver<HttpResponseBody> {
                 //成功
                 UpDateAppEntityMoneyTree data = new Gson().fromJson(result, UpDateAppEntityMoneyTree.class);
                 //更新app
-                HomePagePresenterMoneyTree.getView(presenter).onUpdateApp(data);
+                HomePagePresenterMoneyTree.getView(presenter).showUpdateDialog(data);
             } else if (code.equals("100401")) {
                 // 未登录
                 LoginNavigator.goToLogin(context);
