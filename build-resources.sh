@@ -9,7 +9,8 @@ for d in target/aar/*/; do
   [ -d "${d}res" ] || continue
   res="$res -S ${d}res"
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "${d}AndroidManifest.xml" | head -1)
-  # androidx.cardview.R is in the first commit with fixed ids (kept by res/values/public.xml).
+  # androidx.cardview.R is in the first commit with fixed ids: res/values/public.xml keeps its colour,
+  # dimen and style ids (this aapt only gives attrs type 0x7f01, so its attr ids cannot be kept).
   [ "$p" = androidx.cardview ] || pk="$pk:$p"
 done
 mkdir -p target/generated-sources/r
