@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshAnimatorListener extends AnimatorListenerAdapter {
-    public final RefreshAnimationController owner;
+    public final So owner;
 
-    public RefreshAnimatorListener(RefreshAnimationController owner) {
+    public RefreshAnimatorListener(So owner) {
         this.owner = owner;
     }
 
@@ -16,19 +16,19 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // Zero-duration animations are ignored
         if ((animation == null || animation.getDuration() != 0)) {
-            SmartRefreshLayout refreshLayout = owner.refreshLayout;
+            SmartRefreshLayout refreshLayout = owner.d;
             // The rebound animator is cleared first, so the layout no longer holds a finished
             // animator.
-            refreshLayout.reboundAnimator = null;
-            if (refreshLayout.mRefreshHeader != null) {
+            refreshLayout.Ra = null;
+            if (refreshLayout.za != null) {
                 // State moves through ReleaseToRefresh before refreshing is set.
-                if (refreshLayout.mState != RefreshState.ReleaseToRefresh) {
-                    refreshLayout.mKernel.setState(RefreshState.ReleaseToRefresh);
+                if (refreshLayout.Fa != RefreshState.ReleaseToRefresh) {
+                    refreshLayout.Ea.a(RefreshState.ReleaseToRefresh);
                 }
-                owner.refreshLayout.setStateRefreshing(!owner.refreshing);
+                owner.d.setStateRefreshing(!owner.c);
             } else {
                 // Without a header there is nothing to refresh, so the state resets to None.
-                refreshLayout.mKernel.setState(RefreshState.None);
+                refreshLayout.Ea.a(RefreshState.None);
             }
         }
     }

@@ -74,7 +74,7 @@ public class RefreshRunnable implements Runnable {
                         layout.m = layout.o;
                         layout.h = 0;
                         layout.r = false;
-                        SmartRefreshLayout.a(layout, MotionEvent.obtain(now, now, 0, layout.n, layout.m + layout.f - layout.e * 2, 0));
+                        SmartRefreshLayout.a(layout, MotionEvent.obtain(now, now, 0, layout.n, layout.m + layout.f - layout.touchSlop * 2, 0));
                         SmartRefreshLayout.b(layout, MotionEvent.obtain(now, now, 2, layout.n, layout.o + layout.f, 0));
                     }
 

@@ -11,13 +11,13 @@ public class SmartRefreshLayoutDelayedTask implements Runnable {
 
     @Override
     public void run() {
-        if (refreshLayout.ga != null) {
-            refreshLayout.ga.onTriggered(refreshLayout);
+        if (refreshLayout.loadMoreListener != null) {
+            refreshLayout.loadMoreListener.b(refreshLayout);
         } else if (refreshLayout.ha == null) {
             refreshLayout.a(2000);
         }
         if (refreshLayout.ha != null) {
-            refreshLayout.ha.onTriggered(refreshLayout);
+            refreshLayout.ha.b(refreshLayout);
         }
     }
 }

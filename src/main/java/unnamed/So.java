@@ -20,7 +20,7 @@ public class So implements Runnable {
     @Override
     public void run() {
         // Does nothing unless the layout is still refreshing.
-        if (d.Ga != _o.Refreshing) {
+        if (d.Ga != RefreshState.Refreshing) {
             return;
         }
         // A running animator is stopped and dropped so two animators never drive the layout at
@@ -31,8 +31,8 @@ public class So implements Runnable {
             d.Ra = null;
         }
         d.n = d.getMeasuredWidth() / 2f;
-        d.Ea.a(_o.PullDownToRefresh);
-        float height = d.oa == 0 ? d.wa : d.oa;
+        d.Ea.a(RefreshState.PullDownToRefresh);
+        float height = d.triggerHeight;
         // values below 10 are a ratio of the header height
         float dragHeight = a < 10 ? a * height : a;
         // For example, a = 2 with height 120 animates to 240; a = 150 animates to 150.
@@ -40,7 +40,7 @@ public class So implements Runnable {
         d.Ra.setDuration(b);
         d.Ra.setInterpolator(new rp(rp.a));
         d.Ra.addUpdateListener(new Qo(this));
-        d.Ra.addListener(new Ro(this));
+        d.Ra.addListener(new RefreshAnimatorListener(this));
         d.Ra.start();
     }
 }

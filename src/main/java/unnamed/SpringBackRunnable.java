@@ -43,10 +43,10 @@ public class SpringBackRunnable implements Runnable
             {
                 // This local offset shadows the constructor's offset field for the rest of this
                 // branch.
-                int offset = outer.layout.qa;
+                int offset = outer.layout.triggerHeight;
                 if (outer.layout.f >= -offset)
                 {
-                    outer.layout.a(LayoutState.None);
+                    outer.layout.a(RefreshState.None);
                 } else
                 {
                     endAnimator = outer.layout.Ea.a(-offset);
@@ -64,7 +64,7 @@ public class SpringBackRunnable implements Runnable
                 outer.layout.Ra = null;
             }
             outer.layout.Ea.a(0, false);
-            outer.layout.Ea.a(LayoutState.None);
+            outer.layout.Ea.a(RefreshState.None);
         }
         // The end listener always fires. It is attached when an animator was started; otherwise it
         // is called at once with a null animator, which it must accept.

@@ -1,31 +1,42 @@
 package com.scwang.smart.refresh.layout;
 
+import android.animation.ValueAnimator;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.animation.Interpolator;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
 
+import unnamed.BaseInterface;
+import unnamed.ChainedSourceInterface;
+import unnamed.RefreshLayoutAnimatorListener;
+import unnamed.RefreshState;
 import unnamed.Yo;
 import unnamed.ip;
 import unnamed.kp;
+import unnamed.rp;
 
 /**
  * Stands in for com.scwang.smart:refresh-layout-kernel's SmartRefreshLayout, whose served builds
  * need android.support. A small working replacement: one content view; pulling it down past the
  * trigger height refreshes, pulling it up at its end (or scrolling to its end, with auto load
  * more) loads more, until the finish calls let it go back. Only the members the app calls, under
- * the library's names and the short names most list screens use.
+ * the library's names and the short names most list screens use. The library's own runnables and
+ * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields under
+ * short names too: those are the public fields below, kept apart from this replacement's own pull.
  */
 public class SmartRefreshLayout extends FrameLayout implements Yo {
     private kp refreshListener;
-    private ip loadMoreListener;
+    public ip loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
@@ -38,8 +49,29 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
     /** 1 while pulling down, -1 while pulling up, 0 otherwise. */
     private int pullDirection;
     private float downY;
-    private final int touchSlop;
-    private final int triggerHeight;
+    public final int touchSlop;
+    /** The header's and the footer's height: the pull that triggers, the gap held while busy. */
+    public final int triggerHeight;
+
+    // The library's inner fields the fragments read: Fa, Ga the state and vice state; Ra the
+    // running rebound animator; Ea the kernel; za the header; Ba the content; Da the handler; ha
+    // the multi listener; f the spinner (content offset); r, ka a drag or nested scroll under way;
+    // m, o the touch and last touch y, n the last touch x; h the touch spinner; ja the unconsumed
+    // nested scroll; D, j the rebound interpolator and duration; S, R scroll the content when
+    // refreshed, loaded; L the footer follows when there is no more data.
+    public RefreshState Fa = RefreshState.None;
+    public RefreshState Ga = RefreshState.None;
+    public ValueAnimator Ra;
+    public final Kernel Ea = new Kernel();
+    public BaseInterface za;
+    public Content Ba;
+    public final Handler Da = new Handler(Looper.getMainLooper());
+    public MultiListener ha;
+    public int f, h, ja;
+    public boolean r, ka, S, R, L;
+    public float m, n, o;
+    public Interpolator D = new rp(rp.a);
+    public int j = 300;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -128,14 +160,21 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
             if (!triggered) {
                 moveContent(0);
             } else if (direction > 0) {
-                refreshing = true;
-                moveContent(triggerHeight);
-                refreshListener.a(this);
+                setStateRefreshing(true);
             } else {
                 startLoadMore();
             }
         }
         return true;
+    }
+
+    /** Holds the content open and refreshes; the refresh listener is told only when notify is set. */
+    public void setStateRefreshing(boolean notify) {
+        refreshing = true;
+        moveContent(triggerHeight);
+        if (notify && refreshListener != null) {
+            refreshListener.a(this);
+        }
     }
 
     private void startLoadMore() {
@@ -240,5 +279,77 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
 
     public void b() {
         finishLoadMore();
+    }
+
+    // The library's inner members the fragments call.
+
+    /** finishLoadMore after delayed milliseconds. */
+    public void a(int delayed) {
+        postDelayed(this::finishLoadMore, delayed);
+    }
+
+    /** notifyStateChanged: the state and vice state become state. */
+    public void a(RefreshState state) {
+        Fa = Ga = state;
+    }
+
+    /** animSpinner: animates the spinner to endSpinner; the animator running, or null. */
+    public ValueAnimator a(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+        if (f != endSpinner) {
+            if (Ra != null) {
+                Ra.cancel();
+            }
+            Ra = ValueAnimator.ofInt(f, endSpinner);
+            Ra.setStartDelay(startDelay);
+            Ra.setInterpolator(interpolator);
+            Ra.setDuration(duration);
+            Ra.addUpdateListener(new RefreshLayoutAnimatorListener(this));
+            Ra.start();
+        }
+        return Ra;
+    }
+
+    // a, b and c are the accessors to the layout's dispatchTouchEvent that replay a drag.
+
+    public static boolean a(SmartRefreshLayout layout, MotionEvent event) {
+        return layout.dispatchTouchEvent(event);
+    }
+
+    public static boolean b(SmartRefreshLayout layout, MotionEvent event) {
+        return layout.dispatchTouchEvent(event);
+    }
+
+    public static boolean c(SmartRefreshLayout layout, MotionEvent event) {
+        return layout.dispatchTouchEvent(event);
+    }
+
+    /** The library's RefreshKernel: what moves the spinner and sets the state. */
+    public class Kernel {
+
+        /** animSpinner with the rebound interpolator and duration. */
+        public ValueAnimator a(int endSpinner) {
+            return SmartRefreshLayout.this.a(endSpinner, 0, D, j);
+        }
+
+        /** moveSpinner: the content is moved to spinner. */
+        public void a(int spinner, boolean isDragging) {
+            f = spinner;
+            getChildAt(0).setTranslationY(spinner);
+        }
+
+        /** setState. */
+        public void a(RefreshState state) {
+            SmartRefreshLayout.this.a(state);
+        }
+    }
+
+    /** The library's RefreshContent: a is scrollContentWhenFinished. */
+    public interface Content {
+        ValueAnimator.AnimatorUpdateListener a(int spinner);
+    }
+
+    /** The library's OnMultiListener: b is onLoadMore, a is onHeaderFinish. */
+    public interface MultiListener extends ip {
+        void a(ChainedSourceInterface header, boolean success);
     }
 }

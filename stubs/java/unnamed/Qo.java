@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.animation.ValueAnimator;
+
+/**
+ * Stands in for the update listener of SmartRefreshLayout's auto-refresh animator (started by So):
+ * while that animator runs and there is a header, the content is dragged to each value.
+ */
+public class Qo implements ValueAnimator.AnimatorUpdateListener {
+    public final So owner;
+
+    public Qo(So owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAnimationUpdate(ValueAnimator animation) {
+        if (owner.d.Ra != null && owner.d.za != null) {
+            owner.d.Ea.a((Integer) animation.getAnimatedValue(), true);
+        }
+    }
+}
