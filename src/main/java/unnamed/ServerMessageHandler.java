@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Message;
+import android.os.Messenger;
+import android.os.RemoteException;
 
 import com.blankj.utilcode.util.MessengerUtils;
 
@@ -20,21 +22,32 @@ public class ServerMessageHandler extends Handler {
         switch (msg.what) {
             // register the client's reply messenger
             case 0:
-                MessengerUtils.ServerService.a(service).put(msg.arg1, msg.replyTo);
+                forward(msg);
                 break;
             // unregister the client
             case 1:
-                MessengerUtils.ServerService.a(service).remove(msg.arg1);
+                forward(msg);
                 break;
             // pass the message on
             case 2:
-                // Both calls receive the same message, in this order.
-                MessengerUtils.ServerService.a(service, msg);
-                MessengerUtils.ServerService.b(service, msg);
+                // The service sends it to its clients, then to its own callback, in this order.
+                forward(msg);
                 break;
             default:
                 super.handleMessage(msg);
                 break;
+        }
+    }
+
+    /**
+     * ServerService keeps its client map and senders private. Its own handler does each of these
+     * steps: a copy of the message goes to it through the messenger its onBind returns.
+     */
+    private void forward(Message msg) {
+        try {
+            new Messenger(service.onBind(null)).send(Message.obtain(msg));
+        } catch (RemoteException e) {
+            // The service runs in this process: the send is a local post.
         }
     }
 }
