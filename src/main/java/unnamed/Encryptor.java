@@ -42,7 +42,7 @@ public class Encryptor {
             sendData.setData(data64);
 
             // 获取签名的原文
-            String originSign = SignUtil.buildSignSource(SendDataMoneyTree.class, sendData);
+            String originSign = SignUtils.buildSignSource(SendDataMoneyTree.class, sendData);
             // RSA签名，签名之后再编码成字符串
             byte[] sign = RsaUtil.sign(privateKey,
                     originSign.getBytes(Charset.forName("UTF-8")));

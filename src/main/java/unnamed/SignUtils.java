@@ -1,9 +1,12 @@
 package unnamed;
 
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Arrays;
+import java.util.Comparator;
 
 /**
  * Request signing.
@@ -20,5 +23,22 @@ public class SignUtils {
         } catch (NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The text a signature covers: the bean's fields declared in type, sorted by name, as
+     * name=value joined by '&', leaving out those without a value (the sign itself, not yet set).
+     */
+    public static String buildSignSource(Class<?> type, Object bean) throws IllegalAccessException {
+        Field[] fields = type.getDeclaredFields();
+        Arrays.sort(fields, Comparator.comparing(Field::getName));
+        StringBuilder source = new StringBuilder();
+        for (Field field : fields) {
+            Object value = field.get(bean);
+            if (value != null) {
+                source.append(source.length() == 0 ? "" : "&").append(field.getName()).append('=').append(value);
+            }
+        }
+        return source.toString();
     }
 }
