@@ -210,6 +210,11 @@ public class LoanServer {
         appVersion.addProperty("appUpdateForcedSupport", forced ? "1" : "0");
     }
 
+    /** Sends a user a message from the lender (it lands first in the user's message list). */
+    public synchronized void sendMessage(String phone, String content) {
+        message(usersByPhone.get(phone), content);
+    }
+
     /** The last repayment order made (transfer, USSD, card); fetching /page/pay/confirm?order=<it> pays it. */
     public synchronized String lastOrder() {
         String last = null;

@@ -75,8 +75,10 @@ public class MessageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Mes
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNo, so returning from a detail after paging
-        // reloads that page and appends it again.
+        // Runs on every resume from the first page, so returning from a detail shows the read flags
+        // anew (reloading the current page after paging appended it a second time).
+        pageNo = 1;
+        binding.refreshLayout.setNoMoreData(false);
         Map<String, Object> map = new HashMap<>();
         map.put("p", pageNo);
         map.put("s", "10");

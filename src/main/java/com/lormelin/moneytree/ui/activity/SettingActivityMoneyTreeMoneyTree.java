@@ -78,13 +78,14 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
             // Clears the token and user info so later token checks see the user as logged out.
             ActivityNavigator.setToken(this, "");
             ActivityNavigator.setUserInfo(this, "");
-            // On success the screen closes at once.
-            hideLoading();
+            // Both branches show the loading indicator instead of hiding it (the observer's onComplete
+            // then hides it); on success the screen closes at once.
+            showLoading();
             ToastUtil.show("Logout Successful");
             finish();
             return;
         }
-        hideLoading();
+        showLoading();
         ToastUtil.show(mLogOutEntity.getMessage());
     }
 }
