@@ -76,7 +76,7 @@ public class MessageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Mes
     public void onResume() {
         super.onResume();
         // Runs on every resume from the first page, so returning from a detail shows the read flags
-        // anew (reloading the current page after paging appended it a second time).
+        // anew (reloading only the current page after paging would append it a second time).
         pageNo = 1;
         binding.refreshLayout.setNoMoreData(false);
         Map<String, Object> map = new HashMap<>();
