@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -54,5 +55,27 @@ public class CodeSignInTest extends ServerTestBase {
         waitFor(() -> server.sentCode("8000000001") != null);
         assertEquals(View.VISIBLE, InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(voice).voiceCountdownLayout.getVisibility());
         assertEquals("VOICE", InputPhoneCodeActivityMoneyTreeMoneyTree.getSmsType(voice));
+    }
+
+    @Test
+    public void wrongCaptchaAsksAgainAndARefusedCodeCanBeRetyped() {
+        InputPhoneCodeActivityMoneyTreeMoneyTree screen = open("8012345678");
+        ActivityInputPhoneCodeMoneytreeBinding binding = InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(screen);
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+        binding.tvResend.performClick();
+        waitFor(() -> ShadowToast.shownToastCount() == 2);
+        binding.tvResend.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        ((EditText) first.findViewById(R.id.et_captcha_moneytree)).setText("x");
+        first.findViewById(R.id.btn_confirm_moneytree).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first);
+
+        String code = server.sentCode("8012345678");
+        binding.codeInputView.setText(code.equals("0000") ? "1111" : "0000");
+        waitFor(() -> ShadowToast.shownToastCount() == 3);
+        assertEquals("The verification code is wrong", LoginTest.toast());
+        binding.codeInputView.setText(code);
+        waitFor(screen::isFinishing);
     }
 }
