@@ -219,6 +219,11 @@ public class LoanServer {
         return last;
     }
 
+    /** The notes the app stored ({userId, noteType, content, createdDate}), oldest first. */
+    public synchronized List<JsonObject> notes() {
+        return new ArrayList<>(notes);
+    }
+
     /** Moves the server's clock on by whole days (due dates and overdue penalties follow it). */
     public synchronized void passDays(int days) {
         dayOffset += days;
