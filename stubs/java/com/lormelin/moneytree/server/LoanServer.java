@@ -349,6 +349,11 @@ public class LoanServer {
         return LocalDateTime.now().plusDays(dayOffset).format(TIME);
     }
 
+    /** A time as the list rows and the profile send it: milliseconds since 1970 (DateFormatter.format reads them). */
+    private static String millis(String time) {
+        return time.isEmpty() ? "" : String.valueOf(LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
     private String next() {
         return String.valueOf(++serial);
     }
@@ -460,8 +465,8 @@ public class LoanServer {
         return o("loanSn", loan.loanSn, "productId", str(p, "id"), "productSn", str(p, "productSn"),
                 "productName", str(p, "productName"), "productLogo", str(p, "productLogo"), "loanState", state,
                 "loanStateStr", stateText(state), "stateText", stateText(state), "loanTitle", state == 1500 ? "Cleared on" : "Due date",
-                "reapplyState", state == 1500 ? "3" : state == 1002 ? "0" : "1", "dueDate", loan.due + " 23:59:59",
-                "settleDate", loan.settleDate, "loanAmount", money(loan.amount), "remainRepaymentAmount", money(Math.max(0, remain(loan))));
+                "reapplyState", state == 1500 ? "3" : state == 1002 ? "0" : "1", "dueDate", millis(loan.due + " 23:59:59"),
+                "settleDate", millis(loan.settleDate), "loanAmount", money(loan.amount), "remainRepaymentAmount", money(Math.max(0, remain(loan))));
     }
 
     private JsonObject detail(Loan loan) {
@@ -479,6 +484,7 @@ public class LoanServer {
         }
         data.addProperty("loanId", loan.loanSn);
         data.addProperty("dueDate", loan.due + " 23:59:59");
+        data.addProperty("settleDate", loan.settleDate);
         data.addProperty("merchantName", str(p, "merchantName"));
         data.add("productInfo", info);
         data.addProperty("receiveBankName", str(loan.user.info, "receiveBankName"));
@@ -505,7 +511,7 @@ public class LoanServer {
             data.addProperty(key, str(user.info, key).isEmpty() ? null : str(user.info, key));
         }
         data.addProperty("mobile", user.phone);
-        data.addProperty("createdDate", user.createdDate);
+        data.addProperty("createdDate", millis(user.createdDate));
         data.addProperty("userId", user.userId);
         data.addProperty("checkLivingState", 0);
         return data;
