@@ -420,7 +420,8 @@ public class LoanServer {
     }
 
     private double penalty(Loan loan) {
-        long late = ChronoUnit.DAYS.between(loan.due, today());
+        // a cleared loan's penalty stops on the day it was cleared
+        long late = ChronoUnit.DAYS.between(loan.due, loan.settleDate.isEmpty() ? today() : LocalDate.parse(loan.settleDate.substring(0, 10)));
         return late <= 0 || loan.baseState == 1002 ? 0 : Math.round(loan.amount * loan.product.get("penaltyDayRate").getAsDouble() / 100 * late);
     }
 

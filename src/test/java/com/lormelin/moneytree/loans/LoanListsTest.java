@@ -1,0 +1,54 @@
+package com.lormelin.moneytree.loans;
+
+import static com.lormelin.moneytree.loans.ApplicationsTest.borrowerWithLoans;
+import static com.lormelin.moneytree.loans.ProductListTest.open;
+import static com.lormelin.moneytree.loans.ProductListTest.started;
+import static com.lormelin.moneytree.loans.ProductListTest.tap;
+import static org.junit.Assert.assertEquals;
+
+import com.lormelin.moneytree.R;
+import com.lormelin.moneytree.ServerTestBase;
+import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
+import com.lormelin.moneytree.ui.activity.RepaymentPageActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.fragment.OutstandingFragmentMoneyTree;
+import com.lormelin.moneytree.ui.fragment.PaidFragmentMoneyTree;
+import com.lormelin.moneytree.ui.fragment.PendingFragmentMoneyTree;
+import com.lormelin.moneytree.ui.fragment.RepaymentFragmentMoneyTree;
+
+import org.junit.Test;
+
+import java.util.function.Supplier;
+
+public class LoanListsTest extends ServerTestBase {
+    static String states(Supplier<PendingAndRepayEntityMoneyTree> rows) {
+        waitFor(() -> rows.get() != null);
+        StringBuilder states = new StringBuilder();
+        rows.get().data.forEach(loan -> states.append(loan.loanState).append(' '));
+        return states.toString().trim();
+    }
+
+    @Test
+    public void pendingListsTheRejectedLoan() {
+        borrowerWithLoans(server);
+        PendingFragmentMoneyTree pending = open(PendingFragmentMoneyTree.class, "type", "pending");
+        assertEquals("1002", states(() -> pending.adapter.entity));
+    }
+
+    @Test
+    public void repaymentTabsListOutstandingAndPaidLoans() {
+        borrowerWithLoans(server);
+        server.passDays(100);
+        RepaymentFragmentMoneyTree tabs = open(RepaymentFragmentMoneyTree.class, "type", "pending");
+        OutstandingFragmentMoneyTree outstanding = (OutstandingFragmentMoneyTree) tabs.fragments.get(0);
+        assertEquals("1300", states(() -> outstanding.adapter.entity));
+
+        tabs.binding.paidMoneytree.performClick();
+        PaidFragmentMoneyTree paid = (PaidFragmentMoneyTree) tabs.fragments.get(1);
+        assertEquals("1500", states(() -> paid.adapter.entity));
+
+        tabs.binding.outstandingMoneytree.performClick();
+        tap(outstanding.binding.recyclerView, 0, R.id.item_btn_moneytree);
+        waitFor(() -> ApplicationsTest.shadowStarted(tabs) != null);
+        assertEquals(RepaymentPageActivityMoneyTreeMoneyTree.class.getName(), started(tabs).getComponent().getClassName());
+    }
+}
