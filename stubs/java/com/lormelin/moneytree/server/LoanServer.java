@@ -845,9 +845,8 @@ public class LoanServer {
         // Loan choice and signing
         on("postProductInfo", false, call -> {
             JsonObject p = product(call.s("productId"));
+            // the rates go bare: the detail screen adds the "%" itself
             JsonObject data = p.deepCopy();
-            data.addProperty("dayRate", str(p, "dayRate") + "%");
-            data.addProperty("penaltyDayRate", str(p, "penaltyDayRate") + "%");
             data.addProperty("prepaymentStr", "1".equals(str(p, "prepayment")) ? "Early repayment allowed" : "No early repayment");
             data.addProperty("partialRepaymentStr", "1".equals(str(p, "partialRepayment")) ? "Part payments allowed" : "Full repayment only");
             return data;

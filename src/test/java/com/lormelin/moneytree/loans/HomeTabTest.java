@@ -17,12 +17,15 @@ import com.lormelin.moneytree.ui.activity.AllLoanActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.NewActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.RecomActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.fragment.HomeFragmentMoneyTree;
+import com.lormelin.moneytree.ui.fragment.ProfileFragmentMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import unnamed.ActivityNavigator;
 import unnamed.DateFormatter;
@@ -59,5 +62,14 @@ public class HomeTabTest extends ServerTestBase {
             home.requireView().findViewById(entries[i]).performClick();
             assertEquals(opened[i].getName(), started(home.requireActivity()).getComponent().getClassName());
         }
+    }
+
+    @Test
+    public void profileTabShowsThePhoneAndJoiningDate() {
+        new Borrower(server, "08031110006");
+        ProfileFragmentMoneyTree profile = host(new ProfileFragmentMoneyTree());
+        waitFor(() -> profile.binding.userMobileMoneytree.getText().length() > 0);
+        assertEquals("08031110006", profile.binding.userMobileMoneytree.getText().toString());
+        assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), profile.binding.createdDateMoneytree.getText().toString());
     }
 }
