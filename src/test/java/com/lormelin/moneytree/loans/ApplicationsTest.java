@@ -1,6 +1,7 @@
 package com.lormelin.moneytree.loans;
 
 import static com.lormelin.moneytree.loans.ProductListTest.open;
+import static com.lormelin.moneytree.loans.ProductListTest.nextStarted;
 import static com.lormelin.moneytree.loans.ProductListTest.started;
 import static com.lormelin.moneytree.loans.ProductListTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +47,7 @@ public class ApplicationsTest extends ServerTestBase {
         assertEquals("Repaying", app.binding.checkStateMoneytree.getText().toString());
         waitFor(() -> states(app).equals("1200"));
         tap(app.binding.appRecycler, 0, R.id.reapply_moneytree);
-        waitFor(() -> shadowStarted(app) != null);
+        waitFor(() -> nextStarted(app) != null);
         Intent repay = started(app);
         assertEquals(RepaymentPageActivityMoneyTreeMoneyTree.class.getName(), repay.getComponent().getClassName());
         assertEquals("allRepayment", repay.getStringExtra("repayment"));
@@ -55,7 +56,7 @@ public class ApplicationsTest extends ServerTestBase {
         tap(app.binding.labelRecycler, 1, R.id.text2_moneytree);
         waitFor(() -> states(app).equals("1500"));
         tap(app.binding.appRecycler, 0, R.id.reapply_moneytree);
-        waitFor(() -> shadowStarted(app) != null);
+        waitFor(() -> nextStarted(app) != null);
         Intent verify = started(app);
         assertEquals(VerifyListActivityMoneyTreeMoneyTree.class.getName(), verify.getComponent().getClassName());
         assertEquals("2", verify.getStringExtra("productId"));
@@ -64,9 +65,5 @@ public class ApplicationsTest extends ServerTestBase {
     static void openLabels(AppActivityMoneyTreeMoneyTree app) {
         DateFormatter.lastClickTime = 0;
         app.binding.checkStateMoneytree.performClick();
-    }
-
-    static Intent shadowStarted(android.app.Activity activity) {
-        return org.robolectric.Shadows.shadowOf(activity).peekNextStartedActivity();
     }
 }

@@ -36,6 +36,12 @@ public class ChooseLoanTest extends ServerTestBase {
         Intent sign = started(choose);
         assertEquals(SignActivityMoneyTreeMoneyTree.class.getName(), sign.getComponent().getClassName());
         assertEquals("2 15000 180", sign.getStringExtra("productId") + " " + sign.getStringExtra("loanAmount") + " " + sign.getStringExtra("loanDays"));
+
+        // product 1 was never cleared: its longer terms stay locked
+        ChooseLoanActivityMoneyTreeMoneyTree locked = open(ChooseLoanActivityMoneyTreeMoneyTree.class, "productId", "1");
+        waitFor(() -> locked.binding3.loanTermRecycler.getAdapter() != null);
+        tap(locked.binding3.loanTermRecycler, 2, R.id.id_time_lay_moneytree);
+        assertEquals("91 days", locked.binding3.loanDaysText.getText().toString());
     }
 
     @Test

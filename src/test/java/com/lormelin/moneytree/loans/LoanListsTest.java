@@ -2,13 +2,18 @@ package com.lormelin.moneytree.loans;
 
 import static com.lormelin.moneytree.loans.ApplicationsTest.borrowerWithLoans;
 import static com.lormelin.moneytree.loans.ProductListTest.open;
+import static com.lormelin.moneytree.loans.ProductListTest.nextStarted;
 import static com.lormelin.moneytree.loans.ProductListTest.started;
 import static com.lormelin.moneytree.loans.ProductListTest.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
+import com.lormelin.moneytree.ui.activity.AppActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.RepaymentPageActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.fragment.OutstandingFragmentMoneyTree;
 import com.lormelin.moneytree.ui.fragment.PaidFragmentMoneyTree;
@@ -16,8 +21,12 @@ import com.lormelin.moneytree.ui.fragment.PendingFragmentMoneyTree;
 import com.lormelin.moneytree.ui.fragment.RepaymentFragmentMoneyTree;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
 import java.util.function.Supplier;
+
+import unnamed.ActivityNavigator;
 
 public class LoanListsTest extends ServerTestBase {
     static String states(Supplier<PendingAndRepayEntityMoneyTree> rows) {
@@ -48,7 +57,17 @@ public class LoanListsTest extends ServerTestBase {
 
         tabs.binding.outstandingMoneytree.performClick();
         tap(outstanding.binding.recyclerView, 0, R.id.item_btn_moneytree);
-        waitFor(() -> ApplicationsTest.shadowStarted(tabs) != null);
+        waitFor(() -> nextStarted(tabs) != null);
         assertEquals(RepaymentPageActivityMoneyTreeMoneyTree.class.getName(), started(tabs).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLapsedSignInSendsTheLoanListsToLogin() {
+        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(), "lapsed");
+        for (Class<? extends Activity> screen : List.of(AppActivityMoneyTreeMoneyTree.class, PendingFragmentMoneyTree.class, RepaymentFragmentMoneyTree.class)) {
+            Activity list = open(screen);
+            waitFor(() -> nextStarted(list) != null);
+            assertEquals(LoginActivityMoneyTreeMoneyTree.class.getName(), started(list).getComponent().getClassName());
+        }
     }
 }

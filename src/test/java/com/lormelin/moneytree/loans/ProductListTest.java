@@ -1,7 +1,6 @@
 package com.lormelin.moneytree.loans;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormelin.moneytree.R;
-
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.ui.activity.AllLoanActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
@@ -74,6 +72,10 @@ public class ProductListTest extends ServerTestBase {
 
     static Intent started(android.app.Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    static Intent nextStarted(android.app.Activity activity) {
+        return shadowOf(activity).peekNextStartedActivity();
     }
 
     static String tip() {
