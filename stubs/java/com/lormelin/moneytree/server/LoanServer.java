@@ -224,6 +224,11 @@ public class LoanServer {
         return last;
     }
 
+    /** The notes the app stored ({userId, noteType, content, createdDate}), oldest first. */
+    public synchronized List<JsonObject> notes() {
+        return new ArrayList<>(notes);
+    }
+
     /** Moves the server's clock on by whole days (due dates and overdue penalties follow it). */
     public synchronized void passDays(int days) {
         dayOffset += days;
@@ -349,6 +354,11 @@ public class LoanServer {
         return LocalDateTime.now().plusDays(dayOffset).format(TIME);
     }
 
+    /** A time as the list rows and the profile send it: milliseconds since 1970 (DateFormatter.format reads them). */
+    private static String millis(String time) {
+        return time.isEmpty() ? "" : String.valueOf(LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
     private String next() {
         return String.valueOf(++serial);
     }
@@ -415,7 +425,8 @@ public class LoanServer {
     }
 
     private double penalty(Loan loan) {
-        long late = ChronoUnit.DAYS.between(loan.due, today());
+        // a cleared loan's penalty stops on the day it was cleared
+        long late = ChronoUnit.DAYS.between(loan.due, loan.settleDate.isEmpty() ? today() : LocalDate.parse(loan.settleDate.substring(0, 10)));
         return late <= 0 || loan.baseState == 1002 ? 0 : Math.round(loan.amount * loan.product.get("penaltyDayRate").getAsDouble() / 100 * late);
     }
 
@@ -460,8 +471,8 @@ public class LoanServer {
         return o("loanSn", loan.loanSn, "productId", str(p, "id"), "productSn", str(p, "productSn"),
                 "productName", str(p, "productName"), "productLogo", str(p, "productLogo"), "loanState", state,
                 "loanStateStr", stateText(state), "stateText", stateText(state), "loanTitle", state == 1500 ? "Cleared on" : "Due date",
-                "reapplyState", state == 1500 ? "3" : state == 1002 ? "0" : "1", "dueDate", loan.due + " 23:59:59",
-                "settleDate", loan.settleDate, "loanAmount", money(loan.amount), "remainRepaymentAmount", money(Math.max(0, remain(loan))));
+                "reapplyState", state == 1500 ? "3" : state == 1002 ? "0" : "1", "dueDate", millis(loan.due + " 23:59:59"),
+                "settleDate", millis(loan.settleDate), "loanAmount", money(loan.amount), "remainRepaymentAmount", money(Math.max(0, remain(loan))));
     }
 
     private JsonObject detail(Loan loan) {
@@ -479,6 +490,7 @@ public class LoanServer {
         }
         data.addProperty("loanId", loan.loanSn);
         data.addProperty("dueDate", loan.due + " 23:59:59");
+        data.addProperty("settleDate", loan.settleDate);
         data.addProperty("merchantName", str(p, "merchantName"));
         data.add("productInfo", info);
         data.addProperty("receiveBankName", str(loan.user.info, "receiveBankName"));
@@ -505,7 +517,7 @@ public class LoanServer {
             data.addProperty(key, str(user.info, key).isEmpty() ? null : str(user.info, key));
         }
         data.addProperty("mobile", user.phone);
-        data.addProperty("createdDate", user.createdDate);
+        data.addProperty("createdDate", millis(user.createdDate));
         data.addProperty("userId", user.userId);
         data.addProperty("checkLivingState", 0);
         return data;
@@ -838,9 +850,8 @@ public class LoanServer {
         // Loan choice and signing
         on("postProductInfo", false, call -> {
             JsonObject p = product(call.s("productId"));
+            // the rates go bare: the detail screen adds the "%" itself
             JsonObject data = p.deepCopy();
-            data.addProperty("dayRate", str(p, "dayRate") + "%");
-            data.addProperty("penaltyDayRate", str(p, "penaltyDayRate") + "%");
             data.addProperty("prepaymentStr", "1".equals(str(p, "prepayment")) ? "Early repayment allowed" : "No early repayment");
             data.addProperty("partialRepaymentStr", "1".equals(str(p, "partialRepayment")) ? "Part payments allowed" : "Full repayment only");
             return data;
