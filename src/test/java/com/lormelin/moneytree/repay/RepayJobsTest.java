@@ -1,0 +1,161 @@
+package com.lormelin.moneytree.repay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.lormelin.moneytree.ui.activity.AppActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.BankTransferActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.RepayActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.RepayPartActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.RepaymentPageActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.UssdActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.WaitActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.WebActivityMoneyTree;
+import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.time.Duration;
+
+import unnamed.DateFormatter;
+
+/** Issue 8: repaying a signed 10000 loan of product "1" (10910 due). */
+public class RepayJobsTest extends RepayTestBase {
+
+    private RepayActivityMoneyTreeMoneyTree detail(String sn, String productId) {
+        RepayActivityMoneyTreeMoneyTree a = start(RepayActivityMoneyTreeMoneyTree.class, "loanSn", sn, "productId", productId);
+        waitFor(() -> a.remainAmount != null);
+        return a;
+    }
+
+    private void pay() throws Exception {
+        new URL(server.url() + "page/pay/confirm?order=" + server.lastOrder()).openStream().close();
+    }
+
+    @Test
+    public void detailShowsTheLoanAndItsButtonsLeadOn() {
+        RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
+        assertEquals("Repaying", a.binding7.loanStateTv.getText().toString());
+        assertEquals("₦10,910", a.binding7.remainAmountTv.getText().toString());
+        assertEquals(2, a.binding7.activityRv.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.binding7.partialRepayTv.getVisibility());
+        a.binding7.partialRepayTv.performClick();
+        Intent part = shadowOf(a).getNextStartedActivity();
+        assertEquals(RepayPartActivityMoneyTreeMoneyTree.class.getName(), part.getComponent().getClassName());
+        assertEquals(loanSn, part.getStringExtra("loanSn"));
+        a.binding7.backBtn.performClick();
+        assertEquals(MainActivityMoneyTree.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void repayInFullOpensTheRepaymentPageWithTheRemainingAmount() {
+        RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
+        a.binding7.repayBtn.performClick();
+        Intent page = opened(a);
+        assertEquals(RepaymentPageActivityMoneyTreeMoneyTree.class.getName(), page.getComponent().getClassName());
+        assertEquals("10910.00", page.getStringExtra("totalMoney"));
+        assertEquals("allRepayment", page.getStringExtra("repayment"));
+    }
+
+    @Test
+    public void partialRepaymentTakesTheAmountChosenOnTheBar() {
+        RepayPartActivityMoneyTreeMoneyTree a = start(RepayPartActivityMoneyTreeMoneyTree.class, "loanSn", loanSn, "productId", "1");
+        waitFor(() -> a.maxAmount > 0);
+        assertEquals("₦2,200", a.binding8.minAmountTv.getText().toString());
+        assertEquals("₦10,910", a.binding8.repayAmountTv.getText().toString());
+        a.binding8.amountSeekBar.setProgress(400);
+        assertEquals("₦2,600", a.binding8.repayAmountTv.getText().toString());
+        a.binding8.confirmBtn.performClick();
+        Intent page = opened(a);
+        assertEquals("2600.0", page.getStringExtra("totalMoney"));
+        assertEquals("repayPart", page.getStringExtra("repayment"));
+    }
+
+    @Test
+    public void repaymentPagePaysByCardAndOffersTransferAndUssd() throws Exception {
+        RepaymentPageActivityMoneyTreeMoneyTree a = start(RepaymentPageActivityMoneyTreeMoneyTree.class,
+                "loanSn", loanSn, "productId", "1", "totalMoney", "3000");
+        waitFor(() -> !a.accountNumber.isEmpty());
+        a.binding.payNowMoneytree.performClick();
+        assertEquals("0123456789", shadowOf(a).getNextStartedActivity().getStringExtra("cardId"));
+        a.binding.telephoneBtnMoneytree.performClick();
+        a.binding.ussdRecyclerView.layout(0, 0, 320, 2000);
+        a.binding.ussdRecyclerView.getChildAt(1).performClick();
+        a.binding.payNowMoneytree.performClick();
+        Intent ussd = shadowOf(a).getNextStartedActivity();
+        assertEquals(UssdActivityMoneyTreeMoneyTree.class.getName(), ussd.getComponent().getClassName());
+        assertEquals("058", ussd.getStringExtra("ussdType"));
+        DateFormatter.lastClickTime = 0;
+        a.binding.walletBtnMoneytree.performClick();
+        a.binding.payNowMoneytree.performClick();
+        Intent web = opened(a);
+        assertEquals(WebActivityMoneyTree.class.getName(), web.getComponent().getClassName());
+        assertTrue(web.getStringExtra("url").endsWith("/page/pay?order=" + server.lastOrder()));
+        assertTrue(a.isFinishing());
+        pay();
+        assertEquals("₦7,910", detail(loanSn, "1").binding7.remainAmountTv.getText().toString());
+    }
+
+    @Test
+    public void bankTransferShowsTheAccountAndTheWaitScreenShowsTheRepaidLoan() throws Exception {
+        BankTransferActivityMoneyTreeMoneyTree a = start(BankTransferActivityMoneyTreeMoneyTree.class,
+                "loanSn", loanSn, "cardId", "0123456789", "repaymentAmount", "2000");
+        waitFor(() -> a.binding2.accountNameText.length() > 0);
+        assertEquals("Wema Bank", a.binding2.bankNameText.getText().toString());
+        assertEquals("0123456789", a.binding2.accountNumberText.getText().toString());
+        pay();
+        a.binding2.actionBtn.performClick();
+        WaitActivityMoneyTreeMoneyTree wait = Robolectric.buildActivity(WaitActivityMoneyTreeMoneyTree.class,
+                shadowOf(a).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        Intent repay = opened(wait);
+        assertTrue(wait.isFinishing());
+        assertEquals("₦8,910", detail(repay.getStringExtra("loanSn"), "1").binding7.remainAmountTv.getText().toString());
+    }
+
+    @Test
+    public void ussdShowsTheCodeToDial() {
+        UssdActivityMoneyTreeMoneyTree a = start(UssdActivityMoneyTreeMoneyTree.class, "loanSn", loanSn, "ussdType", "058", "repaymentAmount", "2000");
+        waitFor(() -> a.binding.ussdCodeText.length() > 0);
+        assertEquals("*737*000*2000*" + server.lastOrder().substring(1) + "#", a.binding.ussdCodeText.getText().toString());
+        a.binding.homeBtn.performClick();
+        assertEquals(AppActivityMoneyTreeMoneyTree.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void detailFollowsTheProductAndTheDueDate() throws Exception {
+        String fullOnly = post("signLoan", "{\"productId\":\"2\",\"loanAmount\":\"10000\",\"loanDays\":\"91\"}")
+                .getAsJsonObject().get("loanSn").getAsString();
+        assertEquals(View.GONE, detail(fullOnly, "2").binding7.partialRepayTv.getVisibility());
+        server.passDays(95);
+        RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
+        assertEquals("Overdue 4 days", a.binding7.remainDaysTv.getText().toString());
+        assertEquals("₦200", a.binding7.lateFeeTv.getText().toString());
+        assertEquals("₦11,110", a.binding7.remainAmountTv.getText().toString());
+    }
+
+    @Test
+    public void refusedPaymentsAreShown() {
+        RepaymentPageActivityMoneyTreeMoneyTree a = start(RepaymentPageActivityMoneyTreeMoneyTree.class,
+                "loanSn", loanSn, "productId", "1", "totalMoney", "20000");
+        waitFor(() -> !a.accountNumber.isEmpty());
+        a.binding.telephoneBtnMoneytree.performClick();
+        a.binding.payNowMoneytree.performClick();
+        assertEquals("Please select a payment method", toast());
+        a.binding.walletBtnMoneytree.performClick();
+        a.binding.payNowMoneytree.performClick();
+        waitFor(() -> toast().startsWith("The amount"));
+        assertEquals("The amount must be between 0 and 10910.00", toast());
+        assertTrue(!a.isFinishing());
+    }
+}
