@@ -442,9 +442,9 @@ public class LoanServer {
         if (cleared) {
             loan.settleDate = now();
         }
-        loan.activity.add(o("node", "Repayment", "sort", String.valueOf(loan.activity.size() + 1), "state", "1",
+        loan.activity.add(o("node", "Repayment", "sort", String.valueOf(loan.activity.size() + 1), "state", "Received",
                 "date", now(), "amount", money(amount), "repaymentMethod", method,
-                "remainRepaymentAmount", money(Math.max(0, remain(loan))), "clearedState", cleared ? "1" : "0"));
+                "remainRepaymentAmount", money(Math.max(0, remain(loan))), "clearedState", cleared ? "Cleared" : ""));
         message(loan.user, "We received your repayment of " + money(amount) + " on loan " + loan.loanSn
                 + (cleared ? ". The loan is cleared." : ". Left to repay: " + money(remain(loan))));
     }
@@ -893,12 +893,12 @@ public class LoanServer {
             for (Map.Entry<String, JsonElement> e : call.in.entrySet()) {
                 call.user.device.put("sign." + e.getKey(), e.getValue().toString());
             }
-            loan.activity.add(o("node", "Loan signed", "sort", "1", "state", "1", "date", now(), "amount", money(amount),
-                    "repaymentMethod", "", "remainRepaymentAmount", "", "clearedState", "0"));
+            loan.activity.add(o("node", "Loan signed", "sort", "1", "state", "Approved", "date", now(), "amount", money(amount),
+                    "repaymentMethod", "", "remainRepaymentAmount", "", "clearedState", ""));
             if (loan.baseState == 1200) {
-                loan.activity.add(o("node", "Paid to your account", "sort", "2", "state", "1", "date", now(),
+                loan.activity.add(o("node", "Paid to your account", "sort", "2", "state", "Paid", "date", now(),
                         "amount", money(amount - loan.serviceFee), "repaymentMethod", "", "remainRepaymentAmount",
-                        money(remain(loan)), "clearedState", "0"));
+                        money(remain(loan)), "clearedState", ""));
             }
             loans.put(loan.loanSn, loan);
             message(call.user, loan.baseState == 1002 ? "Your application to " + str(p, "productName") + " was not approved."
