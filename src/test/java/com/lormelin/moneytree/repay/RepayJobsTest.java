@@ -20,12 +20,9 @@ import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
 import java.time.Duration;
-
-import unnamed.DateFormatter;
 
 /** Issue 8: repaying a signed 10000 loan of product "1" (10910 due). */
 public class RepayJobsTest extends RepayTestBase {
@@ -94,7 +91,6 @@ public class RepayJobsTest extends RepayTestBase {
         Intent ussd = shadowOf(a).getNextStartedActivity();
         assertEquals(UssdActivityMoneyTreeMoneyTree.class.getName(), ussd.getComponent().getClassName());
         assertEquals("058", ussd.getStringExtra("ussdType"));
-        DateFormatter.lastClickTime = 0;
         a.binding.walletBtnMoneytree.performClick();
         a.binding.payNowMoneytree.performClick();
         Intent web = opened(a);
