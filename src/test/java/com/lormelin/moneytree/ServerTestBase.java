@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.lormelin.moneytree.server.LoanServer;
 
@@ -11,6 +12,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -49,5 +51,11 @@ public abstract class ServerTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The text of the latest toast (the app's toasts carry their text in a custom view). */
+    protected static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.ui.activity.AppActivityMoneyTreeMoneyTree;

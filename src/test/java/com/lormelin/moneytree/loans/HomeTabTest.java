@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.ui.activity.AllLoanActivityMoneyTreeMoneyTree;

@@ -3,6 +3,7 @@ package com.lormelin.moneytree.loans;
 import static com.lormelin.moneytree.loans.ProductListTest.open;
 import static org.junit.Assert.assertEquals;
 
+import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.activity.NewActivityMoneyTreeMoneyTree;

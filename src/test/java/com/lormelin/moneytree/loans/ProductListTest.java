@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.ui.activity.AllLoanActivityMoneyTreeMoneyTree;

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lormelin.moneytree.R;
+import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.ui.activity.*;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
@@ -43,20 +44,9 @@ public class MiscJobsTest extends ServerTestBase {
         return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
 
-    /** Signs a new user in through the server's API and stores the token as the app does. */
-    void signIn(String phone) throws Exception {
-        post("sendCaptcha", "{\"mobile\":\"" + phone + "\"}");
-        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(), post("login", "{\"mobile\":\"" + phone
-                + "\",\"code\":\"" + server.sentCode(phone) + "\"}").getAsJsonObject("data").get("token").getAsString());
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void messageListPagesAndOpensDetail() throws Exception {
-        signIn("08011110001");
+        new Borrower(server, "08011110001");
         for (int i = 0; i < 10; i++) {
             server.sendMessage("08011110001", "Note " + i);
         }
@@ -80,7 +70,7 @@ public class MiscJobsTest extends ServerTestBase {
 
     @Test
     public void messageDetailMarksTheMessageRead() throws Exception {
-        signIn("08011110002");
+        new Borrower(server, "08011110002");
         String id = post("getMessages", "{}").getAsJsonArray("data").get(0).getAsJsonObject().get("tradeCode").getAsString();
         MessageDetailActivityMoneyTreeMoneyTree a = Robolectric.buildActivity(MessageDetailActivityMoneyTreeMoneyTree.class,
                 new Intent().putExtra("messageId", id)).setup().get();
@@ -92,7 +82,7 @@ public class MiscJobsTest extends ServerTestBase {
 
     @Test
     public void settingsLogoutEndsTheToken() throws Exception {
-        signIn("08011110003");
+        new Borrower(server, "08011110003");
         String token = ActivityNavigator.getToken(RuntimeEnvironment.getApplication());
         SettingActivityMoneyTreeMoneyTree a = Robolectric.buildActivity(SettingActivityMoneyTreeMoneyTree.class,
                 new Intent().putExtra("userMobile", "08011110003")).setup().get();
@@ -164,7 +154,7 @@ public class MiscJobsTest extends ServerTestBase {
         assertEquals(View.VISIBLE, a.doneView.getVisibility());
         a.doneView.performClick();
         assertTrue(a.isFinishing());
-        signIn("08011110004");
+        new Borrower(server, "08011110004");
         WebDonwLoadActivityMoneyTree b = Robolectric.buildActivity(WebDonwLoadActivityMoneyTree.class,
                 new Intent().putExtra("url", server.url() + "page/download").putExtra("productId", "1")).setup().get();
         assertEquals(server.url() + "page/download?timeCut=0&Authorization=" + ActivityNavigator.getToken(b) + "&productId=1",
@@ -193,7 +183,7 @@ public class MiscJobsTest extends ServerTestBase {
         MessageActivityMoneyTreeMoneyTree a = Robolectric.buildActivity(MessageActivityMoneyTreeMoneyTree.class).setup().get();
         waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
         assertEquals(LoginActivityMoneyTreeMoneyTree.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
-        signIn("08011110005");
+        new Borrower(server, "08011110005");
         Robolectric.buildActivity(MessageDetailActivityMoneyTreeMoneyTree.class, new Intent().putExtra("messageId", "0")).setup();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No such message", toast());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
@@ -14,16 +13,10 @@ import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import unnamed.AppConfig;
 
 public class LoginTest extends ServerTestBase {
-    static String toast() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     @Test
     public void goodNumberWithAgreementOpensCodeScreen() {
         AppConfig.termsUrl = server.url() + "page/terms";

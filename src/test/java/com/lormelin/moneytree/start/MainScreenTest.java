@@ -9,46 +9,23 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
+import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 
-import unnamed.ActivityNavigator;
 import unnamed.DateFormatter;
 import unnamed.SpUtil;
 
 public class MainScreenTest extends ServerTestBase {
-    JSONObject post(String call, String body) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.url() + "api/" + call).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(body.getBytes());
-        }
-        return new JSONObject(new String(http.getInputStream().readAllBytes()));
-    }
-
-    /** Signs in over the server's API and stores the answer as the code screen does. */
-    void signIn(String phone) throws Exception {
-        post("sendCaptcha", "{\"mobile\":\"" + phone + "\"}");
-        JSONObject data = post("login", "{\"mobile\":\"" + phone + "\",\"code\":\"" + server.sentCode(phone) + "\"}").getJSONObject("data");
-        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(), data.getString("token"));
-        ActivityNavigator.savePhone(RuntimeEnvironment.getApplication(), phone);
-    }
-
     static void tapFirstProduct(MainActivityMoneyTree main) {
         DateFormatter.lastClickTime = 0;
         main.binding.productList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_btn_moneytree).performClick();
@@ -70,7 +47,7 @@ public class MainScreenTest extends ServerTestBase {
 
     @Test
     public void signedInProductTapChecksTheUserAndTheGuideShowsOnce() throws Exception {
-        signIn("8012345678");
+        new Borrower(server, "8012345678");
         ActivityController<MainActivityMoneyTree> controller = Robolectric.buildActivity(MainActivityMoneyTree.class).setup();
         MainActivityMoneyTree main = controller.get();
         waitFor(() -> main.productAdapter.getItemCount() > 0);

@@ -1,4 +1,4 @@
-package com.lormelin.moneytree.loans;
+package com.lormelin.moneytree;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,11 +16,11 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ActivityNavigator;
 
 /** A borrower made through the stand-in server's own API, signed in the way the app stores the login answer. */
-final class Borrower {
+public final class Borrower {
     private final LoanServer server;
-    final String token;
+    public final String token;
 
-    Borrower(LoanServer server, String phone) {
+    public Borrower(LoanServer server, String phone) {
         this.server = server;
         call("sendCaptcha", "mobile", phone);
         token = call("login", "mobile", phone, "code", server.sentCode(phone)).getAsJsonObject("data").get("token").getAsString();
@@ -29,7 +29,7 @@ final class Borrower {
     }
 
     /** Saves the four verification forms. */
-    Borrower verified() {
+    public Borrower verified() {
         call("savePersonalInfo", "type", "1", "firstName", "Ada", "lastName", "Obi", "birthday", "1990-01-01", "gender", "1");
         call("submitContactInfo", "type", "2", "familyContactPhone", "08030000001", "otherContactPhone", "08030000002", "homeStateId", "1");
         call("submitWorkInfo", "type", "3", "employmentStatus", "1");
@@ -38,19 +38,19 @@ final class Borrower {
     }
 
     /** Signs a loan; returns its loanSn. */
-    String sign(String productId, int amount, int days) {
+    public String sign(String productId, int amount, int days) {
         return call("signLoan", "productId", productId, "loanAmount", String.valueOf(amount), "loanDays", String.valueOf(days))
                 .getAsJsonObject("data").get("loanSn").getAsString();
     }
 
     /** Repays a loan in full by transfer and confirms the payment. */
-    void repay(String loanSn) {
+    public void repay(String loanSn) {
         String remain = call("getRepayDetail", "loanSn", loanSn).getAsJsonObject("data").get("remainRepaymentAmount").getAsString();
         call("submitRepayment", "loanSn", loanSn, "repaymentAmount", remain, "repaymentMethod", "3");
         fetch("page/pay/confirm?order=" + server.lastOrder(), null);
     }
 
-    JsonObject call(String name, String... keysAndValues) {
+    public JsonObject call(String name, String... keysAndValues) {
         JsonObject body = new JsonObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             body.addProperty(keysAndValues[i], keysAndValues[i + 1]);
