@@ -1,0 +1,52 @@
+package com.lormelin.moneytree.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormelin.moneytree.ui.activity.ChooseLoanActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
+import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTreeMoneyTree;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.DateFormatter;
+
+public class VerifyListTest extends VerifyTestBase {
+    @Test
+    public void lockedStepsWaitTheFirstOpensItsFormAndAllDoneGoesOnToTheLoan() throws Exception {
+        VerifyListActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(VerifyListActivityMoneyTreeMoneyTree.class,
+                new Intent().putExtra("productId", "1")).setup().get();
+        RecyclerView list = activity.verifyBinding.verifyRecycler;
+        waitFor(() -> list.getChildCount() > 1);
+        list.getChildAt(1).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        DateFormatter.lastClickTime = 0;
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonalInfoActivityMoneyTreeMoneyTree.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("productId"));
+        assertEquals(2, next.getIntExtra("verifyStatus", -1));
+        waitFor(activity.verifyBinding.helpView::hasOnClickListeners);
+        activity.verifyBinding.helpView.performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        post("savePersonalInfo", "{type:1,firstName:A,lastName:B,birthday:'1990-01-02',gender:1}");
+        post("submitContactInfo", "{type:2,familyContactPhone:'08011111111',otherContactPhone:'08022222222',homeStateId:25}");
+        post("submitWorkInfo", "{type:3,employmentStatus:1}");
+        post("submitBankForm", "{type:4,bvn:'12345678901',receiveBankCode:'044',receiveBankAccount:'0123456789'}");
+        DateFormatter.lastClickTime = 0;
+        activity.verifyBinding.nextButton.performClick();
+        waitFor(activity::isFinishing);
+        next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChooseLoanActivityMoneyTreeMoneyTree.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("productId"));
+    }
+}

@@ -1,0 +1,34 @@
+package com.lormelin.moneytree.verify;
+
+import com.google.gson.JsonParser;
+import com.lormelin.moneytree.ServerTestBase;
+
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import unnamed.ActivityNavigator;
+
+/** Signs a borrower in through the server's own API and stores the token as the app does. */
+public abstract class VerifyTestBase extends ServerTestBase {
+    protected static final String PHONE = "08031234567";
+
+    @Before
+    public void signIn() throws Exception {
+        post("sendCaptcha", "{\"mobile\":\"" + PHONE + "\"}");
+        String answer = post("login", "{\"mobile\":\"" + PHONE + "\",\"code\":\"" + server.sentCode(PHONE) + "\"}");
+        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(),
+                JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+    }
+
+    /** Posts a JSON body to api/<name> as the signed-in borrower; answers the reply's text. */
+    protected String post(String name, String json) throws Exception {
+        Request request = new Request.Builder().url(server.url() + "api/" + name)
+                .header("Authorization", ActivityNavigator.getToken(RuntimeEnvironment.getApplication()))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        return new OkHttpClient().newCall(request).execute().body().string();
+    }
+}
