@@ -1,0 +1,83 @@
+package com.lormelin.moneytree.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lormelin.moneytree.R;
+import com.lormelin.moneytree.databinding.ActivityPersonanInfoMoneytreeBinding;
+import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTreeMoneyTree;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+public class PersonalInfoTest extends VerifyTestBase {
+    @Test
+    public void formWithFacePhotoIsSentAndAnEmptyFirstNameIsRefused() throws Exception {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        PersonalInfoActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(PersonalInfoActivityMoneyTreeMoneyTree.class,
+                new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
+        ActivityPersonanInfoMoneytreeBinding form = activity.infoBinding;
+        waitFor(form.layoutGender::hasOnClickListeners);
+        form.entryView.performClick();
+        form.btnSubmit.performClick();
+        assertEquals(activity.getString(R.string.t_user_msg_no_first_name_moneytree), toast());
+
+        form.etFirstName.setText("Ada");
+        form.etLastName.setText("Obi");
+        form.layoutBirthday.performClick();
+        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(1991, 4, 17);
+        date.onClick(date, DatePickerDialog.BUTTON_POSITIVE);
+        assertEquals("1991-05-17", form.etBirthday.getText().toString());
+        for (View row : new View[]{form.layoutGender, form.layoutMaritalStatus, form.layoutChildrenNumber, form.layoutEducation}) {
+            row.performClick();
+            ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.id_main_lay_moneytree)).getChildAt(1).performClick();
+        }
+        assertEquals("Female", form.etGender.getText().toString());
+
+        form.ivTakeFace.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_moneytree).performClick();
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366cc);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(activity.photoUri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor(form.btnSubmit::isEnabled);
+        assertTrue(activity.faceUrl.startsWith("/files/"));
+
+        form.btnSubmit.performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(post("getProductDetail", "{}").contains("\"firstName\":\"Ada\""));
+    }
+
+    static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+}
