@@ -1,0 +1,51 @@
+package com.lormelin.moneytree.verify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.lormelin.moneytree.R;
+import com.lormelin.moneytree.databinding.ActivityBankInfoMoneytreeBinding;
+import com.lormelin.moneytree.ui.activity.CreditScoreWebActivityMoneyTree;
+import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMoneyTree;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+public class BankInfoTest extends VerifyTestBase {
+    @Test
+    public void bvnCheckedByCodeWithPictureCaptchaThenTheFormIsSentAndAShortBvnIsRefused() {
+        BankInfoActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(BankInfoActivityMoneyTreeMoneyTree.class,
+                new Intent().putExtra("productId", "2").putExtra("verifyStatus", 2)).setup().get();
+        ActivityBankInfoMoneytreeBinding form = activity.binding;
+        waitFor(() -> activity.bindState != null && !activity.bankOptions.isEmpty());
+        form.bvnEdit.setText("1234567890");
+        form.saveButton.performClick();
+        assertEquals(activity.getString(R.string.t_user_msg_error_bvn_moneytree), PersonalInfoTest.toast());
+
+        form.bvnEdit.setText("12345678901");
+        WorkInfoTest.choose(form.bankNameLayout, 1);
+        form.bankAccountEdit.setText("0123456789");
+        form.saveButton.performClick();
+        waitFor(() -> server.sentCode(PHONE) != null);
+        Dialog verify = ShadowDialog.getLatestDialog();
+        activity.requestSmsOtpText.performClick();
+        activity.requestSmsOtpText.performClick();
+        waitFor(() -> server.captcha(PHONE) != null);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        ((TextView) captcha.findViewById(R.id.et_captcha_moneytree)).setText(server.captcha(PHONE));
+        captcha.findViewById(R.id.btn_confirm_moneytree).performClick();
+        waitFor(() -> server.captcha(PHONE) == null);
+        activity.pwdEditText.setText(server.sentCode(PHONE));
+        verify.findViewById(R.id.id_got_it_moneytree).performClick();
+        waitFor(activity::isFinishing);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CreditScoreWebActivityMoneyTree.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("url").endsWith("page/credit"));
+    }
+}
