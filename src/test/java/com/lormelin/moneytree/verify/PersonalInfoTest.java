@@ -74,7 +74,7 @@ public class PersonalInfoTest extends VerifyTestBase {
 
         form.btnSubmit.performClick();
         waitFor(activity::isFinishing);
-        assertTrue(post("getProductDetail", "{}").contains("\"firstName\":\"Ada\""));
+        assertTrue(post("api/getProductDetail", "{}").contains("\"firstName\":\"Ada\""));
     }
 
     static String toast() {

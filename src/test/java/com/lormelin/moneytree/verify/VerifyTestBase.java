@@ -18,15 +18,15 @@ public abstract class VerifyTestBase extends ServerTestBase {
 
     @Before
     public void signIn() throws Exception {
-        post("sendCaptcha", "{\"mobile\":\"" + PHONE + "\"}");
-        String answer = post("login", "{\"mobile\":\"" + PHONE + "\",\"code\":\"" + server.sentCode(PHONE) + "\"}");
+        post("api/sendCaptcha", "{\"mobile\":\"" + PHONE + "\"}");
+        String answer = post("api/login", "{\"mobile\":\"" + PHONE + "\",\"code\":\"" + server.sentCode(PHONE) + "\"}");
         ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(),
                 JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
     }
 
-    /** Posts a JSON body to api/<name> as the signed-in borrower; answers the reply's text. */
-    protected String post(String name, String json) throws Exception {
-        Request request = new Request.Builder().url(server.url() + "api/" + name)
+    /** Posts a JSON body to a path of the server (api/<name>, page/...) as the signed-in borrower; answers the reply's text. */
+    protected String post(String path, String json) throws Exception {
+        Request request = new Request.Builder().url(server.url() + path)
                 .header("Authorization", ActivityNavigator.getToken(RuntimeEnvironment.getApplication()))
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         return new OkHttpClient().newCall(request).execute().body().string();

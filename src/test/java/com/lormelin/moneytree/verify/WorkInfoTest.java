@@ -35,7 +35,7 @@ public class WorkInfoTest extends VerifyTestBase {
         choose(form.paydayLayout, 3);
         form.submitButton.performClick();
         waitFor(activity::isFinishing);
-        assertTrue(post("getProductDetail", "{}").contains("\"monthlySalary\":\"125000\""));
+        assertTrue(post("api/getProductDetail", "{}").contains("\"monthlySalary\":\"125000\""));
     }
 
     static void choose(View row, int option) {
