@@ -38,10 +38,7 @@ public class VerifyListTest extends VerifyTestBase {
         activity.verifyBinding.helpView.performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
-        post("api/savePersonalInfo", "{type:1,firstName:A,lastName:B,birthday:'1990-01-02',gender:1}");
-        post("api/submitContactInfo", "{type:2,familyContactPhone:'08011111111',otherContactPhone:'08022222222',homeStateId:25}");
-        post("api/submitWorkInfo", "{type:3,employmentStatus:1}");
-        post("api/submitBankForm", "{type:4,bvn:'12345678901',receiveBankCode:'044',receiveBankAccount:'0123456789'}");
+        fillAllForms();
         DateFormatter.lastClickTime = 0;
         activity.verifyBinding.nextButton.performClick();
         waitFor(activity::isFinishing);

@@ -31,4 +31,12 @@ public abstract class VerifyTestBase extends ServerTestBase {
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         return new OkHttpClient().newCall(request).execute().body().string();
     }
+
+    /** Sends the four verification forms through the server's API, as filled in elsewhere. */
+    protected void fillAllForms() throws Exception {
+        post("api/savePersonalInfo", "{type:1,firstName:A,lastName:B,birthday:'1990-01-02',gender:1}");
+        post("api/submitContactInfo", "{type:2,familyContactPhone:'08011111111',otherContactPhone:'08022222222',homeStateId:25}");
+        post("api/submitWorkInfo", "{type:3,employmentStatus:1}");
+        post("api/submitBankForm", "{type:4,bvn:'12345678901',receiveBankCode:'044',receiveBankAccount:'0123456789'}");
+    }
 }
