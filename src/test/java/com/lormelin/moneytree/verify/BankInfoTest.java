@@ -41,6 +41,9 @@ public class BankInfoTest extends VerifyTestBase {
         ((TextView) captcha.findViewById(R.id.et_captcha_moneytree)).setText(server.captcha(PHONE));
         captcha.findViewById(R.id.btn_confirm_moneytree).performClick();
         waitFor(() -> server.captcha(PHONE) == null);
+        activity.pwdEditText.setText(String.format("%04d", (Integer.parseInt(server.sentCode(PHONE)) + 1) % 10000));
+        verify.findViewById(R.id.id_got_it_moneytree).performClick();
+        waitFor(() -> "The code is wrong".equals(PersonalInfoTest.toast()));
         activity.pwdEditText.setText(server.sentCode(PHONE));
         verify.findViewById(R.id.id_got_it_moneytree).performClick();
         waitFor(activity::isFinishing);

@@ -1,6 +1,7 @@
 package com.lormelin.moneytree.verify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,20 @@ public class PersonalInfoTest extends VerifyTestBase {
         form.btnSubmit.performClick();
         waitFor(activity::isFinishing);
         assertTrue(post("api/getProductDetail", "{}").contains("\"firstName\":\"Ada\""));
+    }
+
+    @Test
+    public void aVerifiedFormReadsBackFromTheServerLocked() throws Exception {
+        post("api/savePersonalInfo", "{type:1,firstName:Ada,lastName:Obi,birthday:'1990-01-02',gender:2,educationLevel:3,faceImg:'/files/f.jpg'}");
+        PersonalInfoActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(PersonalInfoActivityMoneyTreeMoneyTree.class,
+                new Intent().putExtra("productId", "1").putExtra("verifyStatus", 3)).setup().get();
+        ActivityPersonanInfoMoneytreeBinding form = activity.infoBinding;
+        waitFor(() -> form.etFirstName.length() > 0);
+        assertEquals("1990-01-02", form.etBirthday.getText().toString().trim());
+        assertEquals("Female", form.etGender.getText().toString());
+        assertEquals("Bachelor", form.etEducation.getText().toString());
+        assertTrue(form.rbWithoutIdCard.isChecked());
+        assertFalse(form.etFirstName.isEnabled() || form.btnSubmit.isEnabled());
     }
 
     static String toast() {
