@@ -33,7 +33,7 @@ import java.io.ByteArrayOutputStream;
 
 public class PersonalInfoTest extends VerifyTestBase {
     @Test
-    public void formWithFacePhotoIsSentAndAnEmptyFirstNameIsRefused() throws Exception {
+    public void formWithIdCardAndFacePhotosIsSentAndEmptyFieldsAreRefused() throws Exception {
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
         camera.activityInfo.packageName = "camera";
@@ -44,7 +44,7 @@ public class PersonalInfoTest extends VerifyTestBase {
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
         ActivityPersonanInfoMoneytreeBinding form = activity.infoBinding;
         waitFor(form.layoutGender::hasOnClickListeners);
-        form.entryView.performClick();
+        form.btnNext.performClick();
         form.btnSubmit.performClick();
         assertEquals(activity.getString(R.string.t_user_msg_no_first_name_moneytree), toast());
 
@@ -63,19 +63,18 @@ public class PersonalInfoTest extends VerifyTestBase {
 
         form.ivTakeFace.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_moneytree).performClick();
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff3366cc);
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(activity.photoUri, new ByteArrayInputStream(png.toByteArray()));
-        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
+        takePhoto(activity);
         waitFor(form.btnSubmit::isEnabled);
         assertTrue(activity.faceUrl.startsWith("/files/"));
+        form.btnSubmit.performClick();
+        assertEquals(activity.getString(R.string.t_user_msg_no_idcard_moneytree), toast());
 
+        form.ivIdCard.performClick();
+        takePhoto(activity);
+        waitFor(() -> activity.idCardUrl != null);
         form.btnSubmit.performClick();
         waitFor(activity::isFinishing);
-        assertTrue(post("api/getProductDetail", "{}").contains("\"firstName\":\"Ada\""));
+        assertTrue(post("api/getProductDetail", "{}").matches(".*\"firstName\":\"Ada\".*\"idCardImg\":\"/files/.*"));
     }
 
     @Test
@@ -90,6 +89,16 @@ public class PersonalInfoTest extends VerifyTestBase {
         assertEquals("Bachelor", form.etEducation.getText().toString());
         assertTrue(form.rbWithoutIdCard.isChecked());
         assertFalse(form.etFirstName.isEnabled() || form.btnSubmit.isEnabled());
+    }
+
+    /** Answers the camera started for a result with a photo written to the Uri it was given. */
+    static void takePhoto(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        shadowOf(activity.getContentResolver()).registerInputStream(activity.photoUri, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
     }
 
     static String toast() {
