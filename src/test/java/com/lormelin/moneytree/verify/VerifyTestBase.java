@@ -3,6 +3,7 @@ package com.lormelin.moneytree.verify;
 import com.google.gson.JsonParser;
 import com.lormelin.moneytree.ServerTestBase;
 
+import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -11,6 +12,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import unnamed.ActivityNavigator;
+import unnamed.DateFormatter;
 
 /** Signs a borrower in through the server's own API and stores the token as the app does. */
 public abstract class VerifyTestBase extends ServerTestBase {
@@ -22,6 +24,12 @@ public abstract class VerifyTestBase extends ServerTestBase {
         String answer = post("api/login", "{\"mobile\":\"" + PHONE + "\",\"code\":\"" + server.sentCode(PHONE) + "\"}");
         ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(),
                 JsonParser.parseString(answer).getAsJsonObject().getAsJsonObject("data").get("token").getAsString());
+    }
+
+    /** Leaves the double-tap guard as a fresh start finds it, for the tests that follow. */
+    @After
+    public void forgetTaps() {
+        DateFormatter.lastClickTime = 0;
     }
 
     /** Posts a JSON body to a path of the server (api/<name>, page/...) as the signed-in borrower; answers the reply's text. */
