@@ -26,7 +26,7 @@ public class BankInfoTest extends VerifyTestBase {
         waitFor(() -> activity.bindState != null && !activity.bankOptions.isEmpty());
         form.bvnEdit.setText("1234567890");
         form.saveButton.performClick();
-        assertEquals(activity.getString(R.string.t_user_msg_error_bvn_moneytree), PersonalInfoTest.toast());
+        assertEquals(activity.getString(R.string.t_user_msg_error_bvn_moneytree), toast());
 
         form.bvnEdit.setText("12345678901");
         WorkInfoTest.choose(form.bankNameLayout, 1);
@@ -43,7 +43,7 @@ public class BankInfoTest extends VerifyTestBase {
         waitFor(() -> server.captcha(PHONE) == null);
         activity.pwdEditText.setText(String.format("%04d", (Integer.parseInt(server.sentCode(PHONE)) + 1) % 10000));
         verify.findViewById(R.id.id_got_it_moneytree).performClick();
-        waitFor(() -> "The code is wrong".equals(PersonalInfoTest.toast()));
+        waitFor(() -> "The code is wrong".equals(toast()));
         activity.pwdEditText.setText(server.sentCode(PHONE));
         verify.findViewById(R.id.id_got_it_moneytree).performClick();
         waitFor(activity::isFinishing);

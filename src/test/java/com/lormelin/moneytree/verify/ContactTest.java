@@ -26,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.DateFormatter;
+
 public class ContactTest extends VerifyTestBase {
     /** The phone book: contact n is "Contact n" with phone 0801111111n; contacts 1 and 3 share a number. */
     public static class Contacts extends ContentProvider {
@@ -70,6 +72,9 @@ public class ContactTest extends VerifyTestBase {
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
         ActivityContactMoneytreeBinding form = activity.contactBinding;
         waitFor(() -> !activity.addressList.isEmpty() && !activity.otherRelationOptions.isEmpty());
+        // The saved contacts come last and overwrite the form: let that answer land before typing.
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
         form.whatsappEdit.setText("08033333333");
         form.homeDetailAddressEdit.setText("1 Allen Avenue");
         for (View row : new View[]{form.familyRelationLayout, form.otherRelationLayout}) {
@@ -85,9 +90,10 @@ public class ContactTest extends VerifyTestBase {
         places.performItemClick(null, 1, 1);
         assertEquals("Lagos/Lekki", form.homeAddressEdit.getText().toString());
         form.submitButton.performClick();
-        assertEquals(activity.getString(R.string.t_msg_same_contact_moneytree), PersonalInfoTest.toast());
+        assertEquals(activity.getString(R.string.t_msg_same_contact_moneytree), toast());
 
         pick(activity, form.otherNameLayout, 2);
+        DateFormatter.lastClickTime = 0;
         form.submitButton.performClick();
         waitFor(activity::isFinishing);
     }

@@ -16,7 +16,6 @@ import android.graphics.Bitmap;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.databinding.ActivityPersonanInfoMoneytreeBinding;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -99,9 +97,5 @@ public class PersonalInfoTest extends VerifyTestBase {
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
         shadowOf(activity.getContentResolver()).registerInputStream(activity.photoUri, new ByteArrayInputStream(png.toByteArray()));
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

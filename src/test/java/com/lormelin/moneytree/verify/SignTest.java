@@ -22,7 +22,7 @@ public class SignTest extends VerifyTestBase {
         waitFor(() -> activity.signBinding.calculationText.getText().toString().contains("You repay"));
         activity.signBinding.signButton.performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("Please finish your verification first", PersonalInfoTest.toast());
+        assertEquals("Please finish your verification first", toast());
 
         fillAllForms();
         activity.signBinding.signButton.performClick();

@@ -23,7 +23,7 @@ public class WorkInfoTest extends VerifyTestBase {
         ActivityWorkInfoMoneytreeBinding form = activity.binding16;
         waitFor(form.paydayLayout::hasOnClickListeners);
         form.submitButton.performClick();
-        assertEquals(activity.getString(R.string.t_msg_no_employmentstatus_moneytree), PersonalInfoTest.toast());
+        assertEquals(activity.getString(R.string.t_msg_no_employmentstatus_moneytree), toast());
         choose(form.employmentStatusLayout, 2);
         assertEquals(View.GONE, form.employedOnlySecond.getVisibility());
         choose(form.employmentStatusLayout, 0);
