@@ -56,6 +56,22 @@ public abstract class ServerTestBase {
         }
     }
 
+    /** Lets every call the screen has made, and the calls their answers make, come back. */
+    protected static void settle() {
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() - quietSince < 300) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     /** The text of the latest toast (the app's toasts carry their text in a custom view). */
     protected static String toast() {
         shadowOf(Looper.getMainLooper()).idle();

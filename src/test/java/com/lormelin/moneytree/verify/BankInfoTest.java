@@ -24,6 +24,7 @@ public class BankInfoTest extends VerifyTestBase {
                 new Intent().putExtra("productId", "2").putExtra("verifyStatus", 2)).setup().get();
         ActivityBankInfoMoneytreeBinding form = activity.binding;
         waitFor(() -> activity.bindState != null && !activity.bankOptions.isEmpty());
+        settle();
         form.bvnEdit.setText("1234567890");
         form.saveButton.performClick();
         assertEquals(activity.getString(R.string.t_user_msg_error_bvn_moneytree), toast());

@@ -73,8 +73,7 @@ public class ContactTest extends VerifyTestBase {
         ActivityContactMoneytreeBinding form = activity.contactBinding;
         waitFor(() -> !activity.addressList.isEmpty() && !activity.otherRelationOptions.isEmpty());
         // The saved contacts come last and overwrite the form: let that answer land before typing.
-        long settled = System.currentTimeMillis() + 1000;
-        waitFor(() -> System.currentTimeMillis() > settled);
+        settle();
         form.whatsappEdit.setText("08033333333");
         form.homeDetailAddressEdit.setText("1 Allen Avenue");
         for (View row : new View[]{form.familyRelationLayout, form.otherRelationLayout}) {

@@ -42,6 +42,8 @@ public class PersonalInfoTest extends VerifyTestBase {
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
         ActivityPersonanInfoMoneytreeBinding form = activity.infoBinding;
         waitFor(form.layoutGender::hasOnClickListeners);
+        // The saved form comes last and overwrites the fields: let that answer land before typing.
+        settle();
         form.btnNext.performClick();
         form.btnSubmit.performClick();
         assertEquals(activity.getString(R.string.t_user_msg_no_first_name_moneytree), toast());

@@ -22,6 +22,7 @@ public class WorkInfoTest extends VerifyTestBase {
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
         ActivityWorkInfoMoneytreeBinding form = activity.binding16;
         waitFor(form.paydayLayout::hasOnClickListeners);
+        settle();
         form.submitButton.performClick();
         assertEquals(activity.getString(R.string.t_msg_no_employmentstatus_moneytree), toast());
         choose(form.employmentStatusLayout, 2);
