@@ -1,5 +1,6 @@
 package com.lormelin.moneytree;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
@@ -9,6 +10,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLegacyTypeface;
 
 import unnamed.AppInitializer;
 
@@ -20,6 +23,8 @@ public class AppStartTest {
         assertSame(app, AppMoneyTree.instance);
         assertSame(app, AppInitializer.context);
         assertNotNull(app.getString(R.string.app_name));
-        assertNotNull(Typeface.create("sans-serif", Typeface.NORMAL));
+        // The asset font is the default sans-serif face.
+        ShadowLegacyTypeface font = Shadow.extract(Typeface.DEFAULT);
+        assertEquals("font/avenir_medium.ttf", font.getFontDescription().getFamilyName());
     }
 }
