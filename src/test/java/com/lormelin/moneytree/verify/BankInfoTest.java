@@ -42,6 +42,8 @@ public class BankInfoTest extends VerifyTestBase {
         ((TextView) captcha.findViewById(R.id.et_captcha_moneytree)).setText(server.captcha(PHONE));
         captcha.findViewById(R.id.btn_confirm_moneytree).performClick();
         waitFor(() -> server.captcha(PHONE) == null);
+        // The answer to that send shows its own toast: let it land before the code is checked.
+        settle();
         activity.pwdEditText.setText(String.format("%04d", (Integer.parseInt(server.sentCode(PHONE)) + 1) % 10000));
         verify.findViewById(R.id.id_got_it_moneytree).performClick();
         waitFor(() -> "The code is wrong".equals(toast()));
