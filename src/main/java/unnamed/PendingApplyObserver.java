@@ -4,20 +4,21 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.lormelin.moneytree.entity.CheckUserEntityMoneyTree;
-import com.lormelin.moneytree.ui.presenter.PendingPagePresenterMoneyTree;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import org.json.JSONObject;
 
 /**
  * Checks the user for a product (applyProduct): 100200 hands the view the parsed answer and the
- * product id, 100400 the server's message; loading shows until the reply.
+ * product id, 100400 the server's message; loading shows until the reply. Serves both screens
+ * whose view is a {@link RepayView3}: pending and paid loans.
  */
 public class PendingApplyObserver extends BaseResponseObserver<HttpResponseBody> {
-    public final PendingPagePresenterMoneyTree presenter;
+    public final BasePresenterMoneyTree<? extends RepayView3> presenter;
     public final String productId;
     public final Context context;
 
-    public PendingApplyObserver(PendingPagePresenterMoneyTree presenter, String productId, Context context) {
+    public PendingApplyObserver(BasePresenterMoneyTree<? extends RepayView3> presenter, String productId, Context context) {
         this.presenter = presenter;
         this.productId = productId;
         this.context = context;
@@ -26,42 +27,42 @@ public class PendingApplyObserver extends BaseResponseObserver<HttpResponseBody>
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        PendingPagePresenterMoneyTree.getView(presenter).showLoading();
+        BasePresenterMoneyTree.getView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody responseBody) {
-        PendingPagePresenterMoneyTree.getView(presenter).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
         try {
             String result = responseBody.string();
-            LogUtil.log(PendingPagePresenterMoneyTree.getTag(), "result = " + result);
+            LogUtil.log(presenter.getClass().getSimpleName(), "result = " + result);
             JSONObject jsonObject = new JSONObject(result);
             String code = jsonObject.getString("code");
             String message = jsonObject.getString("message");
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree userEntity = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                PendingPagePresenterMoneyTree.getView(presenter).showCheckUser(code, userEntity, productId);
+                BasePresenterMoneyTree.getView(presenter).showCheckUser(code, userEntity, productId);
             } else if (code.equals("100400")) {
-                PendingPagePresenterMoneyTree.getView(presenter).showCheckUser(code, null, message);
+                BasePresenterMoneyTree.getView(presenter).showCheckUser(code, null, message);
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(context);
             } else {
                 ToastUtil.show(message);
             }
         } catch (Exception e) {
-            LogUtil.log(PendingPagePresenterMoneyTree.getTag(), e.toString());
+            LogUtil.log(presenter.getClass().getSimpleName(), e.toString());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        PendingPagePresenterMoneyTree.getView(presenter).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        PendingPagePresenterMoneyTree.getView(presenter).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
     }
 }

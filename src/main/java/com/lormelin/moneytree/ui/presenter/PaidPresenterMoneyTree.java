@@ -9,9 +9,9 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.PaidApplyObserver;
 import unnamed.PaidListObserver;
 import unnamed.PaidView;
+import unnamed.PendingApplyObserver;
 import unnamed.ReapplyObserver;
 import unnamed.SchedulerTransformer;
 import unnamed.ly;
@@ -70,7 +70,7 @@ public class PaidPresenterMoneyTree extends BasePresenterMoneyTree<PaidView> {
         params.put("productId", productId);
         ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new PaidApplyObserver(this, productId, context));
+                .subscribe(new PendingApplyObserver(this, productId, context));
     }
 
     // Records a re-apply note for the product
