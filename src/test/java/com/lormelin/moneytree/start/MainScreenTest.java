@@ -52,7 +52,8 @@ public class MainScreenTest extends ServerTestBase {
         MainActivityMoneyTree main = controller.get();
         waitFor(() -> main.productAdapter.getItemCount() > 0);
         assertEquals("8012345678", main.binding.phoneText.getText().toString());
-        waitFor(() -> shadowOf(main.binding.bellMoneytree.getDrawable()).getCreatedFromResId() == R.mipmap._bell_news_moneytree);
+        waitFor(() -> main.binding.bellMoneytree.getDrawable() != null
+                && shadowOf(main.binding.bellMoneytree.getDrawable()).getCreatedFromResId() == R.mipmap._bell_news_moneytree);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("GuideDialogFragment"));
         assertFalse(SpUtil.isShowGuide(main));
