@@ -10,7 +10,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.ApplyForProductObserver;
-import unnamed.NewApplyObserver;
+import unnamed.CheckUserObserver;
 import unnamed.NewView;
 import unnamed.ProductResponseObserver;
 import unnamed.SchedulerTransformer;
@@ -57,7 +57,7 @@ public class NewPresenterMoneyTree extends BasePresenterMoneyTree<NewView> {
         params.put("productId", productId);
         ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new NewApplyObserver(this, productId, context));
+                .subscribe(new CheckUserObserver(this, view::onCheckUserResult, productId, context));
     }
 
     // Records an apply note for the tapped product

@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.ApiClient;
 import unnamed.PaidListObserver;
 import unnamed.PaidView;
-import unnamed.PendingApplyObserver;
+import unnamed.CheckUserObserver;
 import unnamed.ReapplyObserver;
 import unnamed.SchedulerTransformer;
 import unnamed.ly;
@@ -70,7 +70,7 @@ public class PaidPresenterMoneyTree extends BasePresenterMoneyTree<PaidView> {
         params.put("productId", productId);
         ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new PendingApplyObserver(this, productId, context));
+                .subscribe(new CheckUserObserver(this, view::showCheckUser, productId, context));
     }
 
     // Records a re-apply note for the product

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.PendingApplyObserver;
+import unnamed.CheckUserObserver;
 import unnamed.PendingListObserver;
 import unnamed.PendingView;
 import unnamed.SchedulerTransformer;
@@ -41,6 +41,6 @@ public class PendingPagePresenterMoneyTree extends BasePresenterMoneyTree<Pendin
         params.put("productId", productId);
         ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new PendingApplyObserver(this, productId, context));
+                .subscribe(new CheckUserObserver(this, view::showCheckUser, productId, context));
     }
 }

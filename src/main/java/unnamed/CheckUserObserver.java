@@ -4,21 +4,29 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 import com.lormelin.moneytree.entity.CheckUserEntityMoneyTree;
-import com.lormelin.moneytree.ui.presenter.NewPresenterMoneyTree;
+import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import org.json.JSONObject;
 
 /**
  * Checks the user for a product (applyProduct): 100200 hands the view the parsed answer and the
- * product id, 100400 the server's message; loading shows until the reply.
+ * product id, 100400 the server's message, each through the screen's own check-user method;
+ * loading shows until the reply. Serves every screen that checks the user for a product.
  */
-public class NewApplyObserver extends BaseResponseObserver<HttpResponseBody> {
-    public final NewPresenterMoneyTree presenter;
+public class CheckUserObserver extends BaseResponseObserver<HttpResponseBody> {
+    /** The screen's check-user method: the code, the parsed answer, and the product id or message. */
+    public interface Result {
+        void show(String code, CheckUserEntityMoneyTree entity, String proIdOrMessage);
+    }
+
+    public final BasePresenterMoneyTree<? extends BaseView> presenter;
+    public final Result result;
     public final String productId;
     public final Context context;
 
-    public NewApplyObserver(NewPresenterMoneyTree presenter, String productId, Context context) {
+    public CheckUserObserver(BasePresenterMoneyTree<? extends BaseView> presenter, Result result, String productId, Context context) {
         this.presenter = presenter;
+        this.result = result;
         this.productId = productId;
         this.context = context;
     }
@@ -26,42 +34,42 @@ public class NewApplyObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        NewPresenterMoneyTree.getView(presenter).showLoading();
+        BasePresenterMoneyTree.getView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody responseBody) {
-        NewPresenterMoneyTree.getView(presenter).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
         try {
             String result = responseBody.string();
-            LogUtil.log(NewPresenterMoneyTree.getTag(), "result = " + result);
+            LogUtil.log(presenter.getClass().getSimpleName(), "result = " + result);
             JSONObject jsonObject = new JSONObject(result);
             String code = jsonObject.getString("code");
             String message = jsonObject.getString("message");
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree userEntity = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                NewPresenterMoneyTree.getView(presenter).onCheckUserResult(code, userEntity, productId);
+                this.result.show(code, userEntity, productId);
             } else if (code.equals("100400")) {
-                NewPresenterMoneyTree.getView(presenter).onCheckUserResult(code, null, message);
+                this.result.show(code, null, message);
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(context);
             } else {
                 ToastUtil.show(message);
             }
         } catch (Exception e) {
-            LogUtil.log(NewPresenterMoneyTree.getTag(), e.toString());
+            LogUtil.log(presenter.getClass().getSimpleName(), e.toString());
         }
     }
 
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        NewPresenterMoneyTree.getView(presenter).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        NewPresenterMoneyTree.getView(presenter).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
     }
 }
