@@ -3,6 +3,7 @@ package com.lormelin.moneytree.ui.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ import unnamed.HomeBannerObserver;
 import unnamed.HomeHotObserver;
 import unnamed.HomeMenuObserver;
 import unnamed.HomePageView;
-import unnamed.HomeProductObserver;
+import unnamed.ListPageObserver;
 import unnamed.HomeUnreadObserver;
 import unnamed.HomeUserInfoObserver;
 import unnamed.HttpResponseBody;
@@ -73,7 +74,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void loadProductList(Context context, Map<String, Object> params) {
         Up apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeProductObserver(this, context));
+                .subscribe(new ListPageObserver<>(this, ProductEntityMoneyTree.class, view::showProducts, context));
     }
 
     public void checkUser(Context context, String productId) {

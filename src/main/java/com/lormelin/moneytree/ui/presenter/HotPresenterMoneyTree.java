@@ -3,6 +3,7 @@ package com.lormelin.moneytree.ui.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.ApplyForProductObserver;
-import unnamed.HotProductsObserver;
+import unnamed.ListPageObserver;
 import unnamed.HotResponseObserver;
 import unnamed.HotView;
 import unnamed.SchedulerTransformer;
@@ -59,7 +60,7 @@ public class HotPresenterMoneyTree extends BasePresenterMoneyTree<HotView> {
 
     public void loadHotProducts(Context context, Map<String, Object> params) {
         ApiClient.getApi().getProducts(params).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HotProductsObserver(this, context));
+                .subscribe(new ListPageObserver<>(this, ProductEntityMoneyTree.class, view::onProductsLoaded, context));
     }
 
     public void checkUser(Context context, String productId) {

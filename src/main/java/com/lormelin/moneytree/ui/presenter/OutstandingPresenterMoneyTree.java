@@ -3,13 +3,14 @@ package com.lormelin.moneytree.ui.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ApiClient;
-import unnamed.OutstandingListObserver;
+import unnamed.ListPageObserver;
 import unnamed.OutstandingRepayObserver;
 import unnamed.OutstandingView;
 import unnamed.SchedulerTransformer;
@@ -33,7 +34,7 @@ public class OutstandingPresenterMoneyTree extends BasePresenterMoneyTree<Outsta
 
     public void loadOutstandingList(Context context, Map<String, Object> params) {
         ApiClient.getApi().submitInfo(params).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new OutstandingListObserver(this, context));
+                .subscribe(new ListPageObserver<>(this, PendingAndRepayEntityMoneyTree.class, view::showPendingAndRepay, context));
     }
 
     public void repayLoan(Context context, String loanSn, String repayAmount) {

@@ -3,6 +3,7 @@ package com.lormelin.moneytree.ui.presenter;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
@@ -10,7 +11,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.CheckUserObserver;
-import unnamed.PendingListObserver;
+import unnamed.ListPageObserver;
 import unnamed.PendingView;
 import unnamed.SchedulerTransformer;
 import unnamed.ly;
@@ -21,19 +22,13 @@ import unnamed.ty;
  */
 public class PendingPagePresenterMoneyTree extends BasePresenterMoneyTree<PendingView> {
 
-    private static final String TAG = PendingPagePresenterMoneyTree.class.getSimpleName();
-
-    public static String getTag() {
-        return TAG;
-    }
-
     public PendingPagePresenterMoneyTree(PendingView view) {
         super(view);
     }
 
     public void loadPendingList(Context context, Map<String, Object> params) {
         ApiClient.getApi().submitInfo(params).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new PendingListObserver(this, context));
+                .subscribe(new ListPageObserver<>(this, PendingAndRepayEntityMoneyTree.class, view::showPendingRepay, context));
     }
 
     public void fetchPendingProduct(Context context, String productId) {
