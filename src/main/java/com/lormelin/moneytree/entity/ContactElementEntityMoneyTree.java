@@ -3,7 +3,8 @@ package com.lormelin.moneytree.entity;
 import java.util.List;
 
 /**
- * The relation choices of the contacts form; each choice has a numeric value and an en_name.
+ * The relation choices of the contacts form; each choice has a numeric value and an en_name,
+ * as the personal form's {@link PersonalInfoElementEntityMoneyTree.DataBean.ElementBean}.
  */
 public class ContactElementEntityMoneyTree {
 
@@ -25,23 +26,10 @@ public class ContactElementEntityMoneyTree {
             return otherContactRelation;
         }
 
-        public static class ElementBean {
-            public String value;
-            public String en_name;
-
-            public String getValue() {
-                return value;
-            }
-
-            public String getEn_name() {
-                return en_name;
-            }
+        public static class FamilyContactRelationBean extends PersonalInfoElementEntityMoneyTree.DataBean.ElementBean {
         }
 
-        public static class FamilyContactRelationBean extends ElementBean {
-        }
-
-        public static class OtherContactRelationBean extends ElementBean {
+        public static class OtherContactRelationBean extends PersonalInfoElementEntityMoneyTree.DataBean.ElementBean {
         }
     }
 }

@@ -3,7 +3,8 @@ package com.lormelin.moneytree.entity;
 import java.util.List;
 
 /**
- * The choices of the work-information form; each choice has a numeric value and an en_name.
+ * The choices of the work-information form; each choice has a numeric value and an en_name,
+ * as the personal form's {@link PersonalInfoElementEntityMoneyTree.DataBean.ElementBean}.
  */
 public class WorkInfoElementEntityMoneyTree {
 
@@ -30,26 +31,13 @@ public class WorkInfoElementEntityMoneyTree {
             return payday;
         }
 
-        public static class ElementBean {
-            public String value;
-            public String en_name;
-
-            public String getValue() {
-                return value;
-            }
-
-            public String getEn_name() {
-                return en_name;
-            }
+        public static class EmploymentStatusBean extends PersonalInfoElementEntityMoneyTree.DataBean.ElementBean {
         }
 
-        public static class EmploymentStatusBean extends ElementBean {
+        public static class EmploymentPeriodBean extends PersonalInfoElementEntityMoneyTree.DataBean.ElementBean {
         }
 
-        public static class EmploymentPeriodBean extends ElementBean {
-        }
-
-        public static class PaydayBean extends ElementBean {
+        public static class PaydayBean extends PersonalInfoElementEntityMoneyTree.DataBean.ElementBean {
         }
     }
 }
