@@ -11,14 +11,9 @@ public class ProductInfoEntityMoneyTree {
         return data;
     }
 
-    public static class DataBean {
-        public String productName;
+    /** Adds the terms to the lender contacts that {@link ProductInfoInfoMoneyTree} reads. */
+    public static class DataBean extends ProductInfoInfoMoneyTree.DataBean {
         public String productIntro;
-        public String merchantName;
-        public String customerServiceTel;
-        public String workTime;
-        public String email;
-        public String whatsApp;
         public String dayRate;
         public String serviceFeeType;
         public String serviceFeeAmount;
@@ -33,26 +28,6 @@ public class ProductInfoEntityMoneyTree {
 
         public String getProductIntro() {
             return productIntro;
-        }
-
-        public String getMerchantName() {
-            return merchantName;
-        }
-
-        public String getCustomerServiceTel() {
-            return customerServiceTel;
-        }
-
-        public String getWorkTime() {
-            return workTime;
-        }
-
-        public String getEmail() {
-            return email;
-        }
-
-        public String getWhatsApp() {
-            return whatsApp;
         }
 
         public String getDayRate() {
