@@ -11,7 +11,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.ListPageObserver;
-import unnamed.OutstandingRepayObserver;
+import unnamed.CheckRepayObserver;
 import unnamed.OutstandingView;
 import unnamed.SchedulerTransformer;
 import unnamed.ly;
@@ -21,12 +21,6 @@ import unnamed.ty;
  * Presenter for the outstanding loans: loads a page and checks how a loan is to be repaid.
  */
 public class OutstandingPresenterMoneyTree extends BasePresenterMoneyTree<OutstandingView> {
-
-    private static final String TAG = OutstandingPresenterMoneyTree.class.getSimpleName();
-
-    public static String getTag() {
-        return TAG;
-    }
 
     public OutstandingPresenterMoneyTree(OutstandingView view) {
         super(view);
@@ -43,6 +37,6 @@ public class OutstandingPresenterMoneyTree extends BasePresenterMoneyTree<Outsta
         params.put("repayAmount", repayAmount);
         ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
         ApiClient.getApi().checkRepay(body).compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new OutstandingRepayObserver(this, context));
+                .subscribe(new CheckRepayObserver(this, view::showCheckRepay, context));
     }
 }

@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
-import unnamed.RepayPartCheckObserver;
+import unnamed.CheckRepayObserver;
 import unnamed.RepayPartSubscriber;
 import unnamed.RepayPartView;
 import unnamed.SchedulerTransformer;
@@ -57,6 +57,6 @@ public class PartPresenterMoneyTree extends BasePresenterMoneyTree<RepayPartView
         ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().checkRepay(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new RepayPartCheckObserver(this, context));
+                .subscribe(new CheckRepayObserver(this, view::handleCheckRepay, context));
     }
 }
