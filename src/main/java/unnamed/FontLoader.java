@@ -4,18 +4,23 @@ import android.content.Context;
 import android.graphics.Typeface;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
- * Makes a font from the app's assets the default typeface (Typeface.DEFAULT), so every view that
- * asks for the default draws with it.
+ * Makes a font from the app's assets the default typeface (Typeface.DEFAULT) and the system's
+ * "sans-serif" family, which the theme's text appearances ask for, so every view draws with it.
  */
 public class FontLoader {
+    @SuppressWarnings("unchecked")
     public static void setDefaultFont(Context context, String assetPath) {
         Typeface typeface = Typeface.createFromAsset(context.getAssets(), assetPath);
         try {
             Field field = Typeface.class.getDeclaredField("DEFAULT");
             field.setAccessible(true);
             field.set(null, typeface);
+            Field systemFonts = Typeface.class.getDeclaredField("sSystemFontMap");
+            systemFonts.setAccessible(true);
+            ((Map<String, Typeface>) systemFonts.get(null)).put("sans-serif", typeface);
         } catch (ReflectiveOperationException | RuntimeException e) {
             LogUtil.logLongError("FontLoader", "default font not replaced: " + e);
         }

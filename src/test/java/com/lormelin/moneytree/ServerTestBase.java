@@ -1,10 +1,14 @@
 package com.lormelin.moneytree;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormelin.moneytree.server.LoanServer;
 
@@ -70,6 +74,14 @@ public abstract class ServerTestBase {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The list shows its first two rows together, the second below the first. */
+    protected static void assertTwoRowsShow(RecyclerView list) {
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder second = list.findViewHolderForAdapterPosition(1);
+        assertNotNull("the second row is not on screen", second);
+        assertTrue(second.itemView.getTop() >= list.findViewHolderForAdapterPosition(0).itemView.getBottom());
     }
 
     /** The text of the latest toast (the app's toasts carry their text in a custom view). */

@@ -470,7 +470,7 @@ public class LoanServer {
         JsonObject p = loan.product;
         return o("loanSn", loan.loanSn, "productId", str(p, "id"), "productSn", str(p, "productSn"),
                 "productName", str(p, "productName"), "productLogo", str(p, "productLogo"), "loanState", state,
-                "loanStateStr", stateText(state), "stateText", stateText(state), "loanTitle", state == 1500 ? "Cleared on" : "Due date",
+                "loanStateStr", stateText(state), "stateText", stateText(state), "loanTitle", state == 1500 ? "Cleared on" : state == 1002 ? "Your application was not approved" : "Due date",
                 "reapplyState", state == 1500 ? "3" : state == 1002 ? "0" : "1", "dueDate", millis(loan.due + " 23:59:59"),
                 "settleDate", millis(loan.settleDate), "loanAmount", money(loan.amount), "remainRepaymentAmount", money(Math.max(0, remain(loan))));
     }
@@ -495,7 +495,6 @@ public class LoanServer {
         data.add("productInfo", info);
         data.addProperty("receiveBankName", str(loan.user.info, "receiveBankName"));
         data.addProperty("receiveBankAccount", str(loan.user.info, "receiveBankAccount"));
-        data.addProperty("lateFee", money(penalty(loan)));
         data.addProperty("penalty", money(penalty(loan)));
         data.addProperty("waive", "0.00");
         data.addProperty("repaymentAmount", money(loan.amount + loan.interest + penalty(loan)));

@@ -41,6 +41,7 @@ public class ApplicationsTest extends ServerTestBase {
         AppActivityMoneyTreeMoneyTree app = open(AppActivityMoneyTreeMoneyTree.class);
         waitFor(() -> app.listAdapter.entity != null && app.labelAdapter.groups != null);
         assertEquals("1500 1002 1200", states(app));
+        assertTwoRowsShow(app.binding.appRecycler);
         assertEquals(2, app.labelAdapter.getItemCount());
 
         openLabels(app);

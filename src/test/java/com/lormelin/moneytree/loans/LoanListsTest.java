@@ -8,6 +8,7 @@ import static com.lormelin.moneytree.loans.ProductListTest.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
@@ -41,6 +42,8 @@ public class LoanListsTest extends ServerTestBase {
         borrowerWithLoans(server);
         PendingFragmentMoneyTree pending = open(PendingFragmentMoneyTree.class, "type", "pending");
         assertEquals("1002", states(() -> pending.adapter.entity));
+        waitFor(() -> pending.findViewById(R.id.other_state_moneytree) != null);
+        assertEquals("Your application was not approved", ((TextView) pending.findViewById(R.id.other_state_moneytree)).getText().toString());
     }
 
     @Test

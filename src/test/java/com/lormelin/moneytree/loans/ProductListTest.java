@@ -52,6 +52,7 @@ public class ProductListTest extends ServerTestBase {
     public void listsSortsAndPagesProducts() {
         AllLoanActivityMoneyTreeMoneyTree all = list("all");
         assertEquals("1,2,3,4", ids(all));
+        assertTwoRowsShow(all.binding.productRecyclerMoneytree);
         assertEquals("1,3,4", ids(list("recom")));
 
         DateFormatter.lastClickTime = 0;

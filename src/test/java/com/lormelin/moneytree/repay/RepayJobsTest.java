@@ -1,6 +1,7 @@
 package com.lormelin.moneytree.repay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,8 @@ import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.URL;
 import java.time.Duration;
@@ -51,6 +54,19 @@ public class RepayJobsTest extends RepayTestBase {
         a.binding7.backBtn.performClick();
         assertEquals(MainActivityMoneyTree.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aClearedLoanOffersNoMoreRepayment() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepayActivityMoneyTreeMoneyTree.class).putExtra("loanSn", loanSn);
+        ActivityController<RepayActivityMoneyTreeMoneyTree> screen = Robolectric.buildActivity(RepayActivityMoneyTreeMoneyTree.class, intent).setup();
+        RepayActivityMoneyTreeMoneyTree a = screen.get();
+        waitFor(() -> a.binding7.partialRepayHintTv.isShown());
+        post("submitRepayment", "{\"loanSn\":\"" + loanSn + "\",\"repaymentAmount\":\"10910\",\"repaymentMethod\":\"3\"}");
+        pay();
+        screen.pause().resume();
+        waitFor(() -> a.binding7.loanStateTv.getText().toString().equals("Cleared"));
+        assertFalse(a.binding7.partialRepayHintTv.isShown());
     }
 
     @Test
@@ -136,7 +152,9 @@ public class RepayJobsTest extends RepayTestBase {
         server.passDays(95);
         RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
         assertEquals("Overdue 4 days", a.binding7.remainDaysTv.getText().toString());
-        assertEquals("₦200", a.binding7.lateFeeTv.getText().toString());
+        // The overdue charge is shown once: amount, interest and penalty add up to what is left.
+        assertEquals(View.GONE, a.binding7.lateFeeTv.getVisibility());
+        assertEquals("₦200", a.binding7.penaltyTv.getText().toString());
         assertEquals("₦11,110", a.binding7.remainAmountTv.getText().toString());
     }
 

@@ -36,6 +36,7 @@ public class MainScreenTest extends ServerTestBase {
         server.publishVersion(2, "Faster sign-in", false);
         MainActivityMoneyTree main = Robolectric.buildActivity(MainActivityMoneyTree.class).setup().get();
         waitFor(() -> main.productAdapter.getItemCount() > 0 && ShadowDialog.getLatestDialog() != null);
+        assertTwoRowsShow(main.binding.productList);
         assertEquals("Faster sign-in", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.id_text_moneytree)).getText().toString());
         assertEquals("", main.binding.phoneText.getText().toString());
         tapFirstProduct(main);

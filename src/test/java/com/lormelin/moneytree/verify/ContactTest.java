@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.databinding.ActivityContactMoneytreeBinding;
@@ -71,6 +72,9 @@ public class ContactTest extends VerifyTestBase {
         ContactActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(ContactActivityMoneyTreeMoneyTree.class,
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
         ActivityContactMoneytreeBinding form = activity.contactBinding;
+        // The control that closes the form is its back row, at the top, not a row between the fields.
+        assertEquals(0, ((ViewGroup) form.stateView.getParent()).indexOfChild(form.stateView));
+        assertEquals("Back", ((TextView) form.stateView).getText().toString());
         waitFor(() -> !activity.addressList.isEmpty() && !activity.otherRelationOptions.isEmpty());
         // The saved contacts come last and overwrite the form: let that answer land before typing.
         settle();
