@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -15,6 +16,7 @@ import com.google.gson.JsonParser;
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.Borrower;
 import com.lormelin.moneytree.ServerTestBase;
+import com.lormelin.moneytree.push.MyFirebaseInstanceIDServiceMoneyTree;
 import com.lormelin.moneytree.ui.activity.*;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 
@@ -129,7 +131,10 @@ public class MiscJobsTest extends ServerTestBase {
 
     @Test
     public void forcedUpdateCancelLeavesAboutAndMain() throws Exception {
+        ActivityController<MainActivityMoneyTree> open = Robolectric.buildActivity(MainActivityMoneyTree.class).setup();
+        settle();
         server.publishVersion(2, "New", true);
+        ShadowDialog.reset();
         AboutUsActivityMoneyTreeMoneyTree a = Robolectric.buildActivity(AboutUsActivityMoneyTreeMoneyTree.class).setup().get();
         a.binding.checkAppUpdatesMoneytree.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
@@ -137,12 +142,28 @@ public class MiscJobsTest extends ServerTestBase {
         Intent main = shadowOf(a).getNextStartedActivity();
         assertTrue(main.getBooleanExtra("TAG_EXIT", false));
         assertTrue(a.isFinishing());
-        // The main screen checks for the update itself and closes when it is refused.
+        // The open main screen (singleTask) receives the intent and leaves.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
+        open.newIntent(main);
+        assertTrue(open.get().isFinishing());
+        // A main screen started anew checks for the update itself and closes when it is refused.
         ShadowDialog.reset();
         MainActivityMoneyTree m = Robolectric.buildActivity(MainActivityMoneyTree.class, main).setup().get();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.id_cancel_moneytree).performClick();
         assertTrue(m.isFinishing());
+    }
+
+    @Test
+    public void aTokenRefreshStoresANewPushToken() {
+        String[] tokens = new String[2];
+        for (int i = 0; i < 2; i++) {
+            Robolectric.buildService(MyFirebaseInstanceIDServiceMoneyTree.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
+                    .create().startCommand(0, 1);
+            tokens[i] = ActivityNavigator.prefs(RuntimeEnvironment.getApplication()).getString("pushToken", "");
+            assertFalse(tokens[i].isEmpty());
+        }
+        assertNotEquals(tokens[0], tokens[1]);
     }
 
     @Test

@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.ViewGroup;
 
 import com.lormelin.moneytree.ui.activity.RepayActivityMoneyTreeMoneyTree;
@@ -24,6 +27,11 @@ public class SignTest extends VerifyTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Please finish your verification first", toast());
 
+        // No fix was cached: the one that comes after the screen opens goes with the sign call.
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(6.5244);
+        fix.setLongitude(3.3792);
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
         fillAllForms();
         activity.signBinding.signButton.performClick();
         waitFor(() -> activity.waitDialog != null);
@@ -31,5 +39,7 @@ public class SignTest extends VerifyTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(RepayActivityMoneyTreeMoneyTree.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("loanSn").startsWith("L"));
+        assertEquals("6.5244", activity.latitude);
+        assertEquals("3.3792", activity.longitude);
     }
 }

@@ -80,6 +80,16 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
     }
 
     @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        // A forced update cancelled on another screen (About us) sends TAG_EXIT: leave, as
+        // cancelling it here does.
+        if (intent.getBooleanExtra("TAG_EXIT", false)) {
+            finish();
+        }
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // Products reload on every resume. The isLoading guard keeps this from stacking on top of
