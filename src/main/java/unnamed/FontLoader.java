@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * Makes a font from the app's assets the default typeface (Typeface.DEFAULT) and the system's
- * "sans-serif" family, which the theme's text appearances ask for, so every view draws with it.
+ * "sans-serif" family, which the theme's text appearance asks for, so text views draw with it.
  */
 public class FontLoader {
     @SuppressWarnings("unchecked")
