@@ -8,7 +8,8 @@ import java.util.Map;
 
 /**
  * Makes a font from the app's assets the default typeface (Typeface.DEFAULT) and the system's
- * "sans-serif" family, which the theme's text appearance asks for, so text views draw with it.
+ * "sans-serif" and "sans-serif-medium" families, which the theme's text and button appearances ask
+ * for, so text views and buttons draw with it.
  */
 public class FontLoader {
     @SuppressWarnings("unchecked")
@@ -21,6 +22,7 @@ public class FontLoader {
             Field systemFonts = Typeface.class.getDeclaredField("sSystemFontMap");
             systemFonts.setAccessible(true);
             ((Map<String, Typeface>) systemFonts.get(null)).put("sans-serif", typeface);
+            ((Map<String, Typeface>) systemFonts.get(null)).put("sans-serif-medium", typeface);
         } catch (ReflectiveOperationException | RuntimeException e) {
             LogUtil.logLongError("FontLoader", "default font not replaced: " + e);
         }

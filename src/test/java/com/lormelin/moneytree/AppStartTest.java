@@ -8,6 +8,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.TextView;
 
+import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 
 import org.junit.Test;
@@ -31,5 +32,8 @@ public class AppStartTest extends ServerTestBase {
         asset.setTypeface(Typeface.createFromAsset(app.getAssets(), "font/avenir_medium.ttf"));
         String sample = "Quick Cash 15,000";
         assertEquals(asset.measureText(sample), text.getPaint().measureText(sample), 0.01);
+        // So does a Button's, whose text appearance asks for sans-serif-medium.
+        TextView button = (TextView) Robolectric.buildActivity(LoginActivityMoneyTreeMoneyTree.class).setup().get().loginBinding.btnNext;
+        assertEquals(asset.measureText(sample), button.getPaint().measureText(sample), 0.01);
     }
 }
