@@ -21,8 +21,9 @@ public class FontLoader {
             field.set(null, typeface);
             Field systemFonts = Typeface.class.getDeclaredField("sSystemFontMap");
             systemFonts.setAccessible(true);
-            ((Map<String, Typeface>) systemFonts.get(null)).put("sans-serif", typeface);
-            ((Map<String, Typeface>) systemFonts.get(null)).put("sans-serif-medium", typeface);
+            Map<String, Typeface> families = (Map<String, Typeface>) systemFonts.get(null);
+            families.put("sans-serif", typeface);
+            families.put("sans-serif-medium", typeface);
         } catch (ReflectiveOperationException | RuntimeException e) {
             LogUtil.logLongError("FontLoader", "default font not replaced: " + e);
         }
