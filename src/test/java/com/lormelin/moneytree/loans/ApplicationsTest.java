@@ -64,6 +64,17 @@ public class ApplicationsTest extends ServerTestBase {
         assertEquals("2", verify.getStringExtra("productId"));
     }
 
+    @Test
+    public void aRefusedLoadMorePageIsAskedForAgain() {
+        borrowerWithLoans(server);
+        AppActivityMoneyTreeMoneyTree app = open(AppActivityMoneyTreeMoneyTree.class);
+        waitFor(() -> app.listAdapter.entity != null);
+        app.maxPages = 2;
+        app.onLoadMore(app.binding.refreshLayout);
+        app.showPendingAndRepay(null); // what the list observer hands on for a refused page
+        assertEquals(1, app.page);
+    }
+
     static void openLabels(AppActivityMoneyTreeMoneyTree app) {
         DateFormatter.lastClickTime = 0;
         app.binding.checkStateMoneytree.performClick();

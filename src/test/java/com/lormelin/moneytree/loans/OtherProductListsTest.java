@@ -35,6 +35,11 @@ public class OtherProductListsTest extends ServerTestBase {
         search.binding.searchEdit.setText("wallet");
         waitFor(() -> ids(() -> search.productAdapter.product).equals("4"));
 
+        recom.maxPage = 2;
+        recom.onLoadMore(recom.binding.refreshLayoutMoneytree);
+        recom.onProductsLoaded(null); // what the product observer hands on for a refused page
+        assertEquals(1, recom.page);
+
         NewActivityMoneyTreeMoneyTree fresh = open(NewActivityMoneyTreeMoneyTree.class);
         assertEquals("3,4", ids(() -> fresh.adapter.entity));
     }

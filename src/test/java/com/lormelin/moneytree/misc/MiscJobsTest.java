@@ -110,6 +110,9 @@ public class MiscJobsTest extends ServerTestBase {
         a.binding.emailMoneytree.performLongClick();
         ClipboardManager clipboard = a.getSystemService(ClipboardManager.class);
         assertEquals(about.get("supportEmail").getAsString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true); // no app here opens the Facebook link
+        a.binding.faceBookMoneytree.performClick();
+        assertFalse(a.isFinishing());
     }
 
     @Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.webkit.WebSettings;
 
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
@@ -37,6 +38,7 @@ public class ConsentTest extends ServerTestBase {
     @Test
     public void permissionAcceptAsksThePermissionsThenOpensMain() {
         PermissionActivityMoneyTreeMoneyTree screen = open(PermissionActivityMoneyTreeMoneyTree.class);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, screen.webView.getSettings().getMixedContentMode());
         assertFalse(screen.findViewById(R.id.btn_accept_moneytree).isEnabled());
         screen.checkBox.performClick();
         screen.findViewById(R.id.btn_accept_moneytree).performClick();
@@ -56,6 +58,7 @@ public class ConsentTest extends ServerTestBase {
     public void privacyAcceptOpensMainRejectLeaves() {
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(SplashActivityMoneyTreeMoneyTree.PERMISSIONS);
         PrivacyActivityMoneyTreeMoneyTree screen = open(PrivacyActivityMoneyTreeMoneyTree.class);
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, screen.webView.getSettings().getMixedContentMode());
         screen.findViewById(R.id.btn_accept_moneytree).performClick();
         assertMainOpened(screen);
 

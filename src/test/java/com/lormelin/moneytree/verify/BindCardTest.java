@@ -14,6 +14,7 @@ import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMo
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -33,12 +34,15 @@ public class BindCardTest extends VerifyTestBase {
         Intent status = shadowOf(web).getNextStartedActivity();
         assertEquals(LoadingBindCardActivityMoneyTreeMoneyTree.class.getName(), status.getComponent().getClassName());
 
-        LoadingBindCardActivityMoneyTreeMoneyTree loading = Robolectric.buildActivity(LoadingBindCardActivityMoneyTreeMoneyTree.class, status).setup().get();
+        ActivityController<LoadingBindCardActivityMoneyTreeMoneyTree> controller = Robolectric.buildActivity(LoadingBindCardActivityMoneyTreeMoneyTree.class, status).setup();
+        LoadingBindCardActivityMoneyTreeMoneyTree loading = controller.get();
         long asked = System.currentTimeMillis() + 1000;
         waitFor(() -> System.currentTimeMillis() > asked);
         assertFalse(loading.isFinishing());
+        controller.pause().stop(); // the user leaves the app while the card is still binding
         post("page/bindcard/confirm?reference=" + url.substring(url.indexOf('=') + 1) + "&bankCode=058", "");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        controller.restart().start().resume();
         waitFor(loading::isFinishing);
         Intent back = shadowOf(loading).getNextStartedActivity();
         assertEquals(BankInfoActivityMoneyTreeMoneyTree.class.getName(), back.getComponent().getClassName());

@@ -91,14 +91,17 @@ public class AboutUsActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Abo
                 if (LoginNavigator.isFastClick())
                     return;
 
-                Intent intent = new Intent();
-                intent.setAction("android.intent.action.VIEW");
-                // The link comes from the text the about-us response placed in the view. There is
-                // no try here, unlike the website case, so an activity that cannot be resolved is
-                // not caught.
-                Uri content_url = Uri.parse(binding.faceBookMoneytree.getText().toString().trim());
-                intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    // The link comes from the text the about-us response placed in the view; as in
+                    // the website case, an activity that cannot be resolved is caught.
+                    Uri content_url = Uri.parse(binding.faceBookMoneytree.getText().toString().trim());
+                    intent.setData(content_url);
+                    startActivity(intent);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
                 break;
             case R.id.web_site_moneytree:
                 if (LoginNavigator.isFastClick())

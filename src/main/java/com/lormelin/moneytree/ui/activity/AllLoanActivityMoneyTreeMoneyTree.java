@@ -212,8 +212,11 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
         if (binding.refreshLayoutMoneytree.f()) {
             binding.refreshLayoutMoneytree.b();
         }
-        if (productData == null)
+        if (productData == null) {
+            // A refused page steps the counter back, so the next load-more asks for it again.
+            if (pageIndex > 1) pageIndex--;
             return;
+        }
 
         // A total of 0 hides the sort and list views, shows the empty state, and turns load-more
         // off.

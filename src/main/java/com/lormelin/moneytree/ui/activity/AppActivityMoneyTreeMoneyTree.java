@@ -201,6 +201,8 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
             binding.refreshLayout.b();
         }
         if (pendingAndRepayEntity == null) {
+            // A refused page steps the counter back, so the next load-more asks for it again.
+            if (page > 1) page--;
             return;
         }
         // A total of 0 shows the empty layout and disables load-more; the adapter keeps whatever

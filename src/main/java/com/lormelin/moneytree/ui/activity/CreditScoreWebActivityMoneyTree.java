@@ -103,7 +103,7 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
         //WebView开启GPS权限
         webSettings.setGeolocationEnabled(true);
         // mixed content
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         //javascript
         webSettings.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");

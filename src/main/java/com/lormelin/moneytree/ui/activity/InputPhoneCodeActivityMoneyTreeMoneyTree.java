@@ -262,9 +262,9 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         Log.e("lllllllllllll", "1111111111");
         loginInProgress = false;
         if (!TextUtils.isEmpty(dataBean.getToken())) {
-            logLoginEvent(phone);
+            logLoginEvent("phone");
             if (dataBean.getLoginFlag().equals("REGISTER")) {
-                logSignUpEvent(phone);
+                logSignUpEvent("phone");
             }
             Log.e("lllllllllllll", "2222222222");
             ActivityNavigator.saveToken(this, dataBean.getToken());
@@ -382,15 +382,15 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         }
     }
 
-    public final void logLoginEvent(String userNubmer) {
+    public final void logLoginEvent(String method) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.METHOD, userNubmer);
+        bundle.putString(FirebaseAnalytics.Param.METHOD, method);
         analytics.logEvent(FirebaseAnalytics.Event.LOGIN, bundle);
     }
 
-    public final void logSignUpEvent(String userNubmer) {
+    public final void logSignUpEvent(String method) {
         Bundle bundle = new Bundle();
-        bundle.putString(FirebaseAnalytics.Param.METHOD, userNubmer);
+        bundle.putString(FirebaseAnalytics.Param.METHOD, method);
         analytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, bundle);
     }
 }

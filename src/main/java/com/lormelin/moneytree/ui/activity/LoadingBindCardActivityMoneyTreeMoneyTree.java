@@ -96,6 +96,14 @@ public class LoadingBindCardActivityMoneyTreeMoneyTree extends BaseActivityMoney
         handler.removeCallbacks(pollRunnable);
     }
 
+    // Polls again on return, since onStop removed the pending poll.
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        handler.removeCallbacks(pollRunnable);
+        handler.post(pollRunnable);
+    }
+
     @Override
     public void showLoading() {
         LoadingHelper.show(this);

@@ -119,7 +119,7 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         seting.setDomStorageEnabled(true);
         seting.setAllowFileAccess(false);
         seting.setGeolocationEnabled(true);
-        seting.setMixedContentMode(0);
+        seting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         seting.setJavaScriptEnabled(true);
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         headers = new HashMap<>();

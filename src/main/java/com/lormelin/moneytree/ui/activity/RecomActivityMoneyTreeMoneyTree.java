@@ -170,6 +170,8 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
         // The refresh and load-more spinners are stopped before this null check, so a failed load
         // does not leave them running.
         if (productData == null) {
+            // A refused page steps the counter back, so the next load-more asks for it again.
+            if (page > 1) page--;
             return;
         }
         // A total of zero hides the list and sort bar, shows the empty layout, and turns load-more

@@ -311,12 +311,16 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
         } else {
             binding7.overdueFeeLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getLateFee())) {
+                binding7.lateFeeTv.setVisibility(View.VISIBLE);
+                binding7.lateFeeLabelTv.setVisibility(View.VISIBLE);
                 binding7.lateFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLateFee()));
             } else {
                 binding7.lateFeeTv.setVisibility(View.GONE);
                 binding7.lateFeeLabelTv.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getPenalty())) {
+                binding7.penaltyTv.setVisibility(View.VISIBLE);
+                binding7.penaltyLabelTv.setVisibility(View.VISIBLE);
                 binding7.penaltyTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getPenalty()));
             } else {
                 binding7.penaltyTv.setVisibility(View.GONE);

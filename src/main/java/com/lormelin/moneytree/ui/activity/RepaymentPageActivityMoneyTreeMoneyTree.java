@@ -265,7 +265,8 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
             ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(true);
         } else if (c != 1) {
         } else {
-            // For USSD only the selection is stored; the wallet checkbox is left as it is.
+            // For USSD the selection is stored and the wallet box unchecked, so payNow takes USSD.
+            ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(false);
             this.selectedIndex = parentPos;
             this.ussdType = ussdType;
         }

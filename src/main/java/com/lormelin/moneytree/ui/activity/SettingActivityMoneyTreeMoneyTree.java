@@ -78,14 +78,13 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
             // Clears the token and user info so later token checks see the user as logged out.
             ActivityNavigator.setToken(this, "");
             ActivityNavigator.setUserInfo(this, "");
-            // Both branches show the loading indicator instead of hiding it (the observer's onComplete
-            // then hides it); on success the screen closes at once.
-            showLoading();
+            // Both branches hide the loading indicator; on success the screen closes at once.
+            hideLoading();
             ToastUtil.show("Logout Successful");
             finish();
             return;
         }
-        showLoading();
+        hideLoading();
         ToastUtil.show(mLogOutEntity.getMessage());
     }
 }

@@ -92,7 +92,7 @@ public class WebActivityMoneyTree extends AppCompatActivity {
         seting.setDomStorageEnabled(true);
         seting.setAllowFileAccess(true);
         seting.setGeolocationEnabled(true);
-        seting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        seting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         seting.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);// 不用缓存

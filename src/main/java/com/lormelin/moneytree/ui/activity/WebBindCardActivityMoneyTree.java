@@ -97,7 +97,7 @@ public class WebBindCardActivityMoneyTree extends AppCompatActivity {
         seting.setDomStorageEnabled(true);
         seting.setAllowFileAccess(true);
         seting.setGeolocationEnabled(true);
-        seting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        seting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         seting.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);// 不用缓存
@@ -200,7 +200,7 @@ public class WebBindCardActivityMoneyTree extends AppCompatActivity {
             case KeyEvent.KEYCODE_BACK:
                 returnToLoading();
         }
-        return true;
+        return keyCode == KeyEvent.KEYCODE_BACK || super.onKeyDown(keyCode, event);
     }
 
     public final void returnToLoading() {

@@ -91,7 +91,7 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
         seting.setDomStorageEnabled(true);
         seting.setAllowFileAccess(true);
         seting.setGeolocationEnabled(true);
-        seting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        seting.setMixedContentMode(android.webkit.WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         seting.setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(), "Android");
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);// 不用缓存
@@ -171,6 +171,9 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
     public class JsBridge{
         @JavascriptInterface
         public void startDownload(String url){
+            if (!URLUtil.isNetworkUrl(url)) {
+                return;
+            }
             Intent intent = new Intent();
             intent.setAction("android.intent.action.VIEW");
             Uri content_url = Uri.parse(url);

@@ -155,7 +155,11 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
         if (binding.refreshLayout.f()) {
             binding.refreshLayout.b();
         }
-        if (entity == null) return;
+        if (entity == null) {
+            // A refused page steps the counter back, so the next load-more asks for it again.
+            if (page > 1) page--;
+            return;
+        }
         // A total of zero shows the empty layout and switches off f(true), which is on for lists
         // that have data.
         if (entity.pc.total == 0) {

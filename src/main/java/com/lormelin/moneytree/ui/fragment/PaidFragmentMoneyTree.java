@@ -118,7 +118,11 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
         if (binding.refreshLayout.f()) {
             binding.refreshLayout.b();
         }
-        if (entity == null) return;
+        if (entity == null) {
+            // A refused page steps the counter back, so the next load-more asks for it again.
+            if (page > 1) page--;
+            return;
+        }
         // A zero total shows the empty layout instead of the list.
         if (entity.pc.total == 0) {
             binding.refreshLayout.f(false);

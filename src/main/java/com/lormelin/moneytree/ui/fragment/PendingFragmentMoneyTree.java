@@ -117,7 +117,11 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
         if (binding.refreshLayout.f()) {
             binding.refreshLayout.b();
         }
-        if (entity == null) return;
+        if (entity == null) {
+            // A refused page steps the counter back, so the next load-more asks for it again.
+            if (page > 1) page--;
+            return;
+        }
         // A zero total shows the empty layout and turns off f(true).
         if (entity.pc.total == 0) {
             binding.refreshLayout.f(false);
