@@ -183,6 +183,9 @@ public class MiscJobsTest extends ServerTestBase {
                 new Intent().putExtra("url", server.url() + "page/download").putExtra("productId", "1")).setup().get();
         assertEquals(server.url() + "page/download?timeCut=0&Authorization=" + ActivityNavigator.getToken(b) + "&productId=1",
                 shadowOf(b.webView).getLastLoadedUrl());
+        // The page's download button hands its own link to the bridge, which opens it.
+        ((WebDonwLoadActivityMoneyTree.JsBridge) shadowOf(b.webView).getJavascriptInterface("Android")).startDownload(shadowOf(b.webView).getLastLoadedUrl());
+        assertEquals(shadowOf(b.webView).getLastLoadedUrl(), shadowOf(b).getNextStartedActivity().getDataString());
     }
 
     @Test
