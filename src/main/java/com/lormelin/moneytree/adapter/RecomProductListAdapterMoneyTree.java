@@ -175,9 +175,7 @@ public class RecomProductListAdapterMoneyTree extends RecyclerView.Adapter<Recom
             logoView = itemview.findViewById(R.id.app_item_img_moneytree);
             labelView = itemview.findViewById(R.id.app_item_label_moneytree);
             expireDateView = itemview.findViewById(R.id.expire_date_moneytree);
-            // dueDateView and expireDateView are looked up by the same id, so both fields point at
-            // one view.
-            dueDateView = itemview.findViewById(R.id.expire_date_moneytree);
+            dueDateView = itemview.findViewById(R.id.borrow_day_moneytree);
 
             // The listener gets both the holder and the adapter, so it can resolve the row at
             // click time.

@@ -2,8 +2,13 @@ package com.lormelin.moneytree.loans;
 
 import static com.lormelin.moneytree.loans.ProductListTest.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.lormelin.moneytree.Borrower;
+import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
 import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.activity.NewActivityMoneyTreeMoneyTree;
@@ -29,6 +34,11 @@ public class OtherProductListsTest extends ServerTestBase {
         new Borrower(server, "08031110003").verified().sign("1", 3000, 91);
         RecomActivityMoneyTreeMoneyTree recom = open(RecomActivityMoneyTreeMoneyTree.class);
         assertEquals("1", ids(() -> recom.adapter.productEntity));
+        String due = recom.adapter.productEntity.data.get(0).dueDate;
+        waitFor(() -> recom.binding.productRecyclerMoneytree.findViewHolderForAdapterPosition(0) != null);
+        View row = recom.binding.productRecyclerMoneytree.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(!due.isEmpty() && row.findViewById(R.id.borrow_day_moneytree).isShown());
+        assertEquals(due, ((TextView) row.findViewById(R.id.borrow_day_moneytree)).getText().toString());
 
         SearchActivityMoneyTreeMoneyTree search = open(SearchActivityMoneyTreeMoneyTree.class);
         assertEquals("1,2,3,4", ids(() -> search.productAdapter.product));
