@@ -67,8 +67,12 @@ public class VerifyListAdapterMoneyTree extends RecyclerView.Adapter<VerifyListA
             myViewHolder.dividerView.setVisibility(View.VISIBLE);
         }
 
-        // Each state only makes its own view visible and never hides the others, so a recycled row
-        // can keep an icon from an earlier state; other state values change nothing.
+        // All state views are hidden first, so a recycled row keeps no icon from an earlier state;
+        // each state then shows its own view, and other state values show none.
+        myViewHolder.lockImage.setVisibility(View.GONE);
+        myViewHolder.buttonImage.setVisibility(View.GONE);
+        myViewHolder.okImage.setVisibility(View.GONE);
+        myViewHolder.arrowOkLayout.setVisibility(View.GONE);
         switch (authList.get(position).getAuthState()) {
             case 1:
                 myViewHolder.lockImage.setVisibility(View.VISIBLE);

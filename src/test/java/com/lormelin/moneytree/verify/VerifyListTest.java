@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lormelin.moneytree.adapter.VerifyListAdapterMoneyTree;
 import com.lormelin.moneytree.ui.activity.ChooseLoanActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTreeMoneyTree;
@@ -26,6 +28,12 @@ public class VerifyListTest extends VerifyTestBase {
                 new Intent().putExtra("productId", "1")).setup().get();
         RecyclerView list = activity.verifyBinding.verifyRecycler;
         waitFor(() -> list.getChildCount() > 1);
+        VerifyListAdapterMoneyTree steps = (VerifyListAdapterMoneyTree) list.getAdapter();
+        VerifyListAdapterMoneyTree.AuthViewHolder row = steps.onCreateViewHolder(list, 0);
+        steps.onBindViewHolder(row, 0);
+        steps.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.buttonImage.getVisibility());
+        assertEquals(View.VISIBLE, row.lockImage.getVisibility());
         list.getChildAt(1).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         DateFormatter.lastClickTime = 0;
