@@ -54,19 +54,23 @@ public class LoanActivityAdapterMoneyTree extends RecyclerView.Adapter<LoanActiv
             holder.topIconView.setVisibility(View.VISIBLE);
         } else if (activities.size() > 1) {
             // The first row of several hides its upper dash and uses the main colour; the last
-            // hides its lower dash; middle rows keep both.
+            // hides its lower dash; middle rows show both.
             if (position == 0) {
                 holder.contentView.setTextColor(context.getResources().getColor(R.color.main_moneytree));
                 holder.topDashView.setVisibility(View.GONE);
+                holder.bottomDashView.setVisibility(View.VISIBLE);
                 holder.bottomIconView.setVisibility(View.GONE);
                 holder.topIconView.setVisibility(View.VISIBLE);
             } else if (position == activities.size() - 1) {
                 holder.contentView.setTextColor(Color.parseColor("#000000"));
                 holder.bottomDashView.setVisibility(View.GONE);
+                holder.topDashView.setVisibility(View.VISIBLE);
                 holder.bottomIconView.setVisibility(View.VISIBLE);
                 holder.topIconView.setVisibility(View.GONE);
             } else {
                 holder.contentView.setTextColor(Color.parseColor("#000000"));
+                holder.topDashView.setVisibility(View.VISIBLE);
+                holder.bottomDashView.setVisibility(View.VISIBLE);
                 holder.bottomIconView.setVisibility(View.VISIBLE);
                 holder.topIconView.setVisibility(View.GONE);
             }
@@ -77,16 +81,20 @@ public class LoanActivityAdapterMoneyTree extends RecyclerView.Adapter<LoanActiv
         holder.dateView.setText(activities.get(position).getDate());
         holder.amountView.setText(activities.get(position).getAmount());
 
-        // The status views are only ever made visible here, never hidden again, so a recycled row
-        // can keep the previous text; a null cleared state or repayment method throws.
+        // An empty cleared state or repayment method hides its view, so a recycled row keeps no
+        // previous text; a null cleared state or repayment method throws.
         if (!activities.get(position).getClearedState().equals("")) {
             holder.statusView.setVisibility(View.VISIBLE);
             holder.statusView.setText(activities.get(position).getClearedState());
+        } else {
+            holder.statusView.setVisibility(View.GONE);
         }
 
         if (!activities.get(position).getRepaymentMethod().equals("")) {
             holder.singleStatusView.setVisibility(View.VISIBLE);
             holder.singleStatusView.setText(activities.get(position).getRepaymentMethod());
+        } else {
+            holder.singleStatusView.setVisibility(View.GONE);
         }
     }
 

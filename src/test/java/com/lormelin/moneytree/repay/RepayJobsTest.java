@@ -9,6 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ui.activity.AppActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.BankTransferActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.RepayActivityMoneyTreeMoneyTree;
@@ -67,6 +70,13 @@ public class RepayJobsTest extends RepayTestBase {
         screen.pause().resume();
         waitFor(() -> a.binding7.loanStateTv.getText().toString().equals("Cleared"));
         assertFalse(a.binding7.partialRepayHintTv.isShown());
+        // A row that showed the repayment, rebound to the signing entry, shows no status of its own.
+        RecyclerView.Adapter<RecyclerView.ViewHolder> steps = (RecyclerView.Adapter) a.binding7.activityRv.getAdapter();
+        RecyclerView.ViewHolder row = steps.onCreateViewHolder(a.binding7.activityRv, 0);
+        steps.onBindViewHolder(row, 2);
+        steps.onBindViewHolder(row, 0);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.status_moneytree).getVisibility());
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.id_sigle_status_moneytree).getVisibility());
     }
 
     @Test
