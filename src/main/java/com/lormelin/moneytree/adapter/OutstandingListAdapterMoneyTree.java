@@ -102,12 +102,14 @@ public class OutstandingListAdapterMoneyTree extends RecyclerView.Adapter<Outsta
         viewHolder.titleView.setText(entity.data.get(i).productName);
         viewHolder.loanStateView.setText(entity.data.get(i).loanStateStr);
         // The date label depends on the state; for a state not listed here, nothing is set, so a
-        // recycled row keeps the label from its previous binding.
+        // recycled row keeps the label from its previous binding. A rejected loan (1002) shows its
+        // due date, so it takes the due-date label.
         switch (entity.data.get(i).loanState) {
             case 1000:
             case 1100:
                 viewHolder.dateNameView.setText(R.string.estimated_due_date_moneytree);
                 break;
+            case 1002:
             case 1200:
             case 1300:
                 viewHolder.dateNameView.setText(R.string.due_date_two_moneytree);

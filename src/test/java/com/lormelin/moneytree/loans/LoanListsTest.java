@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ServerTestBase;
+import com.lormelin.moneytree.adapter.OutstandingListAdapterMoneyTree;
 import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 import com.lormelin.moneytree.ui.activity.AppActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
@@ -62,6 +63,15 @@ public class LoanListsTest extends ServerTestBase {
         tap(outstanding.binding.recyclerView, 0, R.id.item_btn_moneytree);
         waitFor(() -> nextStarted(tabs) != null);
         assertEquals(RepaymentPageActivityMoneyTreeMoneyTree.class.getName(), started(tabs).getComponent().getClassName());
+
+        // A row that showed the cleared loan, rebound to the rejected one, labels its date anew.
+        AppActivityMoneyTreeMoneyTree all = open(AppActivityMoneyTreeMoneyTree.class);
+        waitFor(() -> all.listAdapter.entity != null);
+        outstanding.adapter.setEntity(all.listAdapter.entity);
+        OutstandingListAdapterMoneyTree.OutstandingViewHolder row = outstanding.adapter.onCreateViewHolder(outstanding.binding.recyclerView, 0);
+        outstanding.adapter.onBindViewHolder(row, 0);
+        outstanding.adapter.onBindViewHolder(row, 1);
+        assertEquals("1002 Due date", all.listAdapter.entity.data.get(1).loanState + " " + row.dateNameView.getText());
     }
 
     @Test
