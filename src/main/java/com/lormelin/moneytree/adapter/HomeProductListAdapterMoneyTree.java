@@ -151,8 +151,13 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
             borrowDayView = itemview.findViewById(R.id.borrow_day_moneytree);
 
             // The position is read at click time, not bind time, so the row clicked after inserts
-            // or removals still maps to its current item.
-            btnView.setOnClickListener(view -> listener.onProductClick(product.data.get(getAdapterPosition())));
+            // or removals still maps to its current item; a tap after a data change, before the
+            // next layout, has no position and does nothing.
+            btnView.setOnClickListener(view -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onProductClick(product.data.get(getAdapterPosition()));
+                }
+            });
         }
     }
 

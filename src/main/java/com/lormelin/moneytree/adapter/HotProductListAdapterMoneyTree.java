@@ -160,8 +160,13 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
             borrowDayView = itemview.findViewById(R.id.borrow_day_moneytree);
 
             // getAdapterPosition is read when clicked so the item matches the row's current place
-            // in the list.
-            btnView.setOnClickListener(view -> listener.onProductClick(product.data.get(getAdapterPosition())));
+            // in the list; a tap after a data change, before the next layout, has no position and
+            // does nothing.
+            btnView.setOnClickListener(view -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) {
+                    listener.onProductClick(product.data.get(getAdapterPosition()));
+                }
+            });
         }
     }
 

@@ -134,9 +134,8 @@ public class PendingListAdapterMoneyTree extends RecyclerView.Adapter<PendingLis
                     viewHolder.dateNameView.setText(R.string.cleared_date_two_moneytree);
                     break;
             }
-            // Unlike the sibling adapters, state 1500 still shows the due date here, not the
-            // settle date.
-            viewHolder.dateView.setText(DateFormatter.format(entity.data.get(i).dueDate,
+            // As in the sibling adapters, state 1500 shows the settle date, not the due date.
+            viewHolder.dateView.setText(DateFormatter.format(loanState == 1500 ? entity.data.get(i).settleDate : entity.data.get(i).dueDate,
                     11));
             if (loanState == 1300) {
                 viewHolder.loanStateView.setTextColor(context.getResources().getColor(R.color.F14D6F_moneytree));

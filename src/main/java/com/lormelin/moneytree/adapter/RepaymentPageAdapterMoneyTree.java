@@ -46,11 +46,11 @@ public class RepaymentPageAdapterMoneyTree extends RecyclerView.Adapter<Repaymen
     }
 
     /**
-     * Switches the mode only; there is no notify call, so the visible rows refresh on the next
-     * change.
+     * Switches the mode and refreshes, so USSD rows shown before go at once.
      */
     public void showCardMode() {
         bindMode = "cardMoneytree";
+        notifyDataSetChanged();
     }
 
     /**
