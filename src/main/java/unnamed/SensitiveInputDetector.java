@@ -45,7 +45,9 @@ public class SensitiveInputDetector {
 
     public static boolean isEmailField(TextView editText) {
         int inputType = editText.getInputType();
-        if (inputType == InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS) {
+        // Class and variation are both kept: a time field's variation has the same value.
+        if ((inputType & (InputType.TYPE_MASK_CLASS | InputType.TYPE_MASK_VARIATION))
+                == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)) {
             return true;
         }
 
@@ -61,7 +63,7 @@ public class SensitiveInputDetector {
 
     public static boolean isPersonNameField(TextView editText) {
         int inputType = editText.getInputType();
-        if (inputType == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
+        if ((inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_PERSON_NAME) {
             return true;
         }
 
@@ -70,7 +72,7 @@ public class SensitiveInputDetector {
 
     public static boolean isPostalAddressField(TextView editText) {
         int inputType = editText.getInputType();
-        if (inputType == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
+        if ((inputType & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS) {
             return true;
         }
 
