@@ -31,7 +31,7 @@ public class AccessTokenRefreshCallback implements RequestBatch.BatchCallback {
 
         try {
             if (CoreInitializer.getInstance().getCurrentAccessToken() == null
-                    || CoreInitializer.getInstance().getCurrentAccessToken().k() != this.token.k()) {
+                    || !CoreInitializer.getInstance().getCurrentAccessToken().k().equals(this.token.k())) {
                 if (this.callback != null) {
                     this.callback.a(new BaseException("No current access token to refresh"));
                 }

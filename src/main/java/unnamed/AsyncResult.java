@@ -45,11 +45,10 @@ public class AsyncResult<T> {
             return;
         }
         try {
-            // An interrupt ends the wait early, and the thread's interrupted flag is left cleared,
-            // not restored.
+            // An interrupt ends the wait early; the thread's interrupted flag is restored.
             l.await();
         } catch (InterruptedException e) {
-            // ignored
+            Thread.currentThread().interrupt();
         }
     }
 }
