@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.lormelin.moneytree.R;
@@ -53,5 +54,20 @@ public class BankInfoTest extends VerifyTestBase {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CreditScoreWebActivityMoneyTree.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getStringExtra("url").endsWith("page/credit"));
+    }
+
+    @Test
+    public void noRepaymentDataHidesTheRepaymentCardAndTheFormStillChecks() {
+        BankInfoActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(BankInfoActivityMoneyTreeMoneyTree.class,
+                new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
+        waitFor(() -> activity.bindState != null && !activity.bankOptions.isEmpty());
+        settle();
+        activity.showRepaymentBank(null);
+        settle();
+        assertEquals(View.GONE, activity.binding.repayBankLayout.getVisibility());
+        activity.binding.bvnEdit.setText("12345678901");
+        WorkInfoTest.choose(activity.binding.bankNameLayout, 1);
+        activity.binding.bankAccountEdit.setText("0123456789");
+        assertTrue(activity.validateInput());
     }
 }

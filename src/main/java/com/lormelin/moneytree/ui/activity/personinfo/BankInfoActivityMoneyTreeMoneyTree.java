@@ -280,14 +280,13 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
     @Override
     public void showRepaymentBank(RepaymentBankInfoEntityMoneyTree.DataBean data) {
 
-        // Checks the product bank first, then reads the states. bindState and requiredState are
-        // dereferenced with equals and later by validateInput, so both must be non-null. The null
-        // check on data comes after data has already been used.
+        // Checks the product bank first, then reads the states. With no data, or no bind state,
+        // the repayment card is hidden and validateInput does not ask for one.
         presenter.checkProductBank(this, productId);
 
-        bindState = data.getBindState();
-        requiredState = data.getRequiredState();
-        if (bindState.equals("1")) {
+        bindState = data == null ? null : data.getBindState();
+        requiredState = data == null ? null : data.getRequiredState();
+        if ("1".equals(bindState)) {
             if (data != null) {
                 if (data.getCardList().size() > 0) {
                     RepaymentBankListAdapterMoneyTree adapter = new RepaymentBankListAdapterMoneyTree(this, data.getCardList());
@@ -407,8 +406,8 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
             binding.bankAccountLayout.setValidState("", false);
             ToastUtil.show(getResources().getString(R.string.t_msg_no_banknum_moneytree));
             return false;
-        } else if (bindState.equals("1")) {
-            if (requiredState.equals("1")) {
+        } else if ("1".equals(bindState)) {
+            if ("1".equals(requiredState)) {
                 if (TextUtils.isEmpty(repayAuthCode) || TextUtils.isEmpty(repayBankName) || TextUtils.isEmpty(repayBankAccount)
                         || TextUtils.isEmpty(repayBankLogo)) {
                     ToastUtil.show(getResources().getString(R.string.t_msg_no_repaybanknum_moneytree));
@@ -589,6 +588,14 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
         map.put("productId", productId);
 
         presenter.submitBankForm(this, map);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown still running ends with the screen.
+        stopSmsTimer();
+        stopVoiceTimer();
     }
 
     public final void startSmsTimer() {
