@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTr
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayInputStream;
@@ -32,12 +34,7 @@ import java.io.ByteArrayOutputStream;
 public class PersonalInfoTest extends VerifyTestBase {
     @Test
     public void formWithIdCardAndFacePhotosIsSentAndEmptyFieldsAreRefused() throws Exception {
-        ResolveInfo camera = new ResolveInfo();
-        camera.activityInfo = new ActivityInfo();
-        camera.activityInfo.packageName = "camera";
-        camera.activityInfo.name = "Camera";
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        offerCamera();
         PersonalInfoActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(PersonalInfoActivityMoneyTreeMoneyTree.class,
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
         ActivityPersonanInfoMoneytreeBinding form = activity.infoBinding;
@@ -91,13 +88,43 @@ public class PersonalInfoTest extends VerifyTestBase {
         assertFalse(form.etFirstName.isEnabled() || form.btnSubmit.isEnabled());
     }
 
-    /** Answers the camera started for a result with a photo written to the Uri it was given. */
-    static void takePhoto(PersonalInfoActivityMoneyTreeMoneyTree activity) {
-        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+    @Test
+    public void aFacePhotoTakenWhileTheScreenWasRecreatedIsUploaded() {
+        offerCamera();
+        ActivityController<PersonalInfoActivityMoneyTreeMoneyTree> screen = Robolectric.buildActivity(PersonalInfoActivityMoneyTreeMoneyTree.class,
+                new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup();
+        waitFor(screen.get().infoBinding.layoutGender::hasOnClickListeners);
+        settle();
+        screen.get().infoBinding.ivTakeFace.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_moneytree).performClick();
+        Uri photo = screen.get().photoUri;
+        PersonalInfoActivityMoneyTreeMoneyTree again = screen.recreate().get();
+        shadowOf(again.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png()));
+        again.onActivityResult(1000, Activity.RESULT_OK, null);
+        waitFor(() -> again.faceUrl != null);
+        assertTrue(again.faceUrl.startsWith("/files/"));
+    }
+
+    static void offerCamera() {
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "camera";
+        camera.activityInfo.name = "Camera";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    static byte[] png() {
         Bitmap photo = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.PNG, 100, png);
-        shadowOf(activity.getContentResolver()).registerInputStream(activity.photoUri, new ByteArrayInputStream(png.toByteArray()));
+        return png.toByteArray();
+    }
+
+    /** Answers the camera started for a result with a photo written to the Uri it was given. */
+    static void takePhoto(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+        Intent capture = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity.getContentResolver()).registerInputStream(activity.photoUri, new ByteArrayInputStream(png()));
         shadowOf(activity).receiveResult(capture, Activity.RESULT_OK, null);
     }
 }

@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.InputType;
@@ -257,6 +258,24 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         return true;
     }
 
+    /**
+     * The camera's target is kept across a recreation while the camera app is open, as
+     * onActivityResult reads it back.
+     */
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("photoUri", photoUri);
+        outState.putString("photoPath", photoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        photoUri = savedInstanceState.getParcelable("photoUri");
+        photoPath = savedInstanceState.getString("photoPath");
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -409,6 +428,10 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         String imageName = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         File file;
         File storageDir = this.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        // Null when external storage is unavailable; no file can be made then.
+        if (storageDir == null) {
+            return null;
+        }
         if (!storageDir.exists()) {
             storageDir.mkdir();
         }
