@@ -22,6 +22,7 @@ import com.lormelin.moneytree.ui.fragment.ProfileFragmentMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -72,5 +73,15 @@ public class HomeTabTest extends ServerTestBase {
         waitFor(() -> profile.binding.userMobileMoneytree.getText().length() > 0);
         assertEquals("08031110006", profile.binding.userMobileMoneytree.getText().toString());
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(new Date()), profile.binding.createdDateMoneytree.getText().toString());
+    }
+
+    @Test
+    public void profileBellShowsUnreadNewsOnlyToASignedInUser() {
+        ActivityNavigator.saveMessageUnread(RuntimeEnvironment.getApplication(), true);
+        ProfileFragmentMoneyTree signedOut = host(new ProfileFragmentMoneyTree());
+        assertEquals(R.mipmap._bell_moneytree, shadowOf(signedOut.binding.bellMoneytree.getDrawable()).getCreatedFromResId());
+        new Borrower(server, "08031110007");
+        ProfileFragmentMoneyTree signedIn = host(new ProfileFragmentMoneyTree());
+        assertEquals(R.mipmap._bell_news_moneytree, shadowOf(signedIn.binding.bellMoneytree.getDrawable()).getCreatedFromResId());
     }
 }

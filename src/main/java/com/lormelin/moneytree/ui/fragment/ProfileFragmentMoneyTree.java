@@ -57,14 +57,12 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
             // an empty token means the user is not logged in
             if (!ActivityNavigator.getToken(getActivity()).equals("")) {
                 refreshUserInfo();
+                // Only a logged-in user's bell follows the unread flag; onResume keeps a
+                // logged-out user's bell plain.
+                updateBellIcon(ActivityNavigator.hasUnreadMessage(getActivity()));
             } else {
                 // Clearing the flag lets onResume fetch user info once a login has happened.
                 userInfoLoaded = false;
-                // Only a logged-out user gets the bell turned on here; a logged-in user's bell is
-                // not touched in this method.
-                if (ActivityNavigator.hasUnreadMessage(getActivity())) {
-                    updateBellIcon(true);
-                }
             }
         }
     }
