@@ -1,9 +1,11 @@
 package com.lormelin.moneytree.loans;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.lormelin.moneytree.ui.activity.AllLoanActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.LoginActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.WebDonwLoadActivityMoneyTree;
+import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,6 +111,14 @@ public class ProductListTest extends ServerTestBase {
         tap(rows, 1, R.id.item_btn_moneytree);
         assertTrue(tip().startsWith("You still have loan"));
         assertEquals("11", server.notes().get(1).get("noteType").getAsString());
+
+        TipsDialogMoneyTree tips = new TipsDialogMoneyTree(all);
+        tips.show("First");
+        Dialog first = ShadowDialog.getLatestDialog();
+        tips.show("Second");
+        first.findViewById(R.id.id_ok_moneytree).performClick();
+        assertFalse(first.isShowing());
+        assertTrue(tips.isShowing());
     }
 
     @Test

@@ -27,7 +27,8 @@ public class TipsDialogMoneyTree {
     }
 
     public void show(String str){
-        dialog = new MyDialogMoneyTree(context, R.style.CashBusMyDialog, R.layout.no_title_tips_moneytree);
+        // The button closes the dialog built here, even after a later show replaces the field.
+        final MyDialogMoneyTree dialog = this.dialog = new MyDialogMoneyTree(context, R.style.CashBusMyDialog, R.layout.no_title_tips_moneytree);
         // Back press cannot close it, so the OK button is the only way out.
         dialog.setCancelable(false);
         dialog.show();
@@ -55,7 +56,7 @@ public class TipsDialogMoneyTree {
      * Same as show(String) but also replaces the button label.
      */
     public void show(String str,String btnStr){
-        dialog = new MyDialogMoneyTree(context, R.style.CashBusMyDialog, R.layout.no_title_tips_moneytree);
+        final MyDialogMoneyTree dialog = this.dialog = new MyDialogMoneyTree(context, R.style.CashBusMyDialog, R.layout.no_title_tips_moneytree);
         dialog.setCancelable(false);
         dialog.show();
         LoginNavigator.adjustDialog(context, dialog);
