@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 
+import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.ui.activity.AppActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.BankTransferActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.RepayActivityMoneyTreeMoneyTree;
@@ -18,6 +20,7 @@ import com.lormelin.moneytree.ui.activity.UssdActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.WaitActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.activity.WebActivityMoneyTree;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
+import com.lormelin.moneytree.ui.myview.DashViewMoneyTree;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,6 +49,8 @@ public class RepayJobsTest extends RepayTestBase {
         assertEquals("Repaying", a.binding7.loanStateTv.getText().toString());
         assertEquals("₦10,910", a.binding7.remainAmountTv.getText().toString());
         assertEquals(2, a.binding7.activityRv.getAdapter().getItemCount());
+        DashViewMoneyTree dash = a.binding7.activityRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dash_bottom_moneytree);
+        assertEquals(255, Color.alpha(dash.mPaint.getColor()));
         assertEquals(View.VISIBLE, a.binding7.partialRepayTv.getVisibility());
         a.binding7.partialRepayTv.performClick();
         Intent part = shadowOf(a).getNextStartedActivity();

@@ -22,7 +22,7 @@ public class DashViewMoneyTree extends View {
     public static final int ORIENTATION_VERTICAL = 1;
     public static final String TAG = "CashBusDashView";
     public static final int DEFAULT_DASH_ORIENTATION = ORIENTATION_HORIZONTAL;
-    public static final int DEFAULT_LINE_COLOR = 0x9E9E9E;
+    public static final int DEFAULT_LINE_COLOR = 0xFF9E9E9E;
     public static final int DEFAULT_DASH_WIDTH = 100;
     public static final int DEFAULT_LINE_WIDTH = 100;
     public static final int DEFAULT_LINE_HEIGHT = 10;
