@@ -61,7 +61,10 @@ public  abstract class BaseFragmentMoneyTree<T extends BasePresenterMoneyTree, B
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         // The presenter is created before the layout is inflated, so hooks called below can use
-        // it.
+        // it. A recreated view's new presenter replaces the old one as the lifecycle's observer.
+        if (presenter != null) {
+            getLifecycle().removeObserver(presenter);
+        }
         presenter = createPresenter();
         if (presenter != null) {
             getLifecycle().addObserver(presenter);

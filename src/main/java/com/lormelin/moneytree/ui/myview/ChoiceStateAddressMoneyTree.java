@@ -72,7 +72,7 @@ public class ChoiceStateAddressMoneyTree {
         });
 
         idListview = dialog.findViewById(R.id.id_listview_moneytree);
-        idListview.setDivider(new ColorDrawable(0x999999));
+        idListview.setDivider(new ColorDrawable(0xFF999999));
         idListview.setDividerHeight(1);
 
         choice_city(1);

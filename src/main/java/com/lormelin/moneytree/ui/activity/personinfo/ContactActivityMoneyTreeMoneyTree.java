@@ -345,6 +345,7 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
 
                         contactBinding.familyNameEdit.setText(contactName);
                         contactBinding.familyPhoneEdit.setText(phonesNumber);
+                        cursor.close();
                     }
                 }
                 break;
@@ -364,6 +365,7 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
 
                         contactBinding.otherNameEdit.setText(contactName);
                         contactBinding.otherPhoneEdit.setText(phonesNumber);
+                        cursor.close();
                     }
                 }
                 break;
@@ -398,9 +400,9 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
                         int phoneType = phonesCursor.getInt(phoneTypeIndex);
                         phonesNumber = phonesCursor.getString(phoneNumberIndex);
                     }
-                    if (!phonesCursor.isClosed()) {
-                        phonesCursor.close();
-                    }
+                }
+                if (!phonesCursor.isClosed()) {
+                    phonesCursor.close();
                 }
             }
             return phonesNumber;
