@@ -25,23 +25,23 @@ public class ChooseLoanTest extends ServerTestBase {
         borrowerWithLoans(server);
         ChooseLoanActivityMoneyTreeMoneyTree choose = open(ChooseLoanActivityMoneyTreeMoneyTree.class,
                 "productId", "2", "productNameMoneytree", "Salary Advance");
-        waitFor(() -> choose.binding3.amountSeekBar.getMax() == 45000);
-        choose.binding3.amountSeekBar.setProgress(12000);
-        assertEquals("₦15,000", choose.binding3.loanAmountText.getText().toString());
-        tap(choose.binding3.loanTermRecycler, 1, R.id.id_time_lay_moneytree);
-        assertEquals("180 days", choose.binding3.loanDaysText.getText().toString());
+        waitFor(() -> choose.chooseLoanBinding.amountSeekBar.getMax() == 45000);
+        choose.chooseLoanBinding.amountSeekBar.setProgress(12000);
+        assertEquals("₦15,000", choose.chooseLoanBinding.loanAmountText.getText().toString());
+        tap(choose.chooseLoanBinding.loanTermRecycler, 1, R.id.id_time_lay_moneytree);
+        assertEquals("180 days", choose.chooseLoanBinding.loanDaysText.getText().toString());
 
         DateFormatter.lastClickTime = 0;
-        choose.binding3.actionBtn.performClick();
+        choose.chooseLoanBinding.actionBtn.performClick();
         Intent sign = started(choose);
         assertEquals(SignActivityMoneyTreeMoneyTree.class.getName(), sign.getComponent().getClassName());
         assertEquals("2 15000 180", sign.getStringExtra("productId") + " " + sign.getStringExtra("loanAmount") + " " + sign.getStringExtra("loanDays"));
 
         // product 1 was never cleared: its longer terms stay locked
         ChooseLoanActivityMoneyTreeMoneyTree locked = open(ChooseLoanActivityMoneyTreeMoneyTree.class, "productId", "1");
-        waitFor(() -> locked.binding3.loanTermRecycler.getAdapter() != null);
-        tap(locked.binding3.loanTermRecycler, 2, R.id.id_time_lay_moneytree);
-        assertEquals("91 days", locked.binding3.loanDaysText.getText().toString());
+        waitFor(() -> locked.chooseLoanBinding.loanTermRecycler.getAdapter() != null);
+        tap(locked.chooseLoanBinding.loanTermRecycler, 2, R.id.id_time_lay_moneytree);
+        assertEquals("91 days", locked.chooseLoanBinding.loanDaysText.getText().toString());
     }
 
     @Test

@@ -48,17 +48,17 @@ public class RepayJobsTest extends RepayTestBase {
     @Test
     public void detailShowsTheLoanAndItsButtonsLeadOn() {
         RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
-        assertEquals("Repaying", a.binding7.loanStateTv.getText().toString());
-        assertEquals("₦10,910", a.binding7.remainAmountTv.getText().toString());
-        assertEquals(2, a.binding7.activityRv.getAdapter().getItemCount());
-        DashViewMoneyTree dash = a.binding7.activityRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dash_bottom_moneytree);
+        assertEquals("Repaying", a.repayBinding.loanStateTv.getText().toString());
+        assertEquals("₦10,910", a.repayBinding.remainAmountTv.getText().toString());
+        assertEquals(2, a.repayBinding.activityRv.getAdapter().getItemCount());
+        DashViewMoneyTree dash = a.repayBinding.activityRv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.dash_bottom_moneytree);
         assertEquals(255, Color.alpha(dash.mPaint.getColor()));
-        assertEquals(View.VISIBLE, a.binding7.partialRepayTv.getVisibility());
-        a.binding7.partialRepayTv.performClick();
+        assertEquals(View.VISIBLE, a.repayBinding.partialRepayTv.getVisibility());
+        a.repayBinding.partialRepayTv.performClick();
         Intent part = shadowOf(a).getNextStartedActivity();
         assertEquals(RepayPartActivityMoneyTreeMoneyTree.class.getName(), part.getComponent().getClassName());
         assertEquals(loanSn, part.getStringExtra("loanSn"));
-        a.binding7.backBtn.performClick();
+        a.repayBinding.backBtn.performClick();
         assertEquals(MainActivityMoneyTree.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
@@ -68,15 +68,15 @@ public class RepayJobsTest extends RepayTestBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepayActivityMoneyTreeMoneyTree.class).putExtra("loanSn", loanSn);
         ActivityController<RepayActivityMoneyTreeMoneyTree> screen = Robolectric.buildActivity(RepayActivityMoneyTreeMoneyTree.class, intent).setup();
         RepayActivityMoneyTreeMoneyTree a = screen.get();
-        waitFor(() -> a.binding7.partialRepayHintTv.isShown());
+        waitFor(() -> a.repayBinding.partialRepayHintTv.isShown());
         post("submitRepayment", "{\"loanSn\":\"" + loanSn + "\",\"repaymentAmount\":\"10910\",\"repaymentMethod\":\"3\"}");
         pay();
         screen.pause().resume();
-        waitFor(() -> a.binding7.loanStateTv.getText().toString().equals("Cleared"));
-        assertFalse(a.binding7.partialRepayHintTv.isShown());
+        waitFor(() -> a.repayBinding.loanStateTv.getText().toString().equals("Cleared"));
+        assertFalse(a.repayBinding.partialRepayHintTv.isShown());
         // A row that showed the repayment, rebound to the signing entry, shows no status of its own.
-        RecyclerView.Adapter<RecyclerView.ViewHolder> steps = (RecyclerView.Adapter) a.binding7.activityRv.getAdapter();
-        RecyclerView.ViewHolder row = steps.onCreateViewHolder(a.binding7.activityRv, 0);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> steps = (RecyclerView.Adapter) a.repayBinding.activityRv.getAdapter();
+        RecyclerView.ViewHolder row = steps.onCreateViewHolder(a.repayBinding.activityRv, 0);
         steps.onBindViewHolder(row, 2);
         steps.onBindViewHolder(row, 0);
         assertEquals(View.GONE, row.itemView.findViewById(R.id.status_moneytree).getVisibility());
@@ -86,7 +86,7 @@ public class RepayJobsTest extends RepayTestBase {
     @Test
     public void repayInFullOpensTheRepaymentPageWithTheRemainingAmount() {
         RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
-        a.binding7.repayBtn.performClick();
+        a.repayBinding.repayBtn.performClick();
         Intent page = opened(a);
         assertEquals(RepaymentPageActivityMoneyTreeMoneyTree.class.getName(), page.getComponent().getClassName());
         assertEquals("10910.00", page.getStringExtra("totalMoney"));
@@ -97,11 +97,11 @@ public class RepayJobsTest extends RepayTestBase {
     public void partialRepaymentTakesTheAmountChosenOnTheBar() {
         RepayPartActivityMoneyTreeMoneyTree a = start(RepayPartActivityMoneyTreeMoneyTree.class, "loanSn", loanSn, "productId", "1");
         waitFor(() -> a.maxAmount > 0);
-        assertEquals("₦2,200", a.binding8.minAmountTv.getText().toString());
-        assertEquals("₦10,910", a.binding8.repayAmountTv.getText().toString());
-        a.binding8.amountSeekBar.setProgress(400);
-        assertEquals("₦2,600", a.binding8.repayAmountTv.getText().toString());
-        a.binding8.confirmBtn.performClick();
+        assertEquals("₦2,200", a.repayPartBinding.minAmountTv.getText().toString());
+        assertEquals("₦10,910", a.repayPartBinding.repayAmountTv.getText().toString());
+        a.repayPartBinding.amountSeekBar.setProgress(400);
+        assertEquals("₦2,600", a.repayPartBinding.repayAmountTv.getText().toString());
+        a.repayPartBinding.confirmBtn.performClick();
         Intent page = opened(a);
         assertEquals("2600.0", page.getStringExtra("totalMoney"));
         assertEquals("repayPart", page.getStringExtra("repayment"));
@@ -128,24 +128,24 @@ public class RepayJobsTest extends RepayTestBase {
         assertTrue(web.getStringExtra("url").endsWith("/page/pay?order=" + server.lastOrder()));
         assertTrue(a.isFinishing());
         pay();
-        assertEquals("₦7,910", detail(loanSn, "1").binding7.remainAmountTv.getText().toString());
+        assertEquals("₦7,910", detail(loanSn, "1").repayBinding.remainAmountTv.getText().toString());
     }
 
     @Test
     public void bankTransferShowsTheAccountAndTheWaitScreenShowsTheRepaidLoan() throws Exception {
         BankTransferActivityMoneyTreeMoneyTree a = start(BankTransferActivityMoneyTreeMoneyTree.class,
                 "loanSn", loanSn, "cardId", "0123456789", "repaymentAmount", "2000");
-        waitFor(() -> a.binding2.accountNameText.length() > 0);
-        assertEquals("Wema Bank", a.binding2.bankNameText.getText().toString());
-        assertEquals("0123456789", a.binding2.accountNumberText.getText().toString());
+        waitFor(() -> a.bankTransferBinding.accountNameText.length() > 0);
+        assertEquals("Wema Bank", a.bankTransferBinding.bankNameText.getText().toString());
+        assertEquals("0123456789", a.bankTransferBinding.accountNumberText.getText().toString());
         pay();
-        a.binding2.actionBtn.performClick();
+        a.bankTransferBinding.actionBtn.performClick();
         WaitActivityMoneyTreeMoneyTree wait = Robolectric.buildActivity(WaitActivityMoneyTreeMoneyTree.class,
                 shadowOf(a).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         Intent repay = opened(wait);
         assertTrue(wait.isFinishing());
-        assertEquals("₦8,910", detail(repay.getStringExtra("loanSn"), "1").binding7.remainAmountTv.getText().toString());
+        assertEquals("₦8,910", detail(repay.getStringExtra("loanSn"), "1").repayBinding.remainAmountTv.getText().toString());
     }
 
     @Test
@@ -162,14 +162,14 @@ public class RepayJobsTest extends RepayTestBase {
     public void detailFollowsTheProductAndTheDueDate() throws Exception {
         String fullOnly = post("signLoan", "{\"productId\":\"2\",\"loanAmount\":\"10000\",\"loanDays\":\"91\"}")
                 .getAsJsonObject().get("loanSn").getAsString();
-        assertEquals(View.GONE, detail(fullOnly, "2").binding7.partialRepayTv.getVisibility());
+        assertEquals(View.GONE, detail(fullOnly, "2").repayBinding.partialRepayTv.getVisibility());
         server.passDays(95);
         RepayActivityMoneyTreeMoneyTree a = detail(loanSn, "1");
-        assertEquals("Overdue 4 days", a.binding7.remainDaysTv.getText().toString());
+        assertEquals("Overdue 4 days", a.repayBinding.remainDaysTv.getText().toString());
         // The overdue charge is shown once: amount, interest and penalty add up to what is left.
-        assertEquals(View.GONE, a.binding7.lateFeeTv.getVisibility());
-        assertEquals("₦200", a.binding7.penaltyTv.getText().toString());
-        assertEquals("₦11,110", a.binding7.remainAmountTv.getText().toString());
+        assertEquals(View.GONE, a.repayBinding.lateFeeTv.getVisibility());
+        assertEquals("₦200", a.repayBinding.penaltyTv.getText().toString());
+        assertEquals("₦11,110", a.repayBinding.remainAmountTv.getText().toString());
     }
 
     @Test

@@ -20,7 +20,7 @@ public class WorkInfoTest extends VerifyTestBase {
     public void studentsHideTheJobFieldsAndAFullFormIsSent() throws Exception {
         WorkInfoActivityMoneyTreeMoneyTree activity = Robolectric.buildActivity(WorkInfoActivityMoneyTreeMoneyTree.class,
                 new Intent().putExtra("productId", "1").putExtra("verifyStatus", 2)).setup().get();
-        ActivityWorkInfoMoneytreeBinding form = activity.binding16;
+        ActivityWorkInfoMoneytreeBinding form = activity.workInfoBinding;
         waitFor(form.paydayLayout::hasOnClickListeners);
         settle();
         form.submitButton.performClick();

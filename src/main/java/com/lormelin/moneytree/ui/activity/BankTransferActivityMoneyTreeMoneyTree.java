@@ -22,7 +22,7 @@ import unnamed.LoadingHelper;
  */
 public class BankTransferActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<BankTransferPresenterMoneyTree, ViewDataBinding> implements BankTransferView {
 
-    public ActivityBankTransferMoneytreeBinding binding2;
+    public ActivityBankTransferMoneytreeBinding bankTransferBinding;
     public String repaymentAmount;
 
     @Nullable
@@ -39,8 +39,8 @@ public class BankTransferActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
 
     @Override
     public void setupBinding() {
-        // Content view is set here before super, so binding2 exists when initListeners runs.
-        binding2 = DataBindingUtil.setContentView(this, R.layout.activity_bank_transfer_moneytree);
+        // Content view is set here before super, so bankTransferBinding exists when initListeners runs.
+        bankTransferBinding = DataBindingUtil.setContentView(this, R.layout.activity_bank_transfer_moneytree);
         super.setupBinding();
 
     }
@@ -70,9 +70,9 @@ public class BankTransferActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
     @Override
     public void initListeners() {
         super.initListeners();
-        binding2.actionBtn.setOnClickListener(new BankTransferNextClickListener(this));
+        bankTransferBinding.actionBtn.setOnClickListener(new BankTransferNextClickListener(this));
 
-        binding2.backBtn.setOnClickListener(new ActivityFinishClickListener(this));
+        bankTransferBinding.backBtn.setOnClickListener(new ActivityFinishClickListener(this));
 
     }
 
@@ -84,10 +84,10 @@ public class BankTransferActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         // A null response leaves all fields unchanged; the amount shown is the one passed in the
         // intent, not from the response.
         if (data != null) {
-            binding2.amountText.setText(getResources().getString(R.string.unit_moneytree) + repaymentAmount);
-            binding2.bankNameText.setText(data.getBankNameMoneytree());
-            binding2.accountNumberText.setText(data.getAccountNumber());
-            binding2.accountNameText.setText(data.getAccountName());
+            bankTransferBinding.amountText.setText(getResources().getString(R.string.unit_moneytree) + repaymentAmount);
+            bankTransferBinding.bankNameText.setText(data.getBankNameMoneytree());
+            bankTransferBinding.accountNumberText.setText(data.getAccountNumber());
+            bankTransferBinding.accountNameText.setText(data.getAccountName());
         }
     }
 

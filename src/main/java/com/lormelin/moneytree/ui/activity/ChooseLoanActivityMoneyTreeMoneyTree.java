@@ -28,7 +28,7 @@ import unnamed.ChooseLoanDayListener;
  */
 public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<ChooseLoanPresenterMoneyTree, ViewDataBinding> implements ChooseLoanView {
     public String productId, days;
-    public ActivityChooseLoanMoneytreeBinding binding3;
+    public ActivityChooseLoanMoneytreeBinding chooseLoanBinding;
     public int maxAmount;
     public int minAmount;
     public int amountStep;
@@ -61,7 +61,7 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
     }
 
     public static ActivityChooseLoanMoneytreeBinding getBinding(ChooseLoanActivityMoneyTreeMoneyTree activity) {
-        return activity.binding3;
+        return activity.chooseLoanBinding;
     }
 
     public static int getAmountStep(ChooseLoanActivityMoneyTreeMoneyTree activity) {
@@ -92,8 +92,8 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
 
     @Override
     public void setupBinding() {
-        // Content view is set before super so binding3 is ready for initData and initListeners.
-        binding3 = DataBindingUtil.setContentView(this, R.layout.activity_choose_loan_moneytree);
+        // Content view is set before super so chooseLoanBinding is ready for initData and initListeners.
+        chooseLoanBinding = DataBindingUtil.setContentView(this, R.layout.activity_choose_loan_moneytree);
         super.setupBinding();
     }
 
@@ -102,15 +102,15 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         super.initData();
         productId = getIntent().getStringExtra("productId");
         presenter.selectLoanProduct(this,productId);
-        binding3.productNameText.setText(getIntent().getStringExtra("productNameMoneytree"));
+        chooseLoanBinding.productNameText.setText(getIntent().getStringExtra("productNameMoneytree"));
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        binding3.actionBtn.setOnClickListener(new ChooseLoanActionClickListener(this));
-        binding3.backBtn.setOnClickListener(new ChooseLoanFinishListener(this));
-        binding3.bellBtn.setOnClickListener(new BellClickListener(this));
+        chooseLoanBinding.actionBtn.setOnClickListener(new ChooseLoanActionClickListener(this));
+        chooseLoanBinding.backBtn.setOnClickListener(new ChooseLoanFinishListener(this));
+        chooseLoanBinding.bellBtn.setOnClickListener(new BellClickListener(this));
     }
 
 
@@ -126,9 +126,9 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
 
     public void updateBellIcon(boolean hasMessage) {
         if (hasMessage) {
-            binding3.bellBtn.setImageResource(R.mipmap._bell_news_moneytree);
+            chooseLoanBinding.bellBtn.setImageResource(R.mipmap._bell_news_moneytree);
         } else {
-            binding3.bellBtn.setImageResource(R.mipmap._bell_moneytree);
+            chooseLoanBinding.bellBtn.setImageResource(R.mipmap._bell_moneytree);
         }
     }
 
@@ -148,13 +148,13 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
             // With equal bounds the range would be 0, so the bar is pinned at 100 of 100 and
             // disabled instead.
             if (minAmount == maxAmount) {
-                binding3.amountSeekBar.setMax(100);
-                binding3.amountSeekBar.setProgress(100);
-                binding3.amountSeekBar.setEnabled(false);
+                chooseLoanBinding.amountSeekBar.setMax(100);
+                chooseLoanBinding.amountSeekBar.setProgress(100);
+                chooseLoanBinding.amountSeekBar.setEnabled(false);
             } else {
-                binding3.amountSeekBar.setMax(maxProgress);
-                binding3.amountSeekBar.setProgress(maxProgress);
-                binding3.amountSeekBar.setOnSeekBarChangeListener(new AmountSeekBarChangeListener(this, maxProgress));
+                chooseLoanBinding.amountSeekBar.setMax(maxProgress);
+                chooseLoanBinding.amountSeekBar.setProgress(maxProgress);
+                chooseLoanBinding.amountSeekBar.setOnSeekBarChangeListener(new AmountSeekBarChangeListener(this, maxProgress));
             }
 
             // If several terms have checked == 1 the last wins; if none, days stays as before,
@@ -162,21 +162,21 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
             for (LoanLimitEntityMoneyTree.DataBean.LoanTermBean entity : data.getLoanTerm()) {
                 if(entity.getChecked()==1){
                     days = String.valueOf(entity.getDays());
-                    binding3.loanDaysText.setText(days + " days");
+                    chooseLoanBinding.loanDaysText.setText(days + " days");
                 }
             }
 
-            binding3.minAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(minAmount)));
-            binding3.maxAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
-            binding3.selectedAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
-            binding3.loanAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
+            chooseLoanBinding.minAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(minAmount)));
+            chooseLoanBinding.maxAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
+            chooseLoanBinding.selectedAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
+            chooseLoanBinding.loanAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
 
             //RV
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-            binding3.loanTermRecycler.setLayoutManager(layoutManager);
+            chooseLoanBinding.loanTermRecycler.setLayoutManager(layoutManager);
             ChooseLoanTermAdapterMoneyTree adapter = new ChooseLoanTermAdapterMoneyTree(this,data.getLoanTerm());
-            binding3.loanTermRecycler.setAdapter(adapter);
+            chooseLoanBinding.loanTermRecycler.setAdapter(adapter);
             adapter.setItemClickListener(new ChooseLoanDayListener(this));
         }
     }

@@ -46,7 +46,7 @@ import unnamed.VoiceCodeClickListener2;
 
 public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<InputPhoneCodePresenterMoneyTree, ViewDataBinding> implements InputPhoneCodeView {
 
-    public ActivityInputPhoneCodeMoneytreeBinding binding4;
+    public ActivityInputPhoneCodeMoneytreeBinding phoneCodeBinding;
     public String phone;
     public String verifyCode;
     public Timer smsPollTimer;
@@ -68,7 +68,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
 
     // Accessors used by the listener, task and receiver classes
     public static ActivityInputPhoneCodeMoneytreeBinding getBinding(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.binding4;
+        return a.phoneCodeBinding;
     }
 
     public static InputPhoneCodePresenterMoneyTree getPresenterA(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
@@ -168,11 +168,11 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
 
     @Override
     public void setupBinding() {
-        binding4 = DataBindingUtil.setContentView(this, R.layout.activity_input_phone_code_moneytree);
+        phoneCodeBinding = DataBindingUtil.setContentView(this, R.layout.activity_input_phone_code_moneytree);
         super.setupBinding();
         phone = getIntent().getStringExtra("phone");
         if (phone.length() == 10) {
-            binding4.tvPhone.setText(" " + phone.replace(phone.substring(0, 6), "******"));
+            phoneCodeBinding.tvPhone.setText(" " + phone.replace(phone.substring(0, 6), "******"));
         }
         IntentFilter intent = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         registerReceiver(batteryReceiver, intent);
@@ -202,12 +202,12 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     @Override
     public void initListeners() {
         super.initListeners();
-        binding4.ivBack.setOnClickListener(new CloseClickListener(this));
-        binding4.codeInputView.setOnTextChangeListener(new PwdTextChangeListener2(this));
-        binding4.tvResend.setOnClickListener(new ResendClickListener(this));
-        binding4.tvVoiceCode.setOnClickListener(new VoiceCodeClickListener(this));
-        binding4.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
-        binding4.tvNoCode.setOnClickListener(new VoiceCodeClickListener2(this));
+        phoneCodeBinding.ivBack.setOnClickListener(new CloseClickListener(this));
+        phoneCodeBinding.codeInputView.setOnTextChangeListener(new PwdTextChangeListener2(this));
+        phoneCodeBinding.tvResend.setOnClickListener(new ResendClickListener(this));
+        phoneCodeBinding.tvVoiceCode.setOnClickListener(new VoiceCodeClickListener(this));
+        phoneCodeBinding.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
+        phoneCodeBinding.tvNoCode.setOnClickListener(new VoiceCodeClickListener2(this));
     }
 
     public final void sendCode(String phoneNun, String type, String picNum) {
@@ -222,18 +222,18 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
             startCountdown();
             startSmsPolling();
             sendCode(phone, "SMS", "");
-            binding4.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_text_moneytree));
+            phoneCodeBinding.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_text_moneytree));
             smsType = "SMS";
         } else if (dndStatus == 0) {
             startCountdown();
             sendCode(phone, "SMS", "");
-            binding4.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_text_moneytree));
+            phoneCodeBinding.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_text_moneytree));
             smsType = "SMS";
         } else if (dndStatus == 1) {
-            binding4.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
+            phoneCodeBinding.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
             startVoiceCountdown();
             sendCode(phone, "VOICE", "");
-            binding4.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
+            phoneCodeBinding.tvTopText.setText(getResources().getString(R.string.input_phone_code_top_voice_text_moneytree));
             smsType = "VOICE";
         }
     }
@@ -241,8 +241,8 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     @Override
     public void onDndChecked(DNDEntityMoneyTree dndEntity) {
         if (dndEntity.getData() == 1) {
-            binding4.smsCountdownLayout.setVisibility(View.GONE);
-            binding4.voiceHintLayout.setVisibility(View.VISIBLE);
+            phoneCodeBinding.smsCountdownLayout.setVisibility(View.GONE);
+            phoneCodeBinding.voiceHintLayout.setVisibility(View.VISIBLE);
             stopCountdown();
             stopSmsPolling();
         } else if (dndEntity.getData() == 0) {
@@ -302,8 +302,8 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     }
 
     public final void startVoiceCountdown() {
-        binding4.smsCountdownLayout.setVisibility(View.GONE);
-        binding4.voiceCountdownLayout.setVisibility(View.VISIBLE);
+        phoneCodeBinding.smsCountdownLayout.setVisibility(View.GONE);
+        phoneCodeBinding.voiceCountdownLayout.setVisibility(View.VISIBLE);
         if (voiceTimer == null) {
             voiceTimer = new Timer();
             voiceTask = new PhoneCodeVoiceCountdownTask(this);

@@ -21,7 +21,7 @@ import unnamed.LoadingHelper;
 
 public class LoadingBindCardActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<LoadingBindCardPresenterMoneyTree, ViewDataBinding> implements LoadingBindCardView {
 
-    public ActivityLoadingBindCardMoneytreeBinding binding5;
+    public ActivityLoadingBindCardMoneytreeBinding loadingBinding;
     public String userToken;
     public String productId;
     public String backType = "";
@@ -55,7 +55,7 @@ public class LoadingBindCardActivityMoneyTreeMoneyTree extends BaseActivityMoney
 
     @Override
     public void setupBinding() {
-        binding5 = DataBindingUtil.setContentView(this, R.layout.activity_loading_bind_card_moneytree);
+        loadingBinding = DataBindingUtil.setContentView(this, R.layout.activity_loading_bind_card_moneytree);
         super.setupBinding();
         handler = new Handler();
     }

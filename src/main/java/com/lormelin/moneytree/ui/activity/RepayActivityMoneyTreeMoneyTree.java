@@ -39,7 +39,7 @@ import unnamed.RepayView;
  */
 public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<RepayPresenterMoneyTree, ViewDataBinding> implements RepayView {
 
-    public ActivityRepayMoneytreeBinding binding7;
+    public ActivityRepayMoneytreeBinding repayBinding;
     /**
      * Defaults to "main", and initData puts this value back whenever the launching intent carries
      * no "backStyle" extra, so the field is never null after initData.
@@ -69,8 +69,8 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
     @Override
     public void setupBinding() {
         // The typed binding must be assigned before super.setupBinding runs, since later setup
-        // such as initListeners dereferences binding7.
-        binding7 = (ActivityRepayMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_repay_moneytree);
+        // such as initListeners dereferences repayBinding.
+        repayBinding = (ActivityRepayMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_repay_moneytree);
         super.setupBinding();
     }
 
@@ -101,12 +101,12 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
     @Override
     public void initListeners() {
         super.initListeners();
-        binding7.backBtn.setOnClickListener(new RepayBackClickListener(this));
-        binding7.retryBtn.setOnClickListener(new RepayRetryClickListener(this));
-        binding7.reloanBtn.setOnClickListener(new RepayReloanClickListener(this));
-        binding7.repayBtn.setOnClickListener(new RepayConfirmClickListener(this));
-        binding7.partialRepayTv.setOnClickListener(new RepayPartialClickListener(this));
-        binding7.detailBtn.setOnClickListener(new RepayDetailClickListener(this));
+        repayBinding.backBtn.setOnClickListener(new RepayBackClickListener(this));
+        repayBinding.retryBtn.setOnClickListener(new RepayRetryClickListener(this));
+        repayBinding.reloanBtn.setOnClickListener(new RepayReloanClickListener(this));
+        repayBinding.repayBtn.setOnClickListener(new RepayConfirmClickListener(this));
+        repayBinding.partialRepayTv.setOnClickListener(new RepayPartialClickListener(this));
+        repayBinding.detailBtn.setOnClickListener(new RepayDetailClickListener(this));
     }
 
     /**
@@ -121,7 +121,7 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
         // Each loan state code configures a different set of visible sections. A code not listed
         // here leaves the layout untouched, apart from the product name and remainAmount.
         int loanStateMoneytree = data.getLoanState();
-        binding7.productNameTv.setText(data.getProductName());
+        repayBinding.productNameTv.setText(data.getProductName());
 
         // Stored here so that handleCheckRepay can forward it as "totalMoney" for a full
         // repayment. It may be null or empty if the server omits it.
@@ -129,25 +129,25 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
 
         switch (loanStateMoneytree) {
             case 1000:
-                binding7.repayLayout.setVisibility(View.GONE);
-                binding7.activityLayout.setVisibility(View.GONE);
-                binding7.remainDaysTv.setVisibility(View.GONE);
-                binding7.accountLayout.setVisibility(View.VISIBLE);
-                binding7.accountLabelTv.setText(R.string.receiving_account_moneytree);
+                repayBinding.repayLayout.setVisibility(View.GONE);
+                repayBinding.activityLayout.setVisibility(View.GONE);
+                repayBinding.remainDaysTv.setVisibility(View.GONE);
+                repayBinding.accountLayout.setVisibility(View.VISIBLE);
+                repayBinding.accountLabelTv.setText(R.string.receiving_account_moneytree);
                 fillLoanDetails(data);
                 break;
             case 1100:
-                binding7.repayBtn.setVisibility(View.GONE);
-                binding7.partialRepayHintTv.setVisibility(View.GONE);
-                binding7.partialRepayTv.setVisibility(View.GONE);
-                binding7.remainDaysTv.setVisibility(View.GONE);
+                repayBinding.repayBtn.setVisibility(View.GONE);
+                repayBinding.partialRepayHintTv.setVisibility(View.GONE);
+                repayBinding.partialRepayTv.setVisibility(View.GONE);
+                repayBinding.remainDaysTv.setVisibility(View.GONE);
                 // falls through: 1100 shares the rest of the 1200 handling
             case 1200:
                 if (data.getLoanState() == 1100) {
                     setProgressAndColor(0, R.color.main_moneytree);
                 } else if (data.getLoanState() == 1200 && data.getRemainRepayDays().equals("0")) {
                     setProgressAndColor(0, R.color.main_moneytree);
-                    binding7.dateLabelTv.setText(R.string.due_date_three_moneytree);
+                    repayBinding.dateLabelTv.setText(R.string.due_date_three_moneytree);
                 } else {
                     // Progress is the elapsed share of the term. For example, a term of 14 with 7
                     // days left gives (14 - 7) * 100 / 14 = 50. A term of "0" would divide by
@@ -157,89 +157,89 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
                     int passedDays = totalDays - leftDays;
                     int pro = passedDays * 100 / totalDays;
                     setProgressAndColor(pro, R.color.c9396A0_moneytree);
-                    binding7.dateLabelTv.setText(R.string.due_date_three_moneytree);
+                    repayBinding.dateLabelTv.setText(R.string.due_date_three_moneytree);
                 }
-                binding7.loanStateTv.setTextColor(getResources().getColor(R.color.green_moneytree));
+                repayBinding.loanStateTv.setTextColor(getResources().getColor(R.color.green_moneytree));
                 fillLoanDetails(data);
                 if (data.getPartialRepayment().equals("0")) {
-                    binding7.partialRepayHintTv.setVisibility(View.GONE);
-                    binding7.partialRepayTv.setVisibility(View.GONE);
+                    repayBinding.partialRepayHintTv.setVisibility(View.GONE);
+                    repayBinding.partialRepayTv.setVisibility(View.GONE);
                 } else {
                     String repaystr = data.getPartialRepaymentTitle();
                     // The title is expected in the form "hint,action", for example "Pay part,Click
                     // here". With no comma, split[1] throws ArrayIndexOutOfBoundsException.
                     String[] split = repaystr.split(",");
-                    binding7.partialRepayHintTv.setText(split[0] + " ");
-                    binding7.partialRepayTv.setText(split[1]);
+                    repayBinding.partialRepayHintTv.setText(split[0] + " ");
+                    repayBinding.partialRepayTv.setText(split[1]);
                 }
                 showActivityList(data);
                 break;
             case 1300:
                 // The overdue state is drawn as full progress in red. Remaining days are shown as
                 // overdue days by fillLoanDetails.
-                binding7.dateLabelTv.setText(R.string.due_date_three_moneytree);
+                repayBinding.dateLabelTv.setText(R.string.due_date_three_moneytree);
                 setProgressAndColor(100, R.color.fc3e3c_moneytree);
-                binding7.stateLineView.setBackground(getDrawable(R.color.fc3e3c_moneytree));
-                binding7.loanStateTv.setText(data.getLoanStateStr());
-                binding7.loanStateTv.setTextColor(getResources().getColor(R.color.E84B4B_moneytree));
-                binding7.remainDaysTv.setTextColor(getResources().getColor(R.color.E84B4B_moneytree));
-                binding7.headerLayout.setBackground(getDrawable(R.drawable.bg_read_to_white_moneytree));
+                repayBinding.stateLineView.setBackground(getDrawable(R.color.fc3e3c_moneytree));
+                repayBinding.loanStateTv.setText(data.getLoanStateStr());
+                repayBinding.loanStateTv.setTextColor(getResources().getColor(R.color.E84B4B_moneytree));
+                repayBinding.remainDaysTv.setTextColor(getResources().getColor(R.color.E84B4B_moneytree));
+                repayBinding.headerLayout.setBackground(getDrawable(R.drawable.bg_read_to_white_moneytree));
                 fillLoanDetails(data);
                 if (data.getPartialRepayment().equals("0")) {
-                    binding7.partialRepayHintTv.setVisibility(View.GONE);
-                    binding7.partialRepayTv.setVisibility(View.GONE);
+                    repayBinding.partialRepayHintTv.setVisibility(View.GONE);
+                    repayBinding.partialRepayTv.setVisibility(View.GONE);
                 } else {
                     String partstr = data.getPartialRepaymentTitle();
                     String[] splitstr = partstr.split(",");
-                    binding7.partialRepayHintTv.setText(splitstr[0] + " ");
-                    binding7.partialRepayTv.setText(splitstr[1]);
+                    repayBinding.partialRepayHintTv.setText(splitstr[0] + " ");
+                    repayBinding.partialRepayTv.setText(splitstr[1]);
                 }
                 showActivityList(data);
                 break;
             case 1400:
             case 1500:
                 if (data.getLoanState() == 1400) {
-                    binding7.dateLabelTv.setText(R.string.closed_date_moneytree);
+                    repayBinding.dateLabelTv.setText(R.string.closed_date_moneytree);
                 } else {
-                    binding7.dateLabelTv.setText(R.string.cleared_date_moneytree);
+                    repayBinding.dateLabelTv.setText(R.string.cleared_date_moneytree);
                 }
                 setProgressAndColor(100, R.color.C9498a2_moneytree);
-                binding7.stateLineView.setBackground(getDrawable(R.color.A4A4A4_moneytree));
+                repayBinding.stateLineView.setBackground(getDrawable(R.color.A4A4A4_moneytree));
                 // This background is overwritten a few lines below, so the gray gradient is the
                 // one that stays.
-                binding7.headerLayout.setBackground(getDrawable(R.mipmap._repay_close_bg_moneytree));
-                binding7.loanStateTv.setText(data.getLoanStateStr());
-                binding7.loanStateTv.setTextColor(getResources().getColor(R.color.dsdads_moneytree));
-                binding7.remainDaysTv.setVisibility(View.GONE);
-                binding7.repayLayout.setVisibility(View.GONE);
-                binding7.overdueFeeLayout.setVisibility(View.GONE);
-                binding7.headerLayout.setBackground(getDrawable(R.drawable.bg_gray_to_white_moneytree));
+                repayBinding.headerLayout.setBackground(getDrawable(R.mipmap._repay_close_bg_moneytree));
+                repayBinding.loanStateTv.setText(data.getLoanStateStr());
+                repayBinding.loanStateTv.setTextColor(getResources().getColor(R.color.dsdads_moneytree));
+                repayBinding.remainDaysTv.setVisibility(View.GONE);
+                repayBinding.repayLayout.setVisibility(View.GONE);
+                repayBinding.overdueFeeLayout.setVisibility(View.GONE);
+                repayBinding.headerLayout.setBackground(getDrawable(R.drawable.bg_gray_to_white_moneytree));
                 fillLoanDetails(data);
                 showActivityList(data);
                 break;
             // A rejected loan hides all amount and repayment sections and shows only the reject
             // panel. The reloan button appears only when getReLoan() is exactly 1.
             case 1002:
-                binding7.loanStateTv.setText(data.getLoanStateStr());
-                binding7.loanStateTv.setTextColor(getResources().getColor(R.color.E84B4B_moneytree));
-                binding7.loanTitleTv.setVisibility(View.GONE);
-                binding7.rejectStateTv.setText(data.getLoanStateStr());
-                binding7.rejectTitleTv.setText(data.getLoanTitle());
-                binding7.rejectExpireTv.setText(data.getLoanExpireTitle());
+                repayBinding.loanStateTv.setText(data.getLoanStateStr());
+                repayBinding.loanStateTv.setTextColor(getResources().getColor(R.color.E84B4B_moneytree));
+                repayBinding.loanTitleTv.setVisibility(View.GONE);
+                repayBinding.rejectStateTv.setText(data.getLoanStateStr());
+                repayBinding.rejectTitleTv.setText(data.getLoanTitle());
+                repayBinding.rejectExpireTv.setText(data.getLoanExpireTitle());
                 if (data.getReLoan() == 1) {
-                    binding7.reloanBtn.setVisibility(View.VISIBLE);
+                    repayBinding.reloanBtn.setVisibility(View.VISIBLE);
                 } else {
-                    binding7.reloanBtn.setVisibility(View.GONE);
+                    repayBinding.reloanBtn.setVisibility(View.GONE);
                 }
-                binding7.remainAmountLayout.setVisibility(View.GONE);
-                binding7.repayLayout.setVisibility(View.GONE);
-                binding7.accountLayout.setVisibility(View.GONE);
-                binding7.loanInfoLayout.setVisibility(View.GONE);
-                binding7.activityLayout.setVisibility(View.GONE);
-                binding7.rejectLayout.setVisibility(View.VISIBLE);
-                binding7.feeLayout.setVisibility(View.GONE);
-                binding7.loanAmountTv.setText("-");
-                binding7.dateTv.setText("-");
+                repayBinding.remainAmountLayout.setVisibility(View.GONE);
+                repayBinding.repayLayout.setVisibility(View.GONE);
+                repayBinding.accountLayout.setVisibility(View.GONE);
+                repayBinding.loanInfoLayout.setVisibility(View.GONE);
+                repayBinding.activityLayout.setVisibility(View.GONE);
+                repayBinding.rejectLayout.setVisibility(View.VISIBLE);
+                repayBinding.feeLayout.setVisibility(View.GONE);
+                repayBinding.loanAmountTv.setText("-");
+                repayBinding.dateTv.setText("-");
                 break;
         }
     }
@@ -267,71 +267,71 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
      * date instead of the due date.
      */
     public final void fillLoanDetails(LoanInfoEntityMoneyTree.DataBean data) {
-        binding7.loanStateTv.setText(data.getLoanStateStr());
-        binding7.loanTitleTv.setText(data.getLoanTitle());
-        binding7.loanAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLoanAmount()));
+        repayBinding.loanStateTv.setText(data.getLoanStateStr());
+        repayBinding.loanTitleTv.setText(data.getLoanTitle());
+        repayBinding.loanAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLoanAmount()));
         if (data.getLoanState() == 1500) {
-            binding7.dateTv.setText(data.getSettleDate());
+            repayBinding.dateTv.setText(data.getSettleDate());
         } else {
-            binding7.dateTv.setText(data.getDueDate());
+            repayBinding.dateTv.setText(data.getDueDate());
         }
-        binding7.loanTermTv.setText(data.getLoanTerm() + getString(R.string.days_moneytree));
-        binding7.receivedAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getReceivedAmount()));
+        repayBinding.loanTermTv.setText(data.getLoanTerm() + getString(R.string.days_moneytree));
+        repayBinding.receivedAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getReceivedAmount()));
         if (data.getLoanState() == 1300) {
             // Overdue days arrive as a negative count, so the minus sign is stripped. For example,
             // "-3" is displayed as 3.
-            binding7.remainDaysTv.setText(getResources().getString(R.string.overdue_days_moneytree, data.getRemainRepayDays().replace("-", "")));
+            repayBinding.remainDaysTv.setText(getResources().getString(R.string.overdue_days_moneytree, data.getRemainRepayDays().replace("-", "")));
         } else {
             if (data.getRemainRepayDays().equals("0")) {
-                binding7.remainDaysTv.setText(R.string.today_repay_moneytree);
+                repayBinding.remainDaysTv.setText(R.string.today_repay_moneytree);
             } else {
-                binding7.remainDaysTv.setText(getResources().getString(R.string.last_days_moneytree, data.getRemainRepayDays()));
+                repayBinding.remainDaysTv.setText(getResources().getString(R.string.last_days_moneytree, data.getRemainRepayDays()));
             }
         }
-        binding7.merchantNameTv.setText(data.getProductInfo().getMerchantName());
-        binding7.bankNameTv.setText(data.getReceiveBankName());
-        binding7.bankAccountTv.setText(data.getReceiveBankAccount());
-        binding7.serviceFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getServiceFee()));
+        repayBinding.merchantNameTv.setText(data.getProductInfo().getMerchantName());
+        repayBinding.bankNameTv.setText(data.getReceiveBankName());
+        repayBinding.bankAccountTv.setText(data.getReceiveBankAccount());
+        repayBinding.serviceFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getServiceFee()));
         if (data.getServiceFeeType().equals("1")) {
-            binding7.serviceFeeTag.setVisibility(View.VISIBLE);
+            repayBinding.serviceFeeTag.setVisibility(View.VISIBLE);
         } else {
-            binding7.serviceFeeTag.setVisibility(View.INVISIBLE);
+            repayBinding.serviceFeeTag.setVisibility(View.INVISIBLE);
         }
 
-        binding7.interestTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getInterest()));
+        repayBinding.interestTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getInterest()));
         if (data.getInterestType().equals("1")) {
-            binding7.interestTag.setVisibility(View.VISIBLE);
+            repayBinding.interestTag.setVisibility(View.VISIBLE);
         } else {
-            binding7.interestTag.setVisibility(View.INVISIBLE);
+            repayBinding.interestTag.setVisibility(View.INVISIBLE);
         }
         // The overdue-fee block is hidden only when both late fee and penalty are null or empty.
         // Otherwise only the missing one's value and label are hidden.
         if (TextUtils.isEmpty(data.getLateFee()) && TextUtils.isEmpty(data.getPenalty())) {
-            binding7.overdueFeeLayout.setVisibility(View.GONE);
+            repayBinding.overdueFeeLayout.setVisibility(View.GONE);
         } else {
-            binding7.overdueFeeLayout.setVisibility(View.VISIBLE);
+            repayBinding.overdueFeeLayout.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(data.getLateFee())) {
-                binding7.lateFeeTv.setVisibility(View.VISIBLE);
-                binding7.lateFeeLabelTv.setVisibility(View.VISIBLE);
-                binding7.lateFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLateFee()));
+                repayBinding.lateFeeTv.setVisibility(View.VISIBLE);
+                repayBinding.lateFeeLabelTv.setVisibility(View.VISIBLE);
+                repayBinding.lateFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLateFee()));
             } else {
-                binding7.lateFeeTv.setVisibility(View.GONE);
-                binding7.lateFeeLabelTv.setVisibility(View.GONE);
+                repayBinding.lateFeeTv.setVisibility(View.GONE);
+                repayBinding.lateFeeLabelTv.setVisibility(View.GONE);
             }
             if (!TextUtils.isEmpty(data.getPenalty())) {
-                binding7.penaltyTv.setVisibility(View.VISIBLE);
-                binding7.penaltyLabelTv.setVisibility(View.VISIBLE);
-                binding7.penaltyTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getPenalty()));
+                repayBinding.penaltyTv.setVisibility(View.VISIBLE);
+                repayBinding.penaltyLabelTv.setVisibility(View.VISIBLE);
+                repayBinding.penaltyTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getPenalty()));
             } else {
-                binding7.penaltyTv.setVisibility(View.GONE);
-                binding7.penaltyLabelTv.setVisibility(View.GONE);
+                repayBinding.penaltyTv.setVisibility(View.GONE);
+                repayBinding.penaltyLabelTv.setVisibility(View.GONE);
             }
         }
         if (!TextUtils.isEmpty(data.getRemainRepaymentAmount())) {
-            binding7.remainAmountLayout.setVisibility(View.VISIBLE);
-            binding7.remainAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getRemainRepaymentAmount()));
+            repayBinding.remainAmountLayout.setVisibility(View.VISIBLE);
+            repayBinding.remainAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getRemainRepaymentAmount()));
         } else {
-            binding7.remainAmountLayout.setVisibility(View.GONE);
+            repayBinding.remainAmountLayout.setVisibility(View.GONE);
         }
 
     }
@@ -339,14 +339,14 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
     public final void showActivityList(LoanInfoEntityMoneyTree.DataBean data) {
         // A null or empty activity list hides the section instead of attaching an empty adapter.
         if (data.getActivityList() == null || data.getActivityList().size() <= 0) {
-            binding7.activityLayout.setVisibility(View.GONE);
+            repayBinding.activityLayout.setVisibility(View.GONE);
         } else {
             List<LoanInfoEntityMoneyTree.DataBean.ActivityListBean> list = data.getActivityList();
             LoanActivityAdapterMoneyTree loanActivityAdapter = new LoanActivityAdapterMoneyTree(this, list);
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);
             layoutManager.setOrientation(RecyclerView.VERTICAL);
-            binding7.activityRv.setLayoutManager(layoutManager);
-            binding7.activityRv.setAdapter(loanActivityAdapter);
+            repayBinding.activityRv.setLayoutManager(layoutManager);
+            repayBinding.activityRv.setAdapter(loanActivityAdapter);
         }
     }
 

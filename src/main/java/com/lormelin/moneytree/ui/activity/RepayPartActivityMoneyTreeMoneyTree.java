@@ -26,7 +26,7 @@ import unnamed.RepayPartView;
  */
 public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PartPresenterMoneyTree, ViewDataBinding> implements RepayPartView {
 
-    public ActivityRepayPartMoneytreeBinding binding8;
+    public ActivityRepayPartMoneytreeBinding repayPartBinding;
     public String loanSn;
     public String productId;
 
@@ -36,7 +36,7 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
     public double repayAmount;
 
     // Read and written by the seek bar listener.
-    public static ActivityRepayPartMoneytreeBinding getBinding(RepayPartActivityMoneyTreeMoneyTree a) { return a.binding8; }
+    public static ActivityRepayPartMoneytreeBinding getBinding(RepayPartActivityMoneyTreeMoneyTree a) { return a.repayPartBinding; }
     public static void setRepayAmount(RepayPartActivityMoneyTreeMoneyTree a, double amount) { a.repayAmount = amount; }
     public static double getRepayAmount(RepayPartActivityMoneyTreeMoneyTree a) { return a.repayAmount; }
     public static int getAmountStep(RepayPartActivityMoneyTreeMoneyTree a) { return a.amountStep; }
@@ -55,7 +55,7 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
 
     @Override
     public void setupBinding() {
-        binding8 = (ActivityRepayPartMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_repay_part_moneytree);
+        repayPartBinding = (ActivityRepayPartMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_repay_part_moneytree);
         super.setupBinding();
     }
 
@@ -72,17 +72,17 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
     @Override
     public void initListeners() {
         super.initListeners();
-        binding8.confirmBtn.setOnClickListener(new RepayPartConfirmClickListener(this));
-        binding8.backBtn.setOnClickListener(new RepayPartBackClickListener(this));
+        repayPartBinding.confirmBtn.setOnClickListener(new RepayPartConfirmClickListener(this));
+        repayPartBinding.backBtn.setOnClickListener(new RepayPartBackClickListener(this));
     }
 
     @Override
     public void showRepayPart(RepayPartEntityMoneyTree.DataBean data) {
         if (data != null) {
             String unit = getString(R.string.unit_moneytree);
-            binding8.minAmountTv.setText(("" + unit + DateFormatter.format(String.valueOf(data.getMinRepaymentAmount()))));
-            binding8.maxAmountTv.setText(("" + unit + DateFormatter.format(String.valueOf(data.getMaxRepaymentAmount()))));
-            binding8.repayAmountTv.setText(unit + DateFormatter.format(String.valueOf(data.getMaxRepaymentAmount())));
+            repayPartBinding.minAmountTv.setText(("" + unit + DateFormatter.format(String.valueOf(data.getMinRepaymentAmount()))));
+            repayPartBinding.maxAmountTv.setText(("" + unit + DateFormatter.format(String.valueOf(data.getMaxRepaymentAmount()))));
+            repayPartBinding.repayAmountTv.setText(unit + DateFormatter.format(String.valueOf(data.getMaxRepaymentAmount())));
 
             // Amounts are rounded to whole units for the seek bar range. The exact doubles are
             // passed separately to the listener, so the endpoints keep their fractions.
@@ -96,13 +96,13 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
             // A missing or non-numeric step string throws NumberFormatException here, before the
             // seek bar is set up.
             amountStep = Integer.parseInt(data.getAmountStep());
-            binding8.amountSeekBar.setMax(max_min);
+            repayPartBinding.amountSeekBar.setMax(max_min);
             // The seek bar is set to maxAmount on a scale of 0..max_min. When minAmount is above 0
             // this exceeds the range, and SeekBar clamps it to the top. The default selection is
             // therefore the full maximum, matching repayAmount.
-            binding8.amountSeekBar.setProgress(maxAmount);
+            repayPartBinding.amountSeekBar.setProgress(maxAmount);
             repayAmount = maxRepaymentAmount;
-            binding8.amountSeekBar.setOnSeekBarChangeListener(new RepayPartSeekBarListener(this, max_min, maxRepaymentAmount, minRepaymentAmount));
+            repayPartBinding.amountSeekBar.setOnSeekBarChangeListener(new RepayPartSeekBarListener(this, max_min, maxRepaymentAmount, minRepaymentAmount));
         }
     }
 

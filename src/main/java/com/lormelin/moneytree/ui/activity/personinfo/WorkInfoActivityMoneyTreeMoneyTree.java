@@ -36,7 +36,7 @@ import unnamed.ToastUtil;
  * turn stored keys into display text.
  */
 public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<WorkInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView {
-    public ActivityWorkInfoMoneytreeBinding binding16;
+    public ActivityWorkInfoMoneytreeBinding workInfoBinding;
 
     public List<OptionEntityMoneyTree> employmentStatusOptions = new ArrayList<>();
     public List<OptionEntityMoneyTree> employmentPeriodOptions = new ArrayList<>();
@@ -55,7 +55,7 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
     public int verifyStatus;
 
     public static ActivityWorkInfoMoneytreeBinding getBinding(WorkInfoActivityMoneyTreeMoneyTree activity) {
-        return activity.binding16;
+        return activity.workInfoBinding;
     }
 
     public static WorkInfoPresenterMoneyTree getPresenter(WorkInfoActivityMoneyTreeMoneyTree activity) {
@@ -123,12 +123,12 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
 
     /**
      * The base onCreate has already set a content view; this sets the same layout again so
-     * binding16 has the typed binding. It must be assigned here, because initListeners runs later
-     * and uses binding16.
+     * workInfoBinding has the typed binding. It must be assigned here, because initListeners runs later
+     * and uses workInfoBinding.
      */
     @Override
     public void setupBinding() {
-        binding16 = DataBindingUtil.setContentView(this, R.layout.activity_work_info_moneytree);
+        workInfoBinding = DataBindingUtil.setContentView(this, R.layout.activity_work_info_moneytree);
         super.setupBinding();
     }
 
@@ -146,48 +146,48 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         super.initListeners();
         // TYPE_NULL stops the soft keyboard for these three fields, so they only change through
         // their option pickers.
-        binding16.etEmploymentStatus.setInputType(InputType.TYPE_NULL);
-        binding16.etEmploymentPeriod.setInputType(InputType.TYPE_NULL);
-        binding16.etPayday.setInputType(InputType.TYPE_NULL);
-        binding16.helpButton.setOnClickListener(new WorkInfoConnectClickListener(this));
-        binding16.etMonthlySalary.addTextChangedListener(new SalaryTextWatcher(this));
-        binding16.submitButton.setOnClickListener(new WorkInfoSubmitListener(this));
-        binding16.backButton.setOnClickListener(new BackClickListener2(this));
+        workInfoBinding.etEmploymentStatus.setInputType(InputType.TYPE_NULL);
+        workInfoBinding.etEmploymentPeriod.setInputType(InputType.TYPE_NULL);
+        workInfoBinding.etPayday.setInputType(InputType.TYPE_NULL);
+        workInfoBinding.helpButton.setOnClickListener(new WorkInfoConnectClickListener(this));
+        workInfoBinding.etMonthlySalary.addTextChangedListener(new SalaryTextWatcher(this));
+        workInfoBinding.submitButton.setOnClickListener(new WorkInfoSubmitListener(this));
+        workInfoBinding.backButton.setOnClickListener(new BackClickListener2(this));
     }
 
     @Override
     public void showInfo(UserInfoEntityMoneyTree.DataBean personalInfoEntity) {
         if (personalInfoEntity != null) {
-            binding16.etEmployerName.setText(personalInfoEntity.getEmployerName());
+            workInfoBinding.etEmployerName.setText(personalInfoEntity.getEmployerName());
             if (personalInfoEntity.getMonthlySalary() != null) {
-                binding16.etMonthlySalary.setText(DateFormatter.format(personalInfoEntity.getMonthlySalary(), binding16.etMonthlySalary));
+                workInfoBinding.etMonthlySalary.setText(DateFormatter.format(personalInfoEntity.getMonthlySalary(), workInfoBinding.etMonthlySalary));
             }
             for (OptionEntityMoneyTree option : employmentStatusOptions) {
                 if (option.getKey().equals(personalInfoEntity.getEmploymentStatus())) {
-                    binding16.etEmploymentStatus.setText(option.getValue());
+                    workInfoBinding.etEmploymentStatus.setText(option.getValue());
                     selectedEmploymentStatus = option.getValue();
                     //如果学生或者无收入 选择后，其他选项隐藏掉
                     if (option.getValue().equals(studentsLabel) || selectedEmploymentStatus.equals(noIncomeLabel)) {
-                        binding16.employerNameLayout.setVisibility(View.GONE);
-                        binding16.employmentPeriodLayout.setVisibility(View.GONE);
-                        binding16.monthlySalaryLayout.setVisibility(View.GONE);
-                        binding16.paydayLayout.setVisibility(View.GONE);
-                        binding16.employedOnlyThird.setVisibility(View.GONE);
-                        binding16.employedOnlyFirst.setVisibility(View.GONE);
-                        binding16.employedOnlySecond.setVisibility(View.GONE);
+                        workInfoBinding.employerNameLayout.setVisibility(View.GONE);
+                        workInfoBinding.employmentPeriodLayout.setVisibility(View.GONE);
+                        workInfoBinding.monthlySalaryLayout.setVisibility(View.GONE);
+                        workInfoBinding.paydayLayout.setVisibility(View.GONE);
+                        workInfoBinding.employedOnlyThird.setVisibility(View.GONE);
+                        workInfoBinding.employedOnlyFirst.setVisibility(View.GONE);
+                        workInfoBinding.employedOnlySecond.setVisibility(View.GONE);
                     }
                     employmentStatusKey = Integer.parseInt(option.getKey());
                 }
             }
             for (OptionEntityMoneyTree option : employmentPeriodOptions) {
                 if (option.getKey().equals(personalInfoEntity.getEmploymentPeriod())) {
-                    binding16.etEmploymentPeriod.setText(option.getValue());
+                    workInfoBinding.etEmploymentPeriod.setText(option.getValue());
                     employmentPeriodKey = Integer.parseInt(option.getKey());
                 }
             }
             for (OptionEntityMoneyTree option : paydayOptions) {
                 if (option.getKey().equals(personalInfoEntity.getPayday())) {
-                    binding16.etPayday.setText(option.getValue());
+                    workInfoBinding.etPayday.setText(option.getValue());
                     paydayKey = Integer.parseInt(option.getKey());
                 }
             }
@@ -195,18 +195,18 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         // This runs even when personalInfoEntity is null, so a verified status still locks the
         // fields.
         if (verifyStatus == 3) {
-            binding16.employmentStatusLayout.setEnabled(false);
-            binding16.etEmploymentStatus.setEnabled(false);
-            binding16.employerNameLayout.setEnabled(false);
-            binding16.etEmployerName.setEnabled(false);
-            binding16.employmentPeriodLayout.setEnabled(false);
-            binding16.etEmploymentPeriod.setEnabled(false);
-            binding16.monthlySalaryLayout.setEnabled(false);
-            binding16.etMonthlySalary.setEnabled(false);
-            binding16.paydayLayout.setEnabled(false);
-            binding16.etPayday.setEnabled(false);
-            binding16.submitButton.setBackground(getResources().getDrawable(R.drawable.bg_bcbcbc_12_moneytree));
-            binding16.submitButton.setEnabled(false);
+            workInfoBinding.employmentStatusLayout.setEnabled(false);
+            workInfoBinding.etEmploymentStatus.setEnabled(false);
+            workInfoBinding.employerNameLayout.setEnabled(false);
+            workInfoBinding.etEmployerName.setEnabled(false);
+            workInfoBinding.employmentPeriodLayout.setEnabled(false);
+            workInfoBinding.etEmploymentPeriod.setEnabled(false);
+            workInfoBinding.monthlySalaryLayout.setEnabled(false);
+            workInfoBinding.etMonthlySalary.setEnabled(false);
+            workInfoBinding.paydayLayout.setEnabled(false);
+            workInfoBinding.etPayday.setEnabled(false);
+            workInfoBinding.submitButton.setBackground(getResources().getDrawable(R.drawable.bg_bcbcbc_12_moneytree));
+            workInfoBinding.submitButton.setEnabled(false);
         }
 
     }
@@ -232,9 +232,9 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
                 paydayOptions.add(new OptionEntityMoneyTree(bean.getValue(), bean.getEn_name()));
             }
 
-            binding16.employmentStatusLayout.setOnClickListener(new EmploymentStatusClickListener(this));
-            binding16.employmentPeriodLayout.setOnClickListener(new EmploymentPeriodClickListener(this));
-            binding16.paydayLayout.setOnClickListener(new PaydayChoiceClickListener(this));
+            workInfoBinding.employmentStatusLayout.setOnClickListener(new EmploymentStatusClickListener(this));
+            workInfoBinding.employmentPeriodLayout.setOnClickListener(new EmploymentPeriodClickListener(this));
+            workInfoBinding.paydayLayout.setOnClickListener(new PaydayChoiceClickListener(this));
         }
     }
 
@@ -260,39 +260,39 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         // 1. 判断 "Employment Status" 是否为空
         // 如果选项是 "Students" 或者 "No Income", 则仅验证 "Employment Status" 字段
         if (selectedEmploymentStatus.equals(studentsLabel) || selectedEmploymentStatus.equals(noIncomeLabel)) {
-            if (TextUtils.isEmpty(binding16.etEmploymentStatus.getText().toString().trim())) {
-                binding16.employmentStatusLayout.setErrorState("", false);
+            if (TextUtils.isEmpty(workInfoBinding.etEmploymentStatus.getText().toString().trim())) {
+                workInfoBinding.employmentStatusLayout.setErrorState("", false);
                 ToastUtil.show(getResources().getString(R.string.t_msg_no_employmentstatus_moneytree));
                 return false;
             }
         } else {
             // 2. 判断 "Employment Status" 是否为空
-            if (TextUtils.isEmpty(binding16.etEmploymentStatus.getText().toString().trim())) {
-                binding16.employmentStatusLayout.setErrorState("", false);
+            if (TextUtils.isEmpty(workInfoBinding.etEmploymentStatus.getText().toString().trim())) {
+                workInfoBinding.employmentStatusLayout.setErrorState("", false);
                 ToastUtil.show(getResources().getString(R.string.t_msg_no_employmentstatus_moneytree));
                 return false;
             }
             // 3. 判断 "Employer Name" 是否为空
-            if (TextUtils.isEmpty(binding16.etEmployerName.getText().toString().trim())) {
-                binding16.employerNameLayout.setErrorState("", false);
+            if (TextUtils.isEmpty(workInfoBinding.etEmployerName.getText().toString().trim())) {
+                workInfoBinding.employerNameLayout.setErrorState("", false);
                 ToastUtil.show(getResources().getString(R.string.t_msg_no_employname_moneytree));
                 return false;
             }
             // 4. 判断 "Employment Period" 是否为空
-            if (TextUtils.isEmpty(binding16.etEmploymentPeriod.getText().toString().trim())) {
-                binding16.employmentPeriodLayout.setErrorState("", false);
+            if (TextUtils.isEmpty(workInfoBinding.etEmploymentPeriod.getText().toString().trim())) {
+                workInfoBinding.employmentPeriodLayout.setErrorState("", false);
                 ToastUtil.show(getResources().getString(R.string.t_msg_no_employperiod_moneytree));
                 return false;
             }
             // 5. 判断 "Monthly Salary" 是否为空
-            if (TextUtils.isEmpty(binding16.etMonthlySalary.getText().toString().trim())) {
-                binding16.monthlySalaryLayout.setErrorState("", false);
+            if (TextUtils.isEmpty(workInfoBinding.etMonthlySalary.getText().toString().trim())) {
+                workInfoBinding.monthlySalaryLayout.setErrorState("", false);
                 ToastUtil.show(getResources().getString(R.string.t_msg_no_employsalary_moneytree));
                 return false;
             }
             // 6. 判断 "Payday Choice" 是否为空
-            if (TextUtils.isEmpty(binding16.etPayday.getText().toString())) {
-                binding16.paydayLayout.setErrorState("", false);
+            if (TextUtils.isEmpty(workInfoBinding.etPayday.getText().toString())) {
+                workInfoBinding.paydayLayout.setErrorState("", false);
                 ToastUtil.show(getResources().getString(R.string.t_msg_no_payday_moneytree));
                 return false;
             }
