@@ -20,7 +20,7 @@ public class ProgressVewMoneyTree extends View {
     public float radius = DensityUtil.dp2px(75f);
     public float progress = 0;
     public RectF arcRectF;
-    public Paint paint,paint2;
+    public Paint paint,trackPaint;
     /**
      * Resource id resolved at draw time, not a packed color.
      */
@@ -31,7 +31,7 @@ public class ProgressVewMoneyTree extends View {
         arcRectF = new RectF();
         // The text size and alignment set here are never used by onDraw, which draws arcs only.
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         paint.setTextSize(DensityUtil.dp2px(13f));
         paint.setTextAlign(Paint.Align.CENTER);
@@ -41,7 +41,7 @@ public class ProgressVewMoneyTree extends View {
         super(context, attrs, 0);
         arcRectF = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(DensityUtil.dp2px(13f));
         paint.setTextAlign(Paint.Align.CENTER);
 
@@ -51,7 +51,7 @@ public class ProgressVewMoneyTree extends View {
         super(context, attrs, defStyleAttr);
         arcRectF = new RectF();
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
+        trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(DensityUtil.dp2px(13f));
         paint.setTextAlign(Paint.Align.CENTER);
     }
@@ -93,14 +93,14 @@ public class ProgressVewMoneyTree extends View {
         arcRectF.set(x - radius, y - radius, x + radius, y + radius);
 
 
-        paint2.setColor(this.getResources().getColor(R.color.c9396A0_moneytree));
-        paint2.setStyle(Paint.Style.STROKE);
+        trackPaint.setColor(this.getResources().getColor(R.color.c9396A0_moneytree));
+        trackPaint.setStyle(Paint.Style.STROKE);
 
 
-        paint2.setStrokeCap(Paint.Cap.ROUND);
-        paint2.setStrokeWidth(DensityUtil.dp2px(4));
+        trackPaint.setStrokeCap(Paint.Cap.ROUND);
+        trackPaint.setStrokeWidth(DensityUtil.dp2px(4));
         // full grey track, then the progress arc drawn counter-clockwise from the top
-        canvas.drawArc(arcRectF, -90, 360, false, paint2);
+        canvas.drawArc(arcRectF, -90, 360, false, trackPaint);
 
         // Sweep is negative, so the arc grows counter-clockwise from twelve o'clock; progress is a
         // percentage, e.g. 25 gives -90 degrees, a quarter turn. Values are not clamped, so above
