@@ -107,11 +107,11 @@ public class AboutUsActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Abo
                 if (LoginNavigator.isFastClick())
                     return;
                 try {
-                    Intent intent1 = new Intent();
-                    intent1.setAction("android.intent.action.VIEW");
-                    Uri content_url1 = Uri.parse(binding.webSiteMoneytree.getText().toString().trim());
-                    intent1.setData(content_url1);
-                    startActivity(intent1);
+                    Intent intent = new Intent();
+                    intent.setAction("android.intent.action.VIEW");
+                    Uri content_url = Uri.parse(binding.webSiteMoneytree.getText().toString().trim());
+                    intent.setData(content_url);
+                    startActivity(intent);
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -331,11 +331,11 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
                 break;
             case "0":
                 ActivityNavigator.setPageFlag(this, "2");
-                Intent intent1 = new Intent(this, RepayActivityMoneyTreeMoneyTree.class);
-                intent1.putExtra("loanSn", loanSn);
-                intent1.putExtra("productId", productId);
-                intent1.putExtra("backStyle", "backPrevious");
-                startActivity(intent1);
+                Intent intent = new Intent(this, RepayActivityMoneyTreeMoneyTree.class);
+                intent.putExtra("loanSn", loanSn);
+                intent.putExtra("productId", productId);
+                intent.putExtra("backStyle", "backPrevious");
+                startActivity(intent);
                 break;
             case "1":
                 presenter.submitRepayment(this, loanSn,totalMoney);

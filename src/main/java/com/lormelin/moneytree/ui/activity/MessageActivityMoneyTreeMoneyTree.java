@@ -52,9 +52,9 @@ public class MessageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Mes
         super.setupBinding();
         // Opening the list marks messages as read before any page loads.
         ActivityNavigator.saveMessageUnread(this, false);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
-        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-        binding.rvMessage.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.rvMessage.setLayoutManager(layoutManager);
         messageAdapter = new MessageListAdapterMoneyTree(this, this);
         binding.rvMessage.setAdapter(messageAdapter);
         binding.ivBack.setOnClickListener(new MessageBackClickListener(this));

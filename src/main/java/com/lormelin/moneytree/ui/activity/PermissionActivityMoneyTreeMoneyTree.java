@@ -193,9 +193,9 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
     public final boolean openInMarket(Intent intent) {
         String packageName = intent.getPackage();
         if (packageName != null) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             try {
-                startActivity(intent1);
+                startActivity(marketIntent);
                 return true;
             } catch (ActivityNotFoundException e) {
                 return false;
@@ -217,10 +217,10 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         SpannableStringBuilder spannableString = new SpannableStringBuilder();
         spannableString.append(getString(R.string.terms_service_privacy_policy_moneytree));
         // Colors and links the policy part of the text
-        final ForegroundColorSpan colorSpan1 = new ForegroundColorSpan(Color.parseColor("#F27502"));
-        spannableString.setSpan(colorSpan1, 32, 46, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        ClickableSpan clickableSpan1 = new PrivacyPolicySpan(this);
-        spannableString.setSpan(clickableSpan1, 32, 46, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        final ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.parseColor("#F27502"));
+        spannableString.setSpan(colorSpan, 32, 46, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        ClickableSpan clickableSpan = new PrivacyPolicySpan(this);
+        spannableString.setSpan(clickableSpan, 32, 46, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight hides the selection flash when the link is tapped.
         // LinkMovementMethod is required for the ClickableSpan to receive taps at all.
         textView.setHighlightColor(Color.TRANSPARENT);

@@ -145,9 +145,9 @@ public class PrivacyActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Pri
     public final boolean openInMarket(Intent intent) {
         String packageName = intent.getPackage();
         if (packageName != null) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+            Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             try {
-                startActivity(intent1);
+                startActivity(marketIntent);
                 return true;
             } catch (ActivityNotFoundException e) {
                 return false;

@@ -218,9 +218,9 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
         switch (code) {
             case "100200":
                 if (userEntiy.isData()) {
-                    Intent intent1 = new Intent(this, VerifyListActivityMoneyTreeMoneyTree.class);
-                    intent1.putExtra("productId", proIdOrMessage);
-                    startActivity(intent1);
+                    Intent intent = new Intent(this, VerifyListActivityMoneyTreeMoneyTree.class);
+                    intent.putExtra("productId", proIdOrMessage);
+                    startActivity(intent);
                 } else {
                     TipsDialogMoneyTree dialog = new TipsDialogMoneyTree(this);
                     dialog.setButtonListener(this);

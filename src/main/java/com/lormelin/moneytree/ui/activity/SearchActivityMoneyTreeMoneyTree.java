@@ -180,9 +180,9 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
             intent.putExtra("productId", proIdOrMessage);
             startActivity(intent);
         } else {
-            TipsDialogMoneyTree tipsDialog2 = new TipsDialogMoneyTree(this);
-            tipsDialog2.setButtonListener(this);
-            tipsDialog2.show(mCheckUserEntiy.getMessage());
+            TipsDialogMoneyTree tipsDialog = new TipsDialogMoneyTree(this);
+            tipsDialog.setButtonListener(this);
+            tipsDialog.show(mCheckUserEntiy.getMessage());
         }
     }
 

@@ -238,8 +238,8 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
                     startActivity(intent);
                 } else {
                     SpUtil.setMenuFlag(this, false);
-                    Intent intent2 = new Intent(this, AppActivityMoneyTreeMoneyTree.class);
-                    startActivity(intent2);
+                    Intent intent = new Intent(this, AppActivityMoneyTreeMoneyTree.class);
+                    startActivity(intent);
                 }
                 binding.drawerLayout.closeDrawer(binding.drawerContent);
                 break;
@@ -298,11 +298,11 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         } else {
             // Type 1 products go to the download web page and return before the apply-state check.
             if (dataBean.getProductType() == 1) {
-                Intent intent3 = new Intent(this, WebDonwLoadActivityMoneyTree.class);
-                intent3.putExtra("url", dataBean.getApplyH5Url());
-                intent3.putExtra("titleMoneytree", "Donwload AppMoneyTree");
-                intent3.putExtra("productId", dataBean.getId());
-                startActivity(intent3);
+                Intent intent = new Intent(this, WebDonwLoadActivityMoneyTree.class);
+                intent.putExtra("url", dataBean.getApplyH5Url());
+                intent.putExtra("titleMoneytree", "Donwload AppMoneyTree");
+                intent.putExtra("productId", dataBean.getId());
+                startActivity(intent);
                 return;
             }
             // Only an apply state of "1" starts the user check and click report; other states do

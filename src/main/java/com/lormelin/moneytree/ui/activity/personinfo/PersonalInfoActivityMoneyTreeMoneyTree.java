@@ -470,21 +470,21 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
                 childrenNumberOptions.add(new OptionEntityMoneyTree(next.getValue(), next.getEn_name()));
             }
             List<PersonalInfoElementEntityMoneyTree.DataBean.MaritalStatusBean> maritalStatus = data.getMaritalStatusMoneytree();
-            Iterator<PersonalInfoElementEntityMoneyTree.DataBean.MaritalStatusBean> iterator1 = maritalStatus.iterator();
-            while (iterator1.hasNext()) {
-                PersonalInfoElementEntityMoneyTree.DataBean.MaritalStatusBean next = iterator1.next();
+            Iterator<PersonalInfoElementEntityMoneyTree.DataBean.MaritalStatusBean> maritalStatusIterator = maritalStatus.iterator();
+            while (maritalStatusIterator.hasNext()) {
+                PersonalInfoElementEntityMoneyTree.DataBean.MaritalStatusBean next = maritalStatusIterator.next();
                 maritalStatusOptions.add(new OptionEntityMoneyTree(next.getValue(), next.getEn_name()));
             }
             List<PersonalInfoElementEntityMoneyTree.DataBean.EducationLevelBean> educationLevel = data.getEducationLevel();
-            Iterator<PersonalInfoElementEntityMoneyTree.DataBean.EducationLevelBean> iterator2 = educationLevel.iterator();
-            while (iterator2.hasNext()) {
-                PersonalInfoElementEntityMoneyTree.DataBean.EducationLevelBean next = iterator2.next();
+            Iterator<PersonalInfoElementEntityMoneyTree.DataBean.EducationLevelBean> educationIterator = educationLevel.iterator();
+            while (educationIterator.hasNext()) {
+                PersonalInfoElementEntityMoneyTree.DataBean.EducationLevelBean next = educationIterator.next();
                 educationOptions.add(new OptionEntityMoneyTree(next.getValue(), next.getEn_name()));
             }
             List<PersonalInfoElementEntityMoneyTree.DataBean.GenderBean> gender = data.getGenderMoneytree();
-            Iterator<PersonalInfoElementEntityMoneyTree.DataBean.GenderBean> iterator3 = gender.iterator();
-            while (iterator3.hasNext()) {
-                PersonalInfoElementEntityMoneyTree.DataBean.GenderBean next = iterator3.next();
+            Iterator<PersonalInfoElementEntityMoneyTree.DataBean.GenderBean> genderIterator = gender.iterator();
+            while (genderIterator.hasNext()) {
+                PersonalInfoElementEntityMoneyTree.DataBean.GenderBean next = genderIterator.next();
                 genderOptions.add(new OptionEntityMoneyTree(next.getValue(), next.getEn_name()));
             }
             // The picker layouts become clickable only after their option lists are filled, so a
