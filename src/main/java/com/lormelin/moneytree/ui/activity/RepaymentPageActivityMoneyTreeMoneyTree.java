@@ -67,13 +67,12 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
     public void setupBinding() {
         super.setupBinding();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        // Orientation 1 is vertical.
-        mLayoutManager.setOrientation(1);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         this.repaymentAdapter = new RepaymentPageAdapterMoneyTree(this, this);
         LinearLayoutManager mLayoutManager2 = new LinearLayoutManager(this);
         // This sets the first manager again while the RecyclerView gets mLayoutManager2, so the
         // list uses the default vertical orientation.
-        mLayoutManager.setOrientation(1);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setLayoutManager(mLayoutManager2);
         ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setAdapter(this.repaymentAdapter);
         ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setNestedScrollingEnabled(false);
@@ -159,18 +158,17 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
             case R.id.telephone_btn_moneytree:
                 ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(false);
                 ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(false);
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                if (((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.getVisibility() != 8) {
+                if (((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.getVisibility() != View.GONE) {
                     ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdArrowImage.setImageResource(R.mipmap._drop_down_right_moneytree);
-                    ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(8);
+                    ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(View.GONE);
                     return;
                 }
                 ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdArrowImage.setImageResource(R.mipmap._drop_down_moneytree);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(0);
+                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(View.VISIBLE);
                 return;
             case R.id.wallet_btn_moneytree:
                 ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdArrowImage.setImageResource(R.mipmap._drop_down_right_moneytree);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(8);
+                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(View.GONE);
                 ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(false);
                 ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(true);
                 return;

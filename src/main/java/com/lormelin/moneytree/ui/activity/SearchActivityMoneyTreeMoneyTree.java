@@ -56,7 +56,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
     public void setupBinding() {
         super.setupBinding();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(1);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((SearchLayoutMoneytreeBinding) this.binding).productRecyclerView.setLayoutManager(mLayoutManager);
         this.productAdapter = new HomeProductListAdapterMoneyTree(this, this);
         ((SearchLayoutMoneytreeBinding) this.binding).productRecyclerView.setAdapter(this.productAdapter);

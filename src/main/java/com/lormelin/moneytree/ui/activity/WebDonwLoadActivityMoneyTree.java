@@ -128,7 +128,7 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
         }
 
         in.setComponent(null);
-        if (android.os.Build.VERSION.SDK_INT >= 15) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.ICE_CREAM_SANDWICH_MR1) {
             in.setSelector(null);
         }
         if (getPackageManager().resolveActivity(in, 0) == null) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
+import android.text.InputType;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -174,15 +175,15 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
     @Override
     public void initListeners() {
         super.initListeners();
-        // Input type 0 keeps the soft keyboard from opening. These fields are filled only from
+        // TYPE_NULL keeps the soft keyboard from opening. These fields are filled only from
         // pickers, the contact book or saved data.
-        contactBinding.familyRelationEdit.setInputType(0);
-        contactBinding.familyNameEdit.setInputType(0);
-        contactBinding.familyPhoneEdit.setInputType(0);
-        contactBinding.otherNameEdit.setInputType(0);
-        contactBinding.otherPhoneEdit.setInputType(0);
-        contactBinding.otherRelationEdit.setInputType(0);
-        contactBinding.homeAddressEdit.setInputType(0);
+        contactBinding.familyRelationEdit.setInputType(InputType.TYPE_NULL);
+        contactBinding.familyNameEdit.setInputType(InputType.TYPE_NULL);
+        contactBinding.familyPhoneEdit.setInputType(InputType.TYPE_NULL);
+        contactBinding.otherNameEdit.setInputType(InputType.TYPE_NULL);
+        contactBinding.otherPhoneEdit.setInputType(InputType.TYPE_NULL);
+        contactBinding.otherRelationEdit.setInputType(InputType.TYPE_NULL);
+        contactBinding.homeAddressEdit.setInputType(InputType.TYPE_NULL);
 
         contactBinding.stateView.setOnClickListener(new StateClickListener(this));
         contactBinding.familyNameLayout.setOnClickListener(new FamilyContactClickListener(this));
