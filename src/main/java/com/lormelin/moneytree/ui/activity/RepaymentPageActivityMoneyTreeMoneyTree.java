@@ -73,21 +73,21 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
         // This sets the first manager again while the RecyclerView gets mLayoutManager2, so the
         // list uses the default vertical orientation.
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setLayoutManager(mLayoutManager2);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setAdapter(this.repaymentAdapter);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setNestedScrollingEnabled(false);
+        this.binding.ussdRecyclerView.setLayoutManager(mLayoutManager2);
+        this.binding.ussdRecyclerView.setAdapter(this.repaymentAdapter);
+        this.binding.ussdRecyclerView.setNestedScrollingEnabled(false);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletBtnMoneytree.setOnClickListener(this);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).telephoneBtnMoneytree.setOnClickListener(this);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).backLayoutMoneytree.setOnClickListener(this);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankBtnMoneytree.setOnClickListener(this);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).payNowMoneytree.setOnClickListener(this);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).ivQuestionMoneytree.setOnClickListener(this);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).tvQuestionMoneytree.setOnClickListener(this);
+        this.binding.walletBtnMoneytree.setOnClickListener(this);
+        this.binding.telephoneBtnMoneytree.setOnClickListener(this);
+        this.binding.backLayoutMoneytree.setOnClickListener(this);
+        this.binding.bankBtnMoneytree.setOnClickListener(this);
+        this.binding.payNowMoneytree.setOnClickListener(this);
+        this.binding.ivQuestionMoneytree.setOnClickListener(this);
+        this.binding.tvQuestionMoneytree.setOnClickListener(this);
     }
 
     @Override
@@ -99,14 +99,14 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
         this.productId = getIntent().getStringExtra("productId");
         this.totalMoney = getIntent().getStringExtra("totalMoney");
         this.repayment = getIntent().getStringExtra("repayment");
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).totalMoneyText.setText(this.totalMoney);
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(true);
+        this.binding.totalMoneyText.setText(this.totalMoney);
+        this.binding.bankCheckBox.setChecked(true);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        ((RepaymentPagePresenterMoneyTree) this.presenter).loadRepaymentPage(this, this.loanSn);
+        this.presenter.loadRepaymentPage(this, this.loanSn);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
                 // it.
                 this.ussdType = "";
                 this.repaymentAdapter.markUnchecked(this.selectedIndex);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(true);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(false);
+                this.binding.bankCheckBox.setChecked(true);
+                this.binding.walletCheckBox.setChecked(false);
                 return;
             case R.id.iv_question_moneytree:
             case R.id.tv_question_moneytree:
@@ -156,21 +156,21 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
             // The USSD button only unchecks the others and toggles the list; a USSD method counts
             // as chosen only once an item is picked in it.
             case R.id.telephone_btn_moneytree:
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(false);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(false);
-                if (((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.getVisibility() != View.GONE) {
-                    ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdArrowImage.setImageResource(R.mipmap._drop_down_right_moneytree);
-                    ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(View.GONE);
+                this.binding.bankCheckBox.setChecked(false);
+                this.binding.walletCheckBox.setChecked(false);
+                if (this.binding.ussdRecyclerView.getVisibility() != View.GONE) {
+                    this.binding.ussdArrowImage.setImageResource(R.mipmap._drop_down_right_moneytree);
+                    this.binding.ussdRecyclerView.setVisibility(View.GONE);
                     return;
                 }
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdArrowImage.setImageResource(R.mipmap._drop_down_moneytree);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(View.VISIBLE);
+                this.binding.ussdArrowImage.setImageResource(R.mipmap._drop_down_moneytree);
+                this.binding.ussdRecyclerView.setVisibility(View.VISIBLE);
                 return;
             case R.id.wallet_btn_moneytree:
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdArrowImage.setImageResource(R.mipmap._drop_down_right_moneytree);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.setVisibility(View.GONE);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(false);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(true);
+                this.binding.ussdArrowImage.setImageResource(R.mipmap._drop_down_right_moneytree);
+                this.binding.ussdRecyclerView.setVisibility(View.GONE);
+                this.binding.bankCheckBox.setChecked(false);
+                this.binding.walletCheckBox.setChecked(true);
                 return;
             default:
                 return;
@@ -184,18 +184,18 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
         // are kept.
         for (int i = 0; i < mRepaymentMethodEntity.getData().getRepaymentMethodArray().size(); i++) {
             if (mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethod() == 1) {
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletLayout.setVisibility(View.VISIBLE);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletTitle.setText(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethodTitle());
+                this.binding.walletLayout.setVisibility(View.VISIBLE);
+                this.binding.walletTitle.setText(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethodTitle());
                 this.repaymentAdapter.showCardMode();
             }
             if (mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethod() == 2) {
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdLayout.setVisibility(View.VISIBLE);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdTitle.setText(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethodTitle());
+                this.binding.ussdLayout.setVisibility(View.VISIBLE);
+                this.binding.ussdTitle.setText(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethodTitle());
                 this.repaymentAdapter.showUssdList(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getUssdList());
             }
             if (mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethod() == 3) {
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankTransferLayout.setVisibility(View.VISIBLE);
-                ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankTransferTitle.setText(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethodTitle());
+                this.binding.bankTransferLayout.setVisibility(View.VISIBLE);
+                this.binding.bankTransferTitle.setText(mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getRepaymentMethodTitle());
                 this.accountNumber = mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getAccountNumber();
                 this.bankName = mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getBankNameMoneytree();
                 this.accountName = mRepaymentMethodEntity.getData().getRepaymentMethodArray().get(i).getAccountName();
@@ -230,8 +230,8 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
         // ignored. The format argument is blank.
         if (error.contains(getString(R.string.running_low_moneytree))) {
             String repaymentTips = String.format(getResources().getString(R.string.repayment_tips_moneytree), "");
-            ((RepaymentPageLayoutMoneytreeBinding) this.binding).repaymentTipsText.setText(repaymentTips);
-            ((RepaymentPageLayoutMoneytreeBinding) this.binding).repaymentTipsLayout.setVisibility(View.VISIBLE);
+            this.binding.repaymentTipsText.setText(repaymentTips);
+            this.binding.repaymentTipsLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -239,7 +239,7 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
     public void onItemSelected(int parentPos, String payType, String ussdDesc, String ussdType) {
         // Values 0 and 1 pick a branch; 65535 (char -1) means no match.
         char c;
-        ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.setChecked(false);
+        this.binding.bankCheckBox.setChecked(false);
         // String switch on payType: 0 = card, 1 = USSD, otherwise nothing
         int hashCode = payType.hashCode();
         if (hashCode == -679865425) {
@@ -260,11 +260,11 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
         if (c == 0) {
             this.repaymentAdapter.markUnchecked(this.selectedIndex);
             this.ussdType = "";
-            ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(true);
+            this.binding.walletCheckBox.setChecked(true);
         } else if (c != 1) {
         } else {
             // For USSD the selection is stored and the wallet box unchecked, so payNow takes USSD.
-            ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.setChecked(false);
+            this.binding.walletCheckBox.setChecked(false);
             this.selectedIndex = parentPos;
             this.ussdType = ussdType;
         }
@@ -275,7 +275,7 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
      * selected wins, so a checked bank box hides the others.
      */
     public final void payNow() {
-        if (((RepaymentPageLayoutMoneytreeBinding) this.binding).bankTransferLayout.getVisibility() == View.VISIBLE && ((RepaymentPageLayoutMoneytreeBinding) this.binding).bankCheckBox.isChecked()) {
+        if (this.binding.bankTransferLayout.getVisibility() == View.VISIBLE && this.binding.bankCheckBox.isChecked()) {
             // The loading indicator is never hidden in this class before the next screen opens.
             showLoading();
             Intent intent = new Intent(this, BankTransferActivityMoneyTreeMoneyTree.class);
@@ -283,14 +283,14 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
             intent.putExtra("cardId", this.accountNumber);
             intent.putExtra("repaymentAmount", this.totalMoney);
             startActivity(intent);
-        } else if (((RepaymentPageLayoutMoneytreeBinding) this.binding).walletLayout.getVisibility() == View.VISIBLE && ((RepaymentPageLayoutMoneytreeBinding) this.binding).walletCheckBox.isChecked()) {
+        } else if (this.binding.walletLayout.getVisibility() == View.VISIBLE && this.binding.walletCheckBox.isChecked()) {
             HashMap<String, Object> params = new HashMap<>();
             params.put("loanSn", this.loanSn);
             params.put("repaymentMethod", "1");
             params.put("ussdType", "");
             params.put("repaymentAmount", this.totalMoney);
-            ((RepaymentPagePresenterMoneyTree) this.presenter).submitRepaymentPage(this, params);
-        } else if (((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdLayout.getVisibility() == View.VISIBLE && ((RepaymentPageLayoutMoneytreeBinding) this.binding).ussdRecyclerView.getVisibility() == View.VISIBLE && !this.ussdType.equals("")) {
+            this.presenter.submitRepaymentPage(this, params);
+        } else if (this.binding.ussdLayout.getVisibility() == View.VISIBLE && this.binding.ussdRecyclerView.getVisibility() == View.VISIBLE && !this.ussdType.equals("")) {
             Intent intent = new Intent(this, UssdActivityMoneyTreeMoneyTree.class);
             intent.putExtra("loanSn", this.loanSn);
             intent.putExtra("ussdType", this.ussdType);

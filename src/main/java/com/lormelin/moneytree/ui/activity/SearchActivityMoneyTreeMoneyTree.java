@@ -57,12 +57,12 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         super.setupBinding();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        ((SearchLayoutMoneytreeBinding) this.binding).productRecyclerView.setLayoutManager(mLayoutManager);
+        this.binding.productRecyclerView.setLayoutManager(mLayoutManager);
         this.productAdapter = new HomeProductListAdapterMoneyTree(this, this);
-        ((SearchLayoutMoneytreeBinding) this.binding).productRecyclerView.setAdapter(this.productAdapter);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.f(false);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.a(true);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.e(true);
+        this.binding.productRecyclerView.setAdapter(this.productAdapter);
+        this.binding.refreshLayout.f(false);
+        this.binding.refreshLayout.a(true);
+        this.binding.refreshLayout.e(true);
     }
 
     @Override
@@ -70,18 +70,18 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         super.initData();
         this.pageIndex = 1;
         this.productIds = "";
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.f(true);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.h(false);
+        this.binding.refreshLayout.f(true);
+        this.binding.refreshLayout.h(false);
         searchProducts("");
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        ((SearchLayoutMoneytreeBinding) this.binding).backBtnMoneytree.setOnClickListener(this);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.a(this);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.g(true);
-        ((SearchLayoutMoneytreeBinding) this.binding).searchEdit.addTextChangedListener(new SearchTextWatcher(this));
+        this.binding.backBtnMoneytree.setOnClickListener(this);
+        this.binding.refreshLayout.a(this);
+        this.binding.refreshLayout.g(true);
+        this.binding.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
     }
 
     @Override
@@ -100,7 +100,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         if (!this.productName.equals(productName)) {
             this.pageIndex = 1;
             this.productName = productName;
-            ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.h(false);
+            this.binding.refreshLayout.h(false);
         }
         // The always-true check just creates the map, so it is never null.
         Map<String, Object> map = null;
@@ -113,22 +113,22 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         map.put("scs", "");
         map.put("productNameMoneytree", productName);
         map.put("productCategory", "");
-        ((SearchPagePresenterMoneyTree) this.presenter).searchProducts(this, map);
+        this.presenter.searchProducts(this, map);
     }
 
     @Override
     public void showProducts(ProductEntityMoneyTree productEntity) {
         if (productEntity.pc.total == 0) {
-            ((SearchLayoutMoneytreeBinding) this.binding).emptyLayout.setVisibility(View.VISIBLE);
-            ((SearchLayoutMoneytreeBinding) this.binding).productRecyclerView.setVisibility(View.GONE);
+            this.binding.emptyLayout.setVisibility(View.VISIBLE);
+            this.binding.productRecyclerView.setVisibility(View.GONE);
         } else {
             // A short page means no more data, so load-more is switched off even when maxPages is
             // larger.
             if (productEntity.data.size() < 10) {
-                ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.h(true);
+                this.binding.refreshLayout.h(true);
             }
-            ((SearchLayoutMoneytreeBinding) this.binding).emptyLayout.setVisibility(View.GONE);
-            ((SearchLayoutMoneytreeBinding) this.binding).productRecyclerView.setVisibility(View.VISIBLE);
+            this.binding.emptyLayout.setVisibility(View.GONE);
+            this.binding.productRecyclerView.setVisibility(View.VISIBLE);
             this.maxPages = productEntity.pc.maxPages;
             for (int k = 0; k < productEntity.data.size(); k++) {
                 this.productIds += productEntity.data.get(k).id + ",";
@@ -138,7 +138,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
                 this.productAdapter.setProduct(productEntity);
             } else {
                 this.productAdapter.appendProducts(productEntity);
-                ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.b();
+                this.binding.refreshLayout.b();
             }
         }
     }
@@ -217,8 +217,8 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
             intentWeb.putExtra("productId", proData.getId());
             startActivity(intentWeb);
         } else if (proData.getApplyState().equals("1")) {
-            ((SearchPagePresenterMoneyTree) this.presenter).applySearchedProduct(this, proData.getId());
-            ((SearchPagePresenterMoneyTree) this.presenter).applyForProduct(proData.getProductSn());
+            this.presenter.applySearchedProduct(this, proData.getId());
+            this.presenter.applyForProduct(proData.getProductSn());
         }
     }
 
@@ -231,13 +231,13 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
             searchProducts(this.productName);
             return;
         }
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.h(true);
+        this.binding.refreshLayout.h(true);
     }
 
     @Override
     public void onClickListener() {
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.f(true);
-        ((SearchLayoutMoneytreeBinding) this.binding).refreshLayout.h(false);
+        this.binding.refreshLayout.f(true);
+        this.binding.refreshLayout.h(false);
         this.pageIndex = 1;
         this.productIds = "";
         searchProducts("");

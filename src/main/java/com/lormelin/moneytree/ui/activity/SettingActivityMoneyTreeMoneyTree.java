@@ -34,15 +34,15 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
     @Override
     public void initData() {
         super.initData();
-        ((SettingLayoutMoneytreeBinding) this.binding).versionText.setText("V" + AppVersionUtils.getVersionName());
+        this.binding.versionText.setText("V" + AppVersionUtils.getVersionName());
         this.userMobile = getIntent().getStringExtra("userMobile");
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        ((SettingLayoutMoneytreeBinding) this.binding).backLayoutMoneytree.setOnClickListener(this);
-        ((SettingLayoutMoneytreeBinding) this.binding).loginOutMoneytree.setOnClickListener(this);
+        this.binding.backLayoutMoneytree.setOnClickListener(this);
+        this.binding.loginOutMoneytree.setOnClickListener(this);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
             if (DateFormatter.isFastClick()) {
                 return;
             }
-            ((SettingPresenterMoneyTree) this.presenter).sendMobileCode(this, this.userMobile);
+            this.presenter.sendMobileCode(this, this.userMobile);
         } else if (DateFormatter.isFastClick()) {
         } else {
             finish();
