@@ -41,11 +41,11 @@ public class ProductObserver extends BaseResponseObserver<HttpResponseBody> {
                 ProductEntityMoneyTree entity = gson.fromJson(string, ProductEntityMoneyTree.class);
                 ((RecomView) RecomPresenterMoneyTree.getAttachedView(presenter)).onProductsLoaded(entity);
             } else if (code.equals("100401")) {
-                ((RecomView) RecomPresenterMoneyTree.getAttachedView2(presenter)).onProductsLoaded(null);
+                ((RecomView) RecomPresenterMoneyTree.getAttachedView(presenter)).onProductsLoaded(null);
                 // The view has already received null before navigation to login.
                 DateFormatter.navigateToLogin(context);
             } else {
-                ((RecomView) RecomPresenterMoneyTree.getAttachedView3(presenter)).onProductsLoaded(null);
+                ((RecomView) RecomPresenterMoneyTree.getAttachedView(presenter)).onProductsLoaded(null);
                 // The view is cleared before the message is read, so a missing message still
                 // leaves the view cleared.
                 String msg = object.getString("message");

@@ -28,7 +28,7 @@ public class ContactPresenterMoneyTree extends BasePresenterMoneyTree<ContactVie
         return ContactPresenterMoneyTree.class.getSimpleName();
     }
 
-    public static ContactView getAttachedView2(ContactPresenterMoneyTree presenter) {
+    public static ContactView getAttachedView(ContactPresenterMoneyTree presenter) {
         return presenter.view;
     }
 

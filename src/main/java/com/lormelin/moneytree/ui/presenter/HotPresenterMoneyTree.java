@@ -30,27 +30,7 @@ public class HotPresenterMoneyTree extends BasePresenterMoneyTree<HotView> {
         return TAG;
     }
 
-    public static HotView getAttachedView4(HotPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static HotView getAttachedView5(HotPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static HotView getAttachedView6(HotPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static HotView getAttachedView7(HotPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static HotView getAttachedView8(HotPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static HotView getAttachedView9(HotPresenterMoneyTree presenter) {
+    public static HotView getAttachedView(HotPresenterMoneyTree presenter) {
         return presenter.view;
     }
 

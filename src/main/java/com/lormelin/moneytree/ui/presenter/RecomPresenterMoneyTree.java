@@ -33,14 +33,6 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         return presenter.view;
     }
 
-    public static RecomView getAttachedView2(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static RecomView getAttachedView3(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
     public static RecomView getViewOnSubscribe(RecomPresenterMoneyTree presenter) {
         return presenter.view;
     }

@@ -26,12 +26,8 @@ public class USSDPresenterMoneyTree extends BasePresenterMoneyTree<UssdView> {
         return className;
     }
 
-    // The observer reaches the view through these, one per callback.
+    // The observer reaches the view through this.
     public static UssdView getAttachedView(USSDPresenterMoneyTree p) { return p.view; }
-    public static UssdView getAttachedView2(USSDPresenterMoneyTree p) { return p.view; }
-    public static UssdView getAttachedView3(USSDPresenterMoneyTree p) { return p.view; }
-    public static UssdView getAttachedView4(USSDPresenterMoneyTree p) { return p.view; }
-    public static UssdView getAttachedView5(USSDPresenterMoneyTree p) { return p.view; }
 
     public USSDPresenterMoneyTree(UssdView ussdView) {
         super(ussdView);
