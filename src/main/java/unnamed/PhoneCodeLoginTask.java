@@ -30,7 +30,7 @@ public class PhoneCodeLoginTask implements Runnable {
         deviceInfo.put("accelerationX", LightSensorManager.getInstance().getX() + "");
         deviceInfo.put("accelerationY", LightSensorManager.getInstance().getY() + "");
         deviceInfo.put("accelerationZ", LightSensorManager.getInstance().getZ() + "");
-        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterA(activity)).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
-        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterB(activity)).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
+        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity)).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
+        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity)).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
     }
 }

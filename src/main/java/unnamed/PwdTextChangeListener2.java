@@ -20,7 +20,7 @@ public class PwdTextChangeListener2 implements PwdEditTextMoneyTree.OnTextChange
             // not send the code twice.
             InputPhoneCodeActivityMoneyTreeMoneyTree.setLoginInProgress(activity, true);
             InputPhoneCodeActivityMoneyTreeMoneyTree.setVerifyCode(activity, str);
-            ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterD(activity)).verifySmsCode(
+            ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity)).verifySmsCode(
                     InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity),
                     InputPhoneCodeActivityMoneyTreeMoneyTree.getSmsType(activity),
                     str);

@@ -17,6 +17,6 @@ public class SmsPollTask extends TimerTask {
 
     @Override
     public void run() {
-        InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterA(activity).pollDndStatus(InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity));
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity).pollDndStatus(InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity));
     }
 }

@@ -71,15 +71,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         return a.phoneCodeBinding;
     }
 
-    public static InputPhoneCodePresenterMoneyTree getPresenterA(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.presenter;
-    }
-
-    public static InputPhoneCodePresenterMoneyTree getPresenterB(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.presenter;
-    }
-
-    public static InputPhoneCodePresenterMoneyTree getPresenterD(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+    public static InputPhoneCodePresenterMoneyTree getPresenter(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
         return a.presenter;
     }
 
