@@ -72,7 +72,7 @@ public class GraphicCaptchaDialogMoneyTree implements View.OnClickListener {
         btnCancel.setOnClickListener(this);
         ivCaptcha.setOnClickListener(this);
         //获取验证码图片
-        reqCaptchaXXXXXX();
+        requestCaptcha();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class GraphicCaptchaDialogMoneyTree implements View.OnClickListener {
             // Tapping the image fetches a new captcha.
             case R.id.iv_captcha_moneytree:
                 //重新获取验证码图片
-                reqCaptchaXXXXXX();
+                requestCaptcha();
                 break;
             case R.id.btn_confirm_moneytree:
                 // setOnClick must be called before show(); otherwise confirming throws on a null
@@ -96,7 +96,7 @@ public class GraphicCaptchaDialogMoneyTree implements View.OnClickListener {
     }
 
     //获取验证码
-    private void reqCaptchaXXXXXX() {
+    private void requestCaptcha() {
         ApiObservable observable = ApiClient.getInstance().getCaptcha(phone);
         observable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<CaptchaEntityMoneyTree>() {
