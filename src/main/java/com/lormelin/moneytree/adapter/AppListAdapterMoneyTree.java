@@ -72,8 +72,7 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         // Only the most recently inflated row is kept in currentView.
         currentView = LayoutInflater.from(context).inflate(R.layout.app_item_moneytree, viewGroup, false);
-        ItemViewHolder myViewHolder = new ItemViewHolder(currentView);
-        return myViewHolder;
+        return new ItemViewHolder(currentView);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {

@@ -73,8 +73,7 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
     @Override
     public LoanTermViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         currentView = LayoutInflater.from(context).inflate(R.layout.item_borrow_time_moneytree, viewGroup, false);
-        LoanTermViewHolder myViewHolder = new LoanTermViewHolder(currentView);
-        return myViewHolder;
+        return new LoanTermViewHolder(currentView);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class HistoryShowAdapterMoneyTree extends RecyclerView.Adapter<HistorySho
         // context is never assigned in this class, so it must be set from outside before rows are
         // created.
         currentView = LayoutInflater.from(context).inflate(R.layout.history_show_item_moneytree, viewGroup, false);
-        HistoryViewHolder myViewHolder = new HistoryViewHolder(currentView);
-        return myViewHolder;
+        return new HistoryViewHolder(currentView);
     }
 
     @Override

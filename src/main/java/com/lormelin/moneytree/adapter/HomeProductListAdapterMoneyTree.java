@@ -68,8 +68,7 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.home_product_item_moneytree, viewGroup, false);
-        ProductViewHolder myViewHolder = new ProductViewHolder(inflatedView);
-        return myViewHolder;
+        return new ProductViewHolder(inflatedView);
     }
 
     @Override

@@ -78,8 +78,7 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
     @Override
     public HotProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.hot_product_item_moneytree, viewGroup, false);
-        HotProductViewHolder myViewHolder = new HotProductViewHolder(inflatedView);
-        return myViewHolder;
+        return new HotProductViewHolder(inflatedView);
     }
 
     @Override

@@ -28,8 +28,7 @@ public class InterestListAdapterMoneyTree extends RecyclerView.Adapter<InterestL
     @Override
     public InterestViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.home_product_item_moneytree, viewGroup, false);
-        InterestViewHolder myViewHolder = new InterestViewHolder(inflatedView);
-        return myViewHolder;
+        return new InterestViewHolder(inflatedView);
     }
 
     @Override

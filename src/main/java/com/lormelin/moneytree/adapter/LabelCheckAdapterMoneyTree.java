@@ -52,8 +52,7 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
     @Override
     public LabelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.label_item_moneytree, viewGroup, false);
-        LabelViewHolder myViewHolder = new LabelViewHolder(inflatedView);
-        return myViewHolder;
+        return new LabelViewHolder(inflatedView);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class LoanActivityAdapterMoneyTree extends RecyclerView.Adapter<LoanActiv
     @Override
     public ActivityViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.item_showall_moneytree, parent, false);
-        LoanActivityAdapterMoneyTree.ActivityViewHolder myViewHolder = new LoanActivityAdapterMoneyTree.ActivityViewHolder(inflatedView);
-        return myViewHolder;
+        return new ActivityViewHolder(inflatedView);
     }
 
     @Override

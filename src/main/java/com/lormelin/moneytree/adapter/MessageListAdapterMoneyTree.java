@@ -53,8 +53,7 @@ public class MessageListAdapterMoneyTree extends RecyclerView.Adapter<MessageLis
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.item_user_message_moneytree, viewGroup, false);
-        MessageViewHolder myViewHolder = new MessageViewHolder(inflatedView);
-        return myViewHolder;
+        return new MessageViewHolder(inflatedView);
     }
 
     @Override

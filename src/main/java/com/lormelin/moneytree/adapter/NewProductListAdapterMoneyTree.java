@@ -79,8 +79,7 @@ public class NewProductListAdapterMoneyTree extends RecyclerView.Adapter<NewProd
         // Each call overwrites this field, so it only holds the most recently inflated row, not
         // the one for any given position.
         itemView = LayoutInflater.from(context).inflate(R.layout.hot_product_item_moneytree, viewGroup, false);
-        ProductViewHolder myViewHolder = new ProductViewHolder(itemView);
-        return myViewHolder;
+        return new ProductViewHolder(itemView);
     }
 
     @Override

@@ -66,8 +66,7 @@ public class OutstandingListAdapterMoneyTree extends RecyclerView.Adapter<Outsta
     @Override
     public OutstandingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         itemView = LayoutInflater.from(context).inflate(R.layout.outstanding_item_moneytree, viewGroup, false);
-        OutstandingViewHolder myViewHolder = new OutstandingViewHolder(itemView);
-        return myViewHolder;
+        return new OutstandingViewHolder(itemView);
     }
 
     @Override

@@ -73,8 +73,7 @@ public class PaidListAdapterMoneyTree extends RecyclerView.Adapter<PaidListAdapt
     @Override
     public PaidViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         itemView = LayoutInflater.from(context).inflate(R.layout.paid_item_moneytree, viewGroup, false);
-        PaidViewHolder myViewHolder = new PaidViewHolder(itemView);
-        return myViewHolder;
+        return new PaidViewHolder(itemView);
     }
 
     @Override

@@ -71,8 +71,7 @@ public class PendingListAdapterMoneyTree extends RecyclerView.Adapter<PendingLis
     @Override
     public PendingViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         itemView = LayoutInflater.from(context).inflate(R.layout.pending_item_moneytree, viewGroup, false);
-        PendingViewHolder myViewHolder = new PendingViewHolder(itemView);
-        return myViewHolder;
+        return new PendingViewHolder(itemView);
     }
 
     @Override

@@ -80,8 +80,7 @@ public class RecomProductListAdapterMoneyTree extends RecyclerView.Adapter<Recom
         // Holds only the most recently inflated row, not every row.
         inflatedView = LayoutInflater.from(context).inflate(R.layout.hot_product_item_moneytree, parent, false);
 
-        ProductViewHolder myViewHolder = new ProductViewHolder(inflatedView);
-        return myViewHolder;
+        return new ProductViewHolder(inflatedView);
     }
 
     @Override

@@ -58,8 +58,7 @@ public class RepaymentBankListAdapterMoneyTree extends RecyclerView.Adapter<Repa
     public BankCardViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.item_my_bankcard_moneytree, parent, false);
 
-        BankCardViewHolder myViewHolder = new BankCardViewHolder(inflatedView);
-        return myViewHolder;
+        return new BankCardViewHolder(inflatedView);
     }
 
     @Override

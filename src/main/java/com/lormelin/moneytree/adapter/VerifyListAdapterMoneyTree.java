@@ -47,8 +47,7 @@ public class VerifyListAdapterMoneyTree extends RecyclerView.Adapter<VerifyListA
     @Override
     public AuthViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.verify_list_item_moneytree, parent, false);
-        AuthViewHolder myViewHolder = new AuthViewHolder(inflatedView);
-        return myViewHolder;
+        return new AuthViewHolder(inflatedView);
     }
 
     @Override
