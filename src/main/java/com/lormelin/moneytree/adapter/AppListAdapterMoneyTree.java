@@ -84,19 +84,19 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
 
         public ItemViewHolder(View itemview) {
             super(itemview);
-            logoImage = (ImageView) itemview.findViewById(R.id.app_item_img_moneytree);
-            titleText = (TextView) itemview.findViewById(R.id.item_title_moneytree);
-            loanStateText = (TextView) itemview.findViewById(R.id.loan_state_moneytree);
-            moneyText = (TextView) itemview.findViewById(R.id.money_moneytree);
-            dateText = (TextView) itemview.findViewById(R.id.date_moneytree);
-            actionText = (TextView) itemview.findViewById(R.id.item_btn_moneytree);
-            itemLayout = (LinearLayout) itemview.findViewById(R.id.itemView_moneytree);
-            dateNameText = (TextView) itemview.findViewById(R.id.date_name_moneytree);
-            otherStateText = (TextView) itemview.findViewById(R.id.other_state_moneytree);
-            moneyLayout = (LinearLayout) itemview.findViewById(R.id.money_layout_moneytree);
-            reapplyLayout = (LinearLayout) itemview.findViewById(R.id.reapply_moneytree);
-            dateLayout = (LinearLayout) itemview.findViewById(R.id.date_layout_moneytree);
-            statusText = (TextView) itemview.findViewById(R.id.id_pro_status_text_moneytree);
+            logoImage = itemview.findViewById(R.id.app_item_img_moneytree);
+            titleText = itemview.findViewById(R.id.item_title_moneytree);
+            loanStateText = itemview.findViewById(R.id.loan_state_moneytree);
+            moneyText = itemview.findViewById(R.id.money_moneytree);
+            dateText = itemview.findViewById(R.id.date_moneytree);
+            actionText = itemview.findViewById(R.id.item_btn_moneytree);
+            itemLayout = itemview.findViewById(R.id.itemView_moneytree);
+            dateNameText = itemview.findViewById(R.id.date_name_moneytree);
+            otherStateText = itemview.findViewById(R.id.other_state_moneytree);
+            moneyLayout = itemview.findViewById(R.id.money_layout_moneytree);
+            reapplyLayout = itemview.findViewById(R.id.reapply_moneytree);
+            dateLayout = itemview.findViewById(R.id.date_layout_moneytree);
+            statusText = itemview.findViewById(R.id.id_pro_status_text_moneytree);
         }
     }
 

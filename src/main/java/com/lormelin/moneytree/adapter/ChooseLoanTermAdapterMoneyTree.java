@@ -61,11 +61,11 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
 
         public LoanTermViewHolder(View itemview) {
             super(itemview);
-            lay = (RelativeLayout) itemview.findViewById(R.id.id_time_lay_moneytree);
-            dayText = (TextView) itemview.findViewById(R.id.tv_day_moneytree);
-            unitText = (TextView) itemview.findViewById(R.id.tv_day_unit_moneytree);
-            lockBackground = (View) itemview.findViewById(R.id.view_bg_lock_moneytree);
-            lockIcon = (ImageView) itemview.findViewById(R.id.iv_lock_moneytree);
+            lay = itemview.findViewById(R.id.id_time_lay_moneytree);
+            dayText = itemview.findViewById(R.id.tv_day_moneytree);
+            unitText = itemview.findViewById(R.id.tv_day_unit_moneytree);
+            lockBackground = itemview.findViewById(R.id.view_bg_lock_moneytree);
+            lockIcon = itemview.findViewById(R.id.iv_lock_moneytree);
         }
     }
 

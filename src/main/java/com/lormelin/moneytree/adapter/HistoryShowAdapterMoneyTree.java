@@ -39,8 +39,8 @@ public class HistoryShowAdapterMoneyTree extends RecyclerView.Adapter<HistorySho
 
         public HistoryViewHolder(View itemview) {
             super(itemview);
-            titleText = (TextView) itemview.findViewById(R.id.item_title_moneytree);
-            actionButton = (TextView) itemview.findViewById(R.id.item_btn_moneytree);
+            titleText = itemview.findViewById(R.id.item_title_moneytree);
+            actionButton = itemview.findViewById(R.id.item_btn_moneytree);
             actionButton.setOnClickListener(new HistoryClickHandler( this,HistoryShowAdapterMoneyTree.this));
         }
     }

@@ -97,9 +97,9 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
         public LabelViewHolder(View itemview) {
             super(itemview);
 
-            firstTextView = (TextView) itemview.findViewById(R.id.text1_moneytree);
-            secondTextView = (TextView) itemview.findViewById(R.id.text2_moneytree);
-            thirdTextView = (TextView) itemview.findViewById(R.id.text3_moneytree);
+            firstTextView = itemview.findViewById(R.id.text1_moneytree);
+            secondTextView = itemview.findViewById(R.id.text2_moneytree);
+            thirdTextView = itemview.findViewById(R.id.text3_moneytree);
 
             // Each click reads the group at the current position; the index used matches the
             // visibility checks above, so a hidden view can't be clicked and index past the group
