@@ -116,8 +116,7 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
         Glide.with(context).load("https://file.example" + entity.data.get(position).productLogo)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(2.0F))))
                 .into(viewHolder.logoImage);
-        String action = entity.data.get(position).stateText;
-        viewHolder.actionText.setText(action);
+        viewHolder.actionText.setText(entity.data.get(position).stateText);
         // Fails if reapplyState is null. "2" greys the action button; any other value uses the
         // main colour.
         if (entity.data.get(position).reapplyState.equals("2")) {

@@ -113,8 +113,7 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
         }
 
         // A comma-separated label list is shown with pipes, e.g. "Fast,Low" becomes "Fast | Low".
-        String c = product.data.get(i).productLabel.replaceAll(",", " | ");
-        viewHolder.labelView.setText(c);
+        viewHolder.labelView.setText(product.data.get(i).productLabel.replaceAll(",", " | "));
 
         // productLogo is appended as a path after the fixed host, so it is expected to start with
         // a slash.

@@ -123,8 +123,7 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
         }
 
         // Commas in the label become " | " separators, e.g. "A,B,C" shows as "A | B | C".
-        String c = product.data.get(i).productLabel.replaceAll(",", " | ");
-        viewHolder.labelView.setText(c);
+        viewHolder.labelView.setText(product.data.get(i).productLabel.replaceAll(",", " | "));
 
         // The logo path is joined to the fixed host without a separator, so it must carry its own
         // leading slash.

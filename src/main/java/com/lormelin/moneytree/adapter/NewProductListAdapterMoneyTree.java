@@ -128,8 +128,7 @@ public class NewProductListAdapterMoneyTree extends RecyclerView.Adapter<NewProd
         }
         // Commas become " | " separators, so "a,b" shows as "a | b"; productLabel must be
         // non-null.
-        String cValue = entity.data.get(i).productLabel.replaceAll(",", " | ");
-        viewHolder.labelView.setText(cValue);
+        viewHolder.labelView.setText(entity.data.get(i).productLabel.replaceAll(",", " | "));
 
 
         // productLogo is added to a fixed base URL, so it is expected to be a path.

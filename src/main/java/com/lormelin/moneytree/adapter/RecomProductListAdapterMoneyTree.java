@@ -141,8 +141,7 @@ public class RecomProductListAdapterMoneyTree extends RecyclerView.Adapter<Recom
         }
 
         // A label "a,b" is shown as "a | b".
-        String cValue = productEntity.data.get(position).productLabel.replaceAll(",", " | ");
-        myViewHolder.labelView.setText(cValue);
+        myViewHolder.labelView.setText(productEntity.data.get(position).productLabel.replaceAll(",", " | "));
 
         // productLogo is appended to a fixed host, so it must be a path rather than a full URL.
         Glide.with(context)

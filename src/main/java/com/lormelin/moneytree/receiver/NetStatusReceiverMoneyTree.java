@@ -16,8 +16,7 @@ public class NetStatusReceiverMoneyTree extends BroadcastReceiver {
         // Only the legacy connectivity broadcast is handled; any other action delivered here is
         // ignored, and the callback is not called.
         if ((ConnectivityManager.CONNECTIVITY_ACTION).equals(intent.getAction())) {
-            boolean isNet = NetworkUtils.isConnected();
-            if (isNet) {
+            if (NetworkUtils.isConnected()) {
                 // The callback may be unset, so a broadcast arriving before setCallback is dropped
                 // and not queued.
                 if (callback != null) {
