@@ -42,8 +42,8 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
         return adapter.listener;
     }
 
-    public AppListAdapterMoneyTree(Context c, AppListAdapterListener listener) {
-        this.context = c;
+    public AppListAdapterMoneyTree(Context context, AppListAdapterListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 

@@ -47,8 +47,8 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
     /**
      * list_data must be non-null, since getItemCount calls size() on it.
      */
-    public ChooseLoanTermAdapterMoneyTree(Context c, List<LoanLimitEntityMoneyTree.DataBean.LoanTermBean> list_data) {
-        context = c;
+    public ChooseLoanTermAdapterMoneyTree(Context context, List<LoanLimitEntityMoneyTree.DataBean.LoanTermBean> list_data) {
+        this.context = context;
         loanTerms = list_data;
     }
 

@@ -38,9 +38,9 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
         return adapter.product;
     }
 
-    public HomeProductListAdapterMoneyTree(Context context, ProductClickListener l) {
+    public HomeProductListAdapterMoneyTree(Context context, ProductClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     /**

@@ -38,9 +38,9 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
         return adapter.product;
     }
 
-    public HotProductListAdapterMoneyTree(Context context, HotProductClickListener l) {
+    public HotProductListAdapterMoneyTree(Context context, HotProductClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     /**

@@ -34,9 +34,9 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
         return adapter.groups;
     }
 
-    public LabelCheckAdapterMoneyTree(Context context, LabelClickListener l) {
+    public LabelCheckAdapterMoneyTree(Context context, LabelClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     public void setGroups(List<List<AllApplicationEntityMoneyTree.DataBean.LoanStateBean>> entity)

@@ -23,9 +23,9 @@ public class MessageListAdapterMoneyTree extends RecyclerView.Adapter<MessageLis
     public View inflatedView;
     public MessageClickListener listener;
 
-    public MessageListAdapterMoneyTree(Context context, MessageClickListener l) {
+    public MessageListAdapterMoneyTree(Context context, MessageClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     /**
