@@ -59,6 +59,6 @@ public class InterestListAdapterMoneyTree extends RecyclerView.Adapter<InterestL
     }
 
     public interface InterestClickListener {
-        void onInterestClick(int i);
+        void onInterestClick(int position);
     }
 }

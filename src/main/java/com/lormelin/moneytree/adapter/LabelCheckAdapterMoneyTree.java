@@ -112,9 +112,9 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
 
     public interface LabelClickListener {
         /**
-         * s is the shown label text and sort the matching entry's value.
+         * label is the shown label text and value the matching entry's value.
          */
-        void onLabelClick(String s, String sort);
+        void onLabelClick(String label, String value);
     }
 
 }

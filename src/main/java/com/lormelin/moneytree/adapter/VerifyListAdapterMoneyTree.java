@@ -102,7 +102,7 @@ public class VerifyListAdapterMoneyTree extends RecyclerView.Adapter<VerifyListA
     }
 
     public interface ItemClickListener {
-        void onItemClick(int selected_view_id, int authState);
+        void onItemClick(int position, int authState);
     }
 
     public class AuthViewHolder extends RecyclerView.ViewHolder {
