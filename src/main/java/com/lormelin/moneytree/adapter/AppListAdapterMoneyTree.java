@@ -42,8 +42,8 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
         return adapter.listener;
     }
 
-    public AppListAdapterMoneyTree(Context c, AppListAdapterListener listener) {
-        this.context = c;
+    public AppListAdapterMoneyTree(Context context, AppListAdapterListener listener) {
+        this.context = context;
         this.listener = listener;
     }
 
@@ -72,8 +72,7 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
     public ItemViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         // Only the most recently inflated row is kept in currentView.
         currentView = LayoutInflater.from(context).inflate(R.layout.app_item_moneytree, viewGroup, false);
-        ItemViewHolder myViewHolder = new ItemViewHolder(currentView);
-        return myViewHolder;
+        return new ItemViewHolder(currentView);
     }
 
     public class ItemViewHolder extends RecyclerView.ViewHolder {
@@ -85,19 +84,19 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
 
         public ItemViewHolder(View itemview) {
             super(itemview);
-            logoImage = (ImageView) itemview.findViewById(R.id.app_item_img_moneytree);
-            titleText = (TextView) itemview.findViewById(R.id.item_title_moneytree);
-            loanStateText = (TextView) itemview.findViewById(R.id.loan_state_moneytree);
-            moneyText = (TextView) itemview.findViewById(R.id.money_moneytree);
-            dateText = (TextView) itemview.findViewById(R.id.date_moneytree);
-            actionText = (TextView) itemview.findViewById(R.id.item_btn_moneytree);
-            itemLayout = (LinearLayout) itemview.findViewById(R.id.itemView_moneytree);
-            dateNameText = (TextView) itemview.findViewById(R.id.date_name_moneytree);
-            otherStateText = (TextView) itemview.findViewById(R.id.other_state_moneytree);
-            moneyLayout = (LinearLayout) itemview.findViewById(R.id.money_layout_moneytree);
-            reapplyLayout = (LinearLayout) itemview.findViewById(R.id.reapply_moneytree);
-            dateLayout = (LinearLayout) itemview.findViewById(R.id.date_layout_moneytree);
-            statusText = (TextView) itemview.findViewById(R.id.id_pro_status_text_moneytree);
+            logoImage = itemview.findViewById(R.id.app_item_img_moneytree);
+            titleText = itemview.findViewById(R.id.item_title_moneytree);
+            loanStateText = itemview.findViewById(R.id.loan_state_moneytree);
+            moneyText = itemview.findViewById(R.id.money_moneytree);
+            dateText = itemview.findViewById(R.id.date_moneytree);
+            actionText = itemview.findViewById(R.id.item_btn_moneytree);
+            itemLayout = itemview.findViewById(R.id.itemView_moneytree);
+            dateNameText = itemview.findViewById(R.id.date_name_moneytree);
+            otherStateText = itemview.findViewById(R.id.other_state_moneytree);
+            moneyLayout = itemview.findViewById(R.id.money_layout_moneytree);
+            reapplyLayout = itemview.findViewById(R.id.reapply_moneytree);
+            dateLayout = itemview.findViewById(R.id.date_layout_moneytree);
+            statusText = itemview.findViewById(R.id.id_pro_status_text_moneytree);
         }
     }
 
@@ -117,8 +116,7 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
         Glide.with(context).load("https://file.example" + entity.data.get(position).productLogo)
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(DensityUtil.dp2px(2.0F))))
                 .into(viewHolder.logoImage);
-        String action = entity.data.get(position).stateText;
-        viewHolder.actionText.setText(action);
+        viewHolder.actionText.setText(entity.data.get(position).stateText);
         // Fails if reapplyState is null. "2" greys the action button; any other value uses the
         // main colour.
         if (entity.data.get(position).reapplyState.equals("2")) {

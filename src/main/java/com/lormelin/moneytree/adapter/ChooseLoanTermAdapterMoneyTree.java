@@ -47,8 +47,8 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
     /**
      * list_data must be non-null, since getItemCount calls size() on it.
      */
-    public ChooseLoanTermAdapterMoneyTree(Context c, List<LoanLimitEntityMoneyTree.DataBean.LoanTermBean> list_data) {
-        context = c;
+    public ChooseLoanTermAdapterMoneyTree(Context context, List<LoanLimitEntityMoneyTree.DataBean.LoanTermBean> list_data) {
+        this.context = context;
         loanTerms = list_data;
     }
 
@@ -61,11 +61,11 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
 
         public LoanTermViewHolder(View itemview) {
             super(itemview);
-            lay = (RelativeLayout) itemview.findViewById(R.id.id_time_lay_moneytree);
-            dayText = (TextView) itemview.findViewById(R.id.tv_day_moneytree);
-            unitText = (TextView) itemview.findViewById(R.id.tv_day_unit_moneytree);
-            lockBackground = (View) itemview.findViewById(R.id.view_bg_lock_moneytree);
-            lockIcon = (ImageView) itemview.findViewById(R.id.iv_lock_moneytree);
+            lay = itemview.findViewById(R.id.id_time_lay_moneytree);
+            dayText = itemview.findViewById(R.id.tv_day_moneytree);
+            unitText = itemview.findViewById(R.id.tv_day_unit_moneytree);
+            lockBackground = itemview.findViewById(R.id.view_bg_lock_moneytree);
+            lockIcon = itemview.findViewById(R.id.iv_lock_moneytree);
         }
     }
 
@@ -73,8 +73,7 @@ public class ChooseLoanTermAdapterMoneyTree extends RecyclerView.Adapter<ChooseL
     @Override
     public LoanTermViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
         currentView = LayoutInflater.from(context).inflate(R.layout.item_borrow_time_moneytree, viewGroup, false);
-        LoanTermViewHolder myViewHolder = new LoanTermViewHolder(currentView);
-        return myViewHolder;
+        return new LoanTermViewHolder(currentView);
     }
 
     @Override

@@ -39,8 +39,8 @@ public class HistoryShowAdapterMoneyTree extends RecyclerView.Adapter<HistorySho
 
         public HistoryViewHolder(View itemview) {
             super(itemview);
-            titleText = (TextView) itemview.findViewById(R.id.item_title_moneytree);
-            actionButton = (TextView) itemview.findViewById(R.id.item_btn_moneytree);
+            titleText = itemview.findViewById(R.id.item_title_moneytree);
+            actionButton = itemview.findViewById(R.id.item_btn_moneytree);
             actionButton.setOnClickListener(new HistoryClickHandler( this,HistoryShowAdapterMoneyTree.this));
         }
     }
@@ -51,8 +51,7 @@ public class HistoryShowAdapterMoneyTree extends RecyclerView.Adapter<HistorySho
         // context is never assigned in this class, so it must be set from outside before rows are
         // created.
         currentView = LayoutInflater.from(context).inflate(R.layout.history_show_item_moneytree, viewGroup, false);
-        HistoryViewHolder myViewHolder = new HistoryViewHolder(currentView);
-        return myViewHolder;
+        return new HistoryViewHolder(currentView);
     }
 
     @Override

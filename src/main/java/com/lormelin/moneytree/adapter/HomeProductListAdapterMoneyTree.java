@@ -38,9 +38,9 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
         return adapter.product;
     }
 
-    public HomeProductListAdapterMoneyTree(Context context, ProductClickListener l) {
+    public HomeProductListAdapterMoneyTree(Context context, ProductClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     /**
@@ -68,8 +68,7 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
     @Override
     public ProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.home_product_item_moneytree, viewGroup, false);
-        ProductViewHolder myViewHolder = new ProductViewHolder(inflatedView);
-        return myViewHolder;
+        return new ProductViewHolder(inflatedView);
     }
 
     @Override
@@ -114,8 +113,7 @@ public class HomeProductListAdapterMoneyTree extends RecyclerView.Adapter<HomePr
         }
 
         // A comma-separated label list is shown with pipes, e.g. "Fast,Low" becomes "Fast | Low".
-        String c = product.data.get(i).productLabel.replaceAll(",", " | ");
-        viewHolder.labelView.setText(c);
+        viewHolder.labelView.setText(product.data.get(i).productLabel.replaceAll(",", " | "));
 
         // productLogo is appended as a path after the fixed host, so it is expected to start with
         // a slash.

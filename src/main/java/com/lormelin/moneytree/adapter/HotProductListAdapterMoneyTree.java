@@ -38,9 +38,9 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
         return adapter.product;
     }
 
-    public HotProductListAdapterMoneyTree(Context context, HotProductClickListener l) {
+    public HotProductListAdapterMoneyTree(Context context, HotProductClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     /**
@@ -78,8 +78,7 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
     @Override
     public HotProductViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.hot_product_item_moneytree, viewGroup, false);
-        HotProductViewHolder myViewHolder = new HotProductViewHolder(inflatedView);
-        return myViewHolder;
+        return new HotProductViewHolder(inflatedView);
     }
 
     @Override
@@ -124,8 +123,7 @@ public class HotProductListAdapterMoneyTree extends RecyclerView.Adapter<HotProd
         }
 
         // Commas in the label become " | " separators, e.g. "A,B,C" shows as "A | B | C".
-        String c = product.data.get(i).productLabel.replaceAll(",", " | ");
-        viewHolder.labelView.setText(c);
+        viewHolder.labelView.setText(product.data.get(i).productLabel.replaceAll(",", " | "));
 
         // The logo path is joined to the fixed host without a separator, so it must carry its own
         // leading slash.

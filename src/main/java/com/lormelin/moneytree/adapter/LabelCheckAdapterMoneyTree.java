@@ -34,9 +34,9 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
         return adapter.groups;
     }
 
-    public LabelCheckAdapterMoneyTree(Context context, LabelClickListener l) {
+    public LabelCheckAdapterMoneyTree(Context context, LabelClickListener listener) {
         this.context = context;
-        this.listener = l;
+        this.listener = listener;
     }
 
     public void setGroups(List<List<AllApplicationEntityMoneyTree.DataBean.LoanStateBean>> entity)
@@ -52,8 +52,7 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
     @Override
     public LabelViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.label_item_moneytree, viewGroup, false);
-        LabelViewHolder myViewHolder = new LabelViewHolder(inflatedView);
-        return myViewHolder;
+        return new LabelViewHolder(inflatedView);
     }
 
     @Override
@@ -98,9 +97,9 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
         public LabelViewHolder(View itemview) {
             super(itemview);
 
-            firstTextView = (TextView) itemview.findViewById(R.id.text1_moneytree);
-            secondTextView = (TextView) itemview.findViewById(R.id.text2_moneytree);
-            thirdTextView = (TextView) itemview.findViewById(R.id.text3_moneytree);
+            firstTextView = itemview.findViewById(R.id.text1_moneytree);
+            secondTextView = itemview.findViewById(R.id.text2_moneytree);
+            thirdTextView = itemview.findViewById(R.id.text3_moneytree);
 
             // Each click reads the group at the current position; the index used matches the
             // visibility checks above, so a hidden view can't be clicked and index past the group
@@ -113,9 +112,9 @@ public class LabelCheckAdapterMoneyTree extends RecyclerView.Adapter<LabelCheckA
 
     public interface LabelClickListener {
         /**
-         * s is the shown label text and sort the matching entry's value.
+         * label is the shown label text and value the matching entry's value.
          */
-        void onLabelClick(String s, String sort);
+        void onLabelClick(String label, String value);
     }
 
 }

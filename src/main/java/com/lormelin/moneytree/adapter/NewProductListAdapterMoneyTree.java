@@ -79,8 +79,7 @@ public class NewProductListAdapterMoneyTree extends RecyclerView.Adapter<NewProd
         // Each call overwrites this field, so it only holds the most recently inflated row, not
         // the one for any given position.
         itemView = LayoutInflater.from(context).inflate(R.layout.hot_product_item_moneytree, viewGroup, false);
-        ProductViewHolder myViewHolder = new ProductViewHolder(itemView);
-        return myViewHolder;
+        return new ProductViewHolder(itemView);
     }
 
     @Override
@@ -129,8 +128,7 @@ public class NewProductListAdapterMoneyTree extends RecyclerView.Adapter<NewProd
         }
         // Commas become " | " separators, so "a,b" shows as "a | b"; productLabel must be
         // non-null.
-        String cValue = entity.data.get(i).productLabel.replaceAll(",", " | ");
-        viewHolder.labelView.setText(cValue);
+        viewHolder.labelView.setText(entity.data.get(i).productLabel.replaceAll(",", " | "));
 
 
         // productLogo is added to a fixed base URL, so it is expected to be a path.

@@ -47,8 +47,7 @@ public class VerifyListAdapterMoneyTree extends RecyclerView.Adapter<VerifyListA
     @Override
     public AuthViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         inflatedView = LayoutInflater.from(context).inflate(R.layout.verify_list_item_moneytree, parent, false);
-        AuthViewHolder myViewHolder = new AuthViewHolder(inflatedView);
-        return myViewHolder;
+        return new AuthViewHolder(inflatedView);
     }
 
     @Override
@@ -103,7 +102,7 @@ public class VerifyListAdapterMoneyTree extends RecyclerView.Adapter<VerifyListA
     }
 
     public interface ItemClickListener {
-        void onItemClick(int selected_view_id, int authState);
+        void onItemClick(int position, int authState);
     }
 
     public class AuthViewHolder extends RecyclerView.ViewHolder {
