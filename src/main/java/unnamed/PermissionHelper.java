@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Asks for runtime permissions and reports to a {@link LoadingView2}: onPermissionResult with
+ * Asks for runtime permissions and reports to a {@link PermissionCallback}: onPermissionResult with
  * status 1 when every permission is granted, 2 when any is denied. Already granted permissions
  * are reported at once; otherwise the system prompt is opened from a headless fragment, which
  * receives the answer, because the screens do not handle permission results themselves.
@@ -22,7 +22,7 @@ public class PermissionHelper<T> {
     public static final String FRAGMENT_TAG = "PermissionHelper";
 
     public final FragmentActivity activity;
-    public final LoadingView2 callback;
+    public final PermissionCallback callback;
     /**
      * With showTip, the tip text is shown when a permission is denied.
      */
@@ -35,7 +35,7 @@ public class PermissionHelper<T> {
     /**
      * @param host the screen asking (every caller passes the activity itself)
      */
-    public PermissionHelper(FragmentActivity activity, T host, LoadingView2 callback, boolean showTip, String tip) {
+    public PermissionHelper(FragmentActivity activity, T host, PermissionCallback callback, boolean showTip, String tip) {
         this.activity = activity;
         this.callback = callback;
         this.showTip = showTip;

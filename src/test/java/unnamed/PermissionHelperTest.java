@@ -21,7 +21,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PermissionHelperTest {
     private final List<String> events = new ArrayList<>();
-    private final LoadingView2 view = new LoadingView2() {
+    private final PermissionCallback view = new PermissionCallback() {
         @Override
         public void onPermissionResult(int requestCode, String permissionsName, int status) {
             events.add(requestCode + " " + permissionsName + " " + status);

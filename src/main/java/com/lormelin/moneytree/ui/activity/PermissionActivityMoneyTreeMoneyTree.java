@@ -38,7 +38,7 @@ import java.util.Map;
 import unnamed.ActivityNavigator;
 import unnamed.AppConfig;
 import unnamed.LoadingHelper;
-import unnamed.LoadingView2;
+import unnamed.PermissionCallback;
 import unnamed.DefaultWebViewClient;
 import unnamed.PermissionActivityClickListener;
 import unnamed.PermissionCheckedListener;
@@ -56,7 +56,7 @@ import unnamed.WebDownloadListener;
  * the runtime permissions on accept. Accept stays disabled until the checkbox is ticked.
  */
 public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PermissionPresenterMoneyTree, ViewDataBinding>
-        implements PermissionView, LoadingView2 {
+        implements PermissionView, PermissionCallback {
 
     public MyWebviewMoneyTree webView;
     public ProgressBar progressBar;

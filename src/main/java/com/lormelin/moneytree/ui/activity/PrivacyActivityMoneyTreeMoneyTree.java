@@ -27,7 +27,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LoadingHelper;
-import unnamed.LoadingView2;
+import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.PrivacyAcceptListener;
 import unnamed.DefaultWebViewClient;
@@ -41,7 +41,7 @@ import unnamed.PrivacyWebViewClient;
  * Screen showing the page named by the "privacy_url" extra, with accept and reject buttons. Unlike
  * the permission screen, it has no checkbox gating Accept.
  */
-public class PrivacyActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PrivacyPresenterMoneyTree, ViewDataBinding> implements PrivacyView, LoadingView2 {
+public class PrivacyActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PrivacyPresenterMoneyTree, ViewDataBinding> implements PrivacyView, PermissionCallback {
 
     public MyWebviewMoneyTree webView;
     public ProgressBar progressBar;

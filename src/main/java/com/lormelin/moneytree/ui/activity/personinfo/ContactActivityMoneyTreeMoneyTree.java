@@ -34,7 +34,7 @@ import unnamed.OtherRelationClickListener;
 import unnamed.CityClickListener;
 import unnamed.OtherPhoneClickListener;
 import unnamed.HomeDetailClickListener;
-import unnamed.LoadingView2;
+import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.LoadingHelper;
 import unnamed.ToastUtil;
@@ -43,7 +43,7 @@ import unnamed.ToastUtil;
  * Contact-and-address form screen. The lists and fields below are filled by presenter callbacks
  * and picker results, and read again when the form is filled in and submitted.
  */
-public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<ContactPresenterMoneyTree, ViewDataBinding> implements ContactView, LoadingView2 {
+public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<ContactPresenterMoneyTree, ViewDataBinding> implements ContactView, PermissionCallback {
     public List<OptionEntityMoneyTree> familyRelationOptions = new ArrayList<>();
     public List<OptionEntityMoneyTree> otherRelationOptions = new ArrayList<>();
     public List<OptionEntityMoneyTree> unusedOptions = new ArrayList<>();

@@ -56,7 +56,7 @@ import unnamed.IdCardClickListener;
 import unnamed.IdCardImageClickListener;
 import unnamed.LivenessClickListener;
 import unnamed.LoadingHelper;
-import unnamed.LoadingView2;
+import unnamed.PermissionCallback;
 import unnamed.LogUtil;
 import unnamed.MaritalStatusClickListener;
 import unnamed.NextClickListener;
@@ -67,7 +67,7 @@ import unnamed.SubmitClickListener2;
 import unnamed.TakePhotoDialogOkListener;
 import unnamed.ToastUtil;
 
-public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PersonalInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView2, LoadingView2 {
+public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PersonalInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView2, PermissionCallback {
     public ActivityPersonanInfoMoneytreeBinding infoBinding;
     public Uri photoUri;
     public String photoPath;

@@ -4,7 +4,7 @@ package unnamed;
  * Callbacks of {@link PermissionHelper}: the result of a request (status 1 = granted, 2 = denied),
  * and the moments the system prompt opens and closes.
  */
-public interface LoadingView2 {
+public interface PermissionCallback {
     void onPermissionResult(int requestCode, String permissionsName, int status);
 
     default void onPermissionShown() {
