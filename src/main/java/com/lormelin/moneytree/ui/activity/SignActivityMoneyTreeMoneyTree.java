@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.presenter.SignPresenterMoneyTree;
 
 import java.util.HashMap;
 
-import unnamed.BackClickListener2;
+import unnamed.BackArrowClickListener;
 import unnamed.BatteryReceiver;
 import unnamed.LoadingHelper;
 import unnamed.LocationHelper;
@@ -94,7 +94,7 @@ public class SignActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SignPr
 
     @Override
     public void initListeners() {
-        signBinding.backView.setOnClickListener(new BackClickListener2(this));
+        signBinding.backView.setOnClickListener(new BackArrowClickListener(this));
         signBinding.signButton.setOnClickListener(v -> {
             HashMap<String, Object> params = params();
             params.put("latitude", latitude);

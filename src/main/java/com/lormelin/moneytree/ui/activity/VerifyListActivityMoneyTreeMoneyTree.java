@@ -20,7 +20,7 @@ import com.lormelin.moneytree.ui.presenter.VerifyListPresenterMoneyTree;
 
 import java.util.List;
 
-import unnamed.BackClickListener2;
+import unnamed.BackArrowClickListener;
 import unnamed.ItemDataView;
 import unnamed.LoadingHelper;
 import unnamed.ProductDialogClickListener;
@@ -71,7 +71,7 @@ public class VerifyListActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
 
     @Override
     public void initListeners() {
-        verifyBinding.backView.setOnClickListener(new BackClickListener2(this));
+        verifyBinding.backView.setOnClickListener(new BackArrowClickListener(this));
         verifyBinding.nextButton.setOnClickListener(new VerifyListClickListener(this));
     }
 

@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BackClickListener2;
+import unnamed.BackArrowClickListener;
 import unnamed.BirthdayClickListener;
 import unnamed.ChildrenNumberClickListener;
 import unnamed.ClearAvatarClickListener;
@@ -183,7 +183,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         infoBinding.etMaritalStatus.setInputType(InputType.TYPE_NULL);
         infoBinding.etChildrenNumber.setInputType(InputType.TYPE_NULL);
         infoBinding.etEducation.setInputType(InputType.TYPE_NULL);
-        infoBinding.ivBack.setOnClickListener(new BackClickListener2(this));
+        infoBinding.ivBack.setOnClickListener(new BackArrowClickListener(this));
         infoBinding.btnNext.setOnClickListener(new NextClickListener(this));
         infoBinding.entryView.setOnClickListener(new ZClickListener(this));
         infoBinding.ivIdCard.setOnClickListener(new IdCardClickListener(this));

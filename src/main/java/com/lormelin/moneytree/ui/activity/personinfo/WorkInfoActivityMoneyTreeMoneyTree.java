@@ -19,7 +19,7 @@ import com.lormelin.moneytree.ui.presenter.WorkInfoPresenterMoneyTree;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackClickListener2;
+import unnamed.BackArrowClickListener;
 import unnamed.EmploymentPeriodClickListener;
 import unnamed.EmploymentStatusClickListener;
 import unnamed.DateFormatter;
@@ -152,7 +152,7 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         binding16.helpButton.setOnClickListener(new WorkInfoConnectClickListener(this));
         binding16.etMonthlySalary.addTextChangedListener(new SalaryTextWatcher(this));
         binding16.submitButton.setOnClickListener(new WorkInfoSubmitListener(this));
-        binding16.backButton.setOnClickListener(new BackClickListener2(this));
+        binding16.backButton.setOnClickListener(new BackArrowClickListener(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Back arrow of the verification forms: closes the screen.
  */
-public class BackClickListener2 implements View.OnClickListener {
+public class BackArrowClickListener implements View.OnClickListener {
     public final Activity activity;
 
-    public BackClickListener2(Activity activity) {
+    public BackArrowClickListener(Activity activity) {
         this.activity = activity;
     }
 
