@@ -5,10 +5,10 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class BlockingIterable2<T> implements Iterable<T> {
+public final class BlockingLatestIterable<T> implements Iterable<T> {
     public final ObservableSource<T> source;
 
-    public BlockingIterable2(ObservableSource<T> source) {
+    public BlockingLatestIterable(ObservableSource<T> source) {
         this.source = source;
     }
 
