@@ -45,7 +45,7 @@ public class ExposureHelper {
      */
     public void show(GuideListener listener) {
         this.listener = listener;
-        target.post(new DelegatingRunnable2(this));
+        target.post(new ExposureCheckRunnable(this));
     }
 
     public void checkExposure() {

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Wraps the helper's exposure check so it can be scheduled as a Runnable.
  */
-public class DelegatingRunnable2 implements Runnable {
+public class ExposureCheckRunnable implements Runnable {
     public final ExposureHelper owner;
 
-    public DelegatingRunnable2(ExposureHelper owner) {
+    public ExposureCheckRunnable(ExposureHelper owner) {
         this.owner = owner;
     }
 
