@@ -23,12 +23,12 @@ import com.lormelin.moneytree.ui.presenter.AboutUsPresenterMoneyTree;
 import unnamed.AppVersionUtils;
 import unnamed.EmailLongClickListener;
 import unnamed.LoadingHelper;
-import unnamed.LoadingView;
+import unnamed.AboutUsView;
 import unnamed.LoginNavigator;
 import unnamed.ToastUtil;
 import unnamed.UpdateAgreeListener;
 
-public class AboutUsActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AboutUsPresenterMoneyTree, AboutLayoutMoneytreeBinding> implements View.OnClickListener, LoadingView {
+public class AboutUsActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AboutUsPresenterMoneyTree, AboutLayoutMoneytreeBinding> implements View.OnClickListener, AboutUsView {
 
     public static ViewDataBinding getBinding(AboutUsActivityMoneyTreeMoneyTree activity) {
         return activity.binding;

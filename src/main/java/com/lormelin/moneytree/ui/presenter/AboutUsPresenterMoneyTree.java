@@ -12,21 +12,21 @@ import unnamed.AboutUsUpdateObserver;
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.HotlineObserver;
-import unnamed.LoadingView;
+import unnamed.AboutUsView;
 import unnamed.SchedulerTransformer;
 
 /**
  * Loads the About Us content and the hotline; results reach the view through the observers, which
  * receive this presenter and the context.
  */
-public class AboutUsPresenterMoneyTree extends BasePresenterMoneyTree<LoadingView> {
+public class AboutUsPresenterMoneyTree extends BasePresenterMoneyTree<AboutUsView> {
     private static final String TAG = AboutUsPresenterMoneyTree.class.getSimpleName();
 
     public static String getTag() {
         return TAG;
     }
 
-    public AboutUsPresenterMoneyTree(LoadingView view) {
+    public AboutUsPresenterMoneyTree(AboutUsView view) {
         super(view);
     }
 
