@@ -5,9 +5,9 @@ import com.lormelin.moneytree.ui.activity.personinfo.ContactActivityMoneyTreeMon
 import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 
 public class ContactOptionClickListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick {
-    public final CityClickListener owner;
+    public final FamilyRelationClickListener owner;
 
-    public ContactOptionClickListener(CityClickListener owner) {
+    public ContactOptionClickListener(FamilyRelationClickListener owner) {
         this.owner = owner;
     }
 

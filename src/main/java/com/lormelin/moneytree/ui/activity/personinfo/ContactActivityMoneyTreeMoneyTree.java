@@ -31,7 +31,7 @@ import unnamed.ContactSubmitClickListener;
 import unnamed.StateClickListener;
 import unnamed.FamilyContactClickListener;
 import unnamed.OtherRelationClickListener;
-import unnamed.CityClickListener;
+import unnamed.FamilyRelationClickListener;
 import unnamed.OtherPhoneClickListener;
 import unnamed.HomeDetailClickListener;
 import unnamed.PermissionCallback;
@@ -190,7 +190,7 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
         contactBinding.familyPhoneLayout.setOnClickListener(new FamilyContactClickListener(this));
         contactBinding.otherNameLayout.setOnClickListener(new OtherRelationClickListener(this));
         contactBinding.otherPhoneLayout.setOnClickListener(new OtherRelationClickListener(this));
-        contactBinding.familyRelationLayout.setOnClickListener(new CityClickListener(this));
+        contactBinding.familyRelationLayout.setOnClickListener(new FamilyRelationClickListener(this));
         contactBinding.otherRelationLayout.setOnClickListener(new OtherPhoneClickListener(this));
         contactBinding.homeAddressLayout.setOnClickListener(new HomeDetailClickListener(this));
         contactBinding.submitButton.setOnClickListener(new ContactSubmitClickListener(this));

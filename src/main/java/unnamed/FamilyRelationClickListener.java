@@ -8,10 +8,10 @@ import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 /**
  * Opens the family relation options; the choice goes to ContactOptionClickListener.
  */
-public class CityClickListener implements View.OnClickListener {
+public class FamilyRelationClickListener implements View.OnClickListener {
     public final ContactActivityMoneyTreeMoneyTree activity;
 
-    public CityClickListener(ContactActivityMoneyTreeMoneyTree activity) {
+    public FamilyRelationClickListener(ContactActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 
