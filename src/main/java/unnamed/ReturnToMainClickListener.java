@@ -7,9 +7,9 @@ import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 
 public class ReturnToMainClickListener implements TipsDialogMoneyTree.buttonClickListener {
 
-    public final IdCardImageClickListener owner;
+    public final LivenessTipsClickListener owner;
 
-    public ReturnToMainClickListener(IdCardImageClickListener owner) {
+    public ReturnToMainClickListener(LivenessTipsClickListener owner) {
         this.owner = owner;
     }
 

@@ -53,7 +53,7 @@ import unnamed.EducationClickListener;
 import unnamed.ZClickListener;
 import unnamed.GenderClickListener;
 import unnamed.IdCardClickListener;
-import unnamed.IdCardImageClickListener;
+import unnamed.LivenessTipsClickListener;
 import unnamed.LivenessClickListener;
 import unnamed.LoadingHelper;
 import unnamed.PermissionCallback;
@@ -190,7 +190,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         infoBinding.ivTakeFace.setOnClickListener(new LivenessClickListener(this));
         infoBinding.ivFace.setOnClickListener(new LivenessClickListener(this));
         infoBinding.photoCaptureView.setOnClickListener(new PhotoCaptureClickListener(this));
-        infoBinding.ivTakeLiveness.setOnClickListener(new IdCardImageClickListener(this));
+        infoBinding.ivTakeLiveness.setOnClickListener(new LivenessTipsClickListener(this));
         infoBinding.ivDeleteFace.setOnClickListener(new ClearAvatarClickListener(this));
         infoBinding.btnSubmit.setOnClickListener(new SubmitClickListener2(this));
     }

@@ -10,10 +10,10 @@ import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTr
  * The liveness selfie: with the camera allowed it shows the tips dialog, else asks for the
  * permission (onPermissionResult then shows the dialog).
  */
-public class IdCardImageClickListener implements View.OnClickListener {
+public class LivenessTipsClickListener implements View.OnClickListener {
     public final PersonalInfoActivityMoneyTreeMoneyTree activity;
 
-    public IdCardImageClickListener(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+    public LivenessTipsClickListener(PersonalInfoActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 
