@@ -13,7 +13,7 @@ import unnamed.ApiClient;
 import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
 import unnamed.HomeBannerObserver;
-import unnamed.HomeHotObserver;
+import unnamed.HomeUpdateObserver;
 import unnamed.HomeMenuObserver;
 import unnamed.HomePageView;
 import unnamed.ListPageObserver;
@@ -50,7 +50,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void checkAppUpdate(Context context) {
         Up apiObservable = ApiClient.getApi().getAppVersion();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeHotObserver(this, context));
+                .subscribe(new HomeUpdateObserver(this, context));
     }
 
     public void loadUnreadMessage(Context context) {

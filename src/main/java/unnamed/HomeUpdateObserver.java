@@ -12,12 +12,12 @@ import org.json.JSONObject;
  * Handles the home-page response. Code 100200 hands an update-app entity to the view, 100401 opens
  * login, and any other code shows the server message.
  */
-public class HomeHotObserver extends BaseResponseObserver<HttpResponseBody>
+public class HomeUpdateObserver extends BaseResponseObserver<HttpResponseBody>
 {
     public final HomePagePresenterMoneyTree presenter;
     public final Context context;
 
-    public HomeHotObserver(final HomePagePresenterMoneyTree presenter, final Context context)
+    public HomeUpdateObserver(final HomePagePresenterMoneyTree presenter, final Context context)
     {
         this.presenter = presenter;
         this.context = context;
