@@ -14,7 +14,7 @@ import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
 import unnamed.HomeBannerObserver;
 import unnamed.HomeUpdateObserver;
-import unnamed.HomeMenuObserver;
+import unnamed.HomeAnnouncementObserver;
 import unnamed.HomePageView;
 import unnamed.ListPageObserver;
 import unnamed.HomeUnreadObserver;
@@ -62,7 +62,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void loadAnnouncement(Context context) {
         Up apiObservable = ApiClient.getApi().getAnnouncement();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeMenuObserver(this, context));
+                .subscribe(new HomeAnnouncementObserver(this, context));
     }
 
     public void loadBanners(Context context) {

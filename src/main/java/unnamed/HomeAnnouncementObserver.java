@@ -8,12 +8,12 @@ import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class HomeMenuObserver extends BaseResponseObserver<vy> {
+public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
 
    public final HomePagePresenterMoneyTree presenter;
    public final Context context1;
 
-   public HomeMenuObserver(HomePagePresenterMoneyTree presenter, Context context) {
+   public HomeAnnouncementObserver(HomePagePresenterMoneyTree presenter, Context context) {
       this.presenter = presenter;
       this.context1 = context;
    }
