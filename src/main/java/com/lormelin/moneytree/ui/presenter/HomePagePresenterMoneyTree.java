@@ -18,7 +18,7 @@ import unnamed.HomeAnnouncementObserver;
 import unnamed.HomePageView;
 import unnamed.ListPageObserver;
 import unnamed.HomeUnreadObserver;
-import unnamed.HomeUserInfoObserver;
+import unnamed.HomeHelpUrlObserver;
 import unnamed.HttpResponseBody;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
@@ -44,7 +44,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void loadHelpUrl(Context context) {
         Up apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeUserInfoObserver(this, context));
+                .subscribe(new HomeHelpUrlObserver(this, context));
     }
 
     public void checkAppUpdate(Context context) {

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 /**
  * Handles the help-link response for the home page. Failures are only logged, never rethrown.
  */
-public class HomeUserInfoObserver extends BaseResponseObserver<HttpResponseBody> {
+public class HomeHelpUrlObserver extends BaseResponseObserver<HttpResponseBody> {
 
     public final HomePagePresenterMoneyTree presenter;
     public final Context context;
 
-    public HomeUserInfoObserver(HomePagePresenterMoneyTree presenter, Context context) {
+    public HomeHelpUrlObserver(HomePagePresenterMoneyTree presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
