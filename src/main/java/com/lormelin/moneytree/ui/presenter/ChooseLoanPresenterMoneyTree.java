@@ -10,7 +10,7 @@ import java.util.HashMap;
 import unnamed.ApiClient;
 import unnamed.ChooseLoanObserver;
 import unnamed.ChooseLoanView;
-import unnamed.LoanListObserver;
+import unnamed.ChooseLoanUnreadObserver;
 import unnamed.SchedulerTransformer;
 import unnamed.ly;
 import unnamed.ty;
@@ -53,6 +53,6 @@ public class ChooseLoanPresenterMoneyTree extends BasePresenterMoneyTree<ChooseL
 
     public void loadLoanList(Context context) {
         ApiClient.getApi().getUnreadMessage().compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new LoanListObserver(this, context));
+                .subscribe(new ChooseLoanUnreadObserver(this, context));
     }
 }

@@ -11,11 +11,11 @@ import org.json.JSONObject;
 /**
  * Handles the unread-message response by branching on its string code field.
  */
-public class LoanListObserver extends BaseResponseObserver<HttpResponseBody> {
+public class ChooseLoanUnreadObserver extends BaseResponseObserver<HttpResponseBody> {
     public final ChooseLoanPresenterMoneyTree presenter;
     public final Context context;
 
-    public LoanListObserver(ChooseLoanPresenterMoneyTree presenter, Context context) {
+    public ChooseLoanUnreadObserver(ChooseLoanPresenterMoneyTree presenter, Context context) {
         this.presenter = presenter;
         this.context = context;
     }
