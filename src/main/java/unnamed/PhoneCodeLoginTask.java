@@ -27,9 +27,9 @@ public class PhoneCodeLoginTask implements Runnable {
         deviceInfo.put("size", activity.getIntent().getStringExtra("size"));
         deviceInfo.put("batteryPower", InputPhoneCodeActivityMoneyTreeMoneyTree.getElapsedSeconds(activity) + "");
         deviceInfo.put("batteryStatus", InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaId(activity) + "");
-        deviceInfo.put("accelerationX", LightSensorManager.getInstance().getX() + "");
-        deviceInfo.put("accelerationY", LightSensorManager.getInstance().getY() + "");
-        deviceInfo.put("accelerationZ", LightSensorManager.getInstance().getZ() + "");
+        deviceInfo.put("accelerationX", AccelerometerManager.getInstance().getX() + "");
+        deviceInfo.put("accelerationY", AccelerometerManager.getInstance().getY() + "");
+        deviceInfo.put("accelerationZ", AccelerometerManager.getInstance().getZ() + "");
         ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterA(activity)).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
         ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterB(activity)).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
     }

@@ -26,7 +26,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import unnamed.ActivityNavigator;
-import unnamed.LightSensorManager;
+import unnamed.AccelerometerManager;
 import unnamed.BatteryStatusReceiver;
 import unnamed.CaptchaConfirmListener;
 import unnamed.CloseClickListener;
@@ -176,7 +176,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         }
         IntentFilter intent = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         registerReceiver(batteryReceiver, intent);
-        LightSensorManager.getInstance().start(this);
+        AccelerometerManager.getInstance().start(this);
         analytics = FirebaseAnalytics.getInstance(this);
         initSmsReader();
     }
@@ -351,7 +351,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         stopCountdown();
         loginInProgress = false;
         unregisterReceiver(batteryReceiver);
-        LightSensorManager.getInstance().stop();
+        AccelerometerManager.getInstance().stop();
     }
 
     public BroadcastReceiver batteryReceiver = new BatteryStatusReceiver(this);

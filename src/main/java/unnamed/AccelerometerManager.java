@@ -6,15 +6,15 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 
-public class LightSensorManager {
+public class AccelerometerManager {
     public boolean registered = false;
     public SensorManager sensorManager;
-    public LightSensorListener listener;
-    public static LightSensorManager instance;
+    public AccelerometerListener listener;
+    public static AccelerometerManager instance;
 
-    public static LightSensorManager getInstance() {
+    public static AccelerometerManager getInstance() {
         if (null == instance) {
-            instance = new LightSensorManager();
+            instance = new AccelerometerManager();
         }
         return instance;
     }
@@ -30,10 +30,9 @@ public class LightSensorManager {
 
 
         sensorManager = (SensorManager) context.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
-        // Despite the class name, this registers the accelerometer.
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         if (null != sensor) {
-            listener = new LightSensorListener();
+            listener = new AccelerometerListener();
             sensorManager.registerListener(listener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
         }
     }
@@ -63,7 +62,7 @@ public class LightSensorManager {
         return null == listener ? 0 : listener.z;
     }
 
-    private class LightSensorListener implements SensorEventListener {
+    private class AccelerometerListener implements SensorEventListener {
         public float x;
         public float y;
         public float z;
