@@ -8,7 +8,7 @@ import java.util.List;
  * Once disposed, the container stays disposed. Any later add disposes its argument at once instead
  * of storing it.
  */
-public final class CompositeDisposable implements Disposable, EventEmissionFilter{
+public final class CompositeDisposable implements Disposable, DisposableContainer{
 
 	public List<Disposable> disposables;
 
@@ -54,7 +54,7 @@ public final class CompositeDisposable implements Disposable, EventEmissionFilte
 	}
 
 	@Override
-	public boolean add2(final Disposable d)
+	public boolean add(final Disposable d)
 	{
 		ObjectHelper.checkNotNull(d, "d is null");
 		if (!disposed)

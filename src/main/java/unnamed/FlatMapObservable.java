@@ -38,7 +38,7 @@ public final class FlatMapObservable<T, R> extends AbstractObservableWithUpstrea
 
         @Override
         public void onSubscribe(Disposable d) {
-            resources.add2(d);
+            resources.add(d);
             downstream.onSubscribe(this);
         }
 
@@ -105,7 +105,7 @@ public final class FlatMapObservable<T, R> extends AbstractObservableWithUpstrea
 
         @Override
         public void onSubscribe(Disposable d) {
-            parent.resources.add2(d);
+            parent.resources.add(d);
         }
 
         @Override

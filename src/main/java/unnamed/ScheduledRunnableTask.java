@@ -19,7 +19,7 @@ implements Runnable, Callable<Object>, Disposable {
 
 	public final Runnable task;
 
-	public ScheduledRunnableTask(Runnable task, EventEmissionFilter parent) {
+	public ScheduledRunnableTask(Runnable task, DisposableContainer parent) {
 		super(3);
 		this.task = task;
 		lazySet(0, parent);
@@ -48,7 +48,7 @@ implements Runnable, Callable<Object>, Disposable {
 			// from removing it again.
 			if (o != DISPOSED_PARENT && compareAndSet(0, o, FINISHED)) {
 				if (o != null) {
-					((EventEmissionFilter)o).delete(this);
+					((DisposableContainer)o).delete(this);
 				}
 			}
 			for (;;) {
@@ -115,7 +115,7 @@ implements Runnable, Callable<Object>, Disposable {
 				return;
 			}
 			if (compareAndSet(0, o, DISPOSED_PARENT)) {
-				((EventEmissionFilter)o).delete(this);
+				((DisposableContainer)o).delete(this);
 				return;
 			}
 		}

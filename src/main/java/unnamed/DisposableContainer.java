@@ -1,7 +1,7 @@
 package unnamed;
 
-public interface EventEmissionFilter {
-    boolean add2(Disposable disposable);
+public interface DisposableContainer {
+    boolean add(Disposable disposable);
 
     boolean delete(Disposable disposable);
 
