@@ -6,9 +6,9 @@ package unnamed;
 public final class Rr<T> extends Up<Boolean> {
 
     public final Zp<T> source;
-    public final Jq<? super T> predicate;
+    public final OperatorPredicate<? super T> predicate;
 
-    public Rr(Zp<T> source, Jq<? super T> predicate) {
+    public Rr(Zp<T> source, OperatorPredicate<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }

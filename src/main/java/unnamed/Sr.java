@@ -6,9 +6,9 @@ package unnamed;
  */
 public final class Sr<T> extends cq<Boolean> implements Tq<Boolean> {
     public final Zp<T> a;
-    public final Jq<? super T> b;
+    public final OperatorPredicate<? super T> b;
 
-    public Sr(Zp<T> source, Jq<? super T> predicate) {
+    public Sr(Zp<T> source, OperatorPredicate<? super T> predicate) {
         this.a = source;
         this.b = predicate;
     }
@@ -25,11 +25,11 @@ public final class Sr<T> extends cq<Boolean> implements Tq<Boolean> {
 
     static final class a<T> implements aq<T>, kq {
         public final dq<? super Boolean> a;
-        public final Jq<? super T> b;
+        public final OperatorPredicate<? super T> b;
         public kq c;
         public boolean d;
 
-        public a(dq<? super Boolean> downstream, Jq<? super T> predicate) {
+        public a(dq<? super Boolean> downstream, OperatorPredicate<? super T> predicate) {
             this.a = downstream;
             this.b = predicate;
         }

@@ -70,7 +70,7 @@ public class Su<T> {
         }
     }
 
-    public interface a<T> extends Jq<T> {
+    public interface a<T> extends OperatorPredicate<T> {
         @Override
         boolean test(T value);
     }

@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * {@link Predicate} under its obfuscated name.
- */
-public interface Jq<T> extends Predicate<T> {
-}
