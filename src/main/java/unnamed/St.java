@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class St<T> extends Jr<T, T> {
+public final class St<T> extends OperatorWithUpstream<T, T> {
 
     public final bq b;
 
@@ -82,7 +82,7 @@ public final class St<T> extends Jr<T, T> {
 
         @Override
         public void run() {
-            St.this.a_3.subscribe(a);
+            St.this.source.subscribe(a);
         }
     }
 }
