@@ -2,18 +2,18 @@ package unnamed;
 
 /**
  * Base of an operator observer that also lets its downstream poll it when the upstream is a
- * queue. Field a is the downstream, qd the upstream's queue, sourceMode the fusion mode granted.
+ * queue. qd is the upstream's queue, sourceMode the fusion mode granted.
  */
 public abstract class BasicFuseableObserver<T, R> implements Observer<T>, ObservableSubject<R> {
 
-    protected final Observer<? super R> a;
+    protected final Observer<? super R> downstream;
     protected Disposable upstream;
     protected ObservableSubject<T> qd;
     protected boolean done;
     protected int sourceMode;
 
     public BasicFuseableObserver(Observer<? super R> downstream) {
-        this.a = downstream;
+        this.downstream = downstream;
     }
 
     @SuppressWarnings("unchecked")
@@ -24,7 +24,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, Observ
             if (d instanceof ObservableSubject) {
                 this.qd = (ObservableSubject<T>) d;
             }
-            a.onSubscribe(this);
+            downstream.onSubscribe(this);
         }
     }
 
@@ -35,7 +35,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, Observ
             return;
         }
         done = true;
-        a.onError(t);
+        downstream.onError(t);
     }
 
     @Override
@@ -44,7 +44,7 @@ public abstract class BasicFuseableObserver<T, R> implements Observer<T>, Observ
             return;
         }
         done = true;
-        a.onComplete();
+        downstream.onComplete();
     }
 
     /**

@@ -23,7 +23,7 @@ public final class ObservableDoOnNext<T> extends AbstractObservableWithUpstream<
         @Override
         public void onNext(T t) {
             // The consumer runs after the item reaches downstream, not before.
-            a.onNext(t);
+            downstream.onNext(t);
 
             // Only in non-fused mode. When fused, poll() runs the consumer instead, so it fires
             // once per item either way.
