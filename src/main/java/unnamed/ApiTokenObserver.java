@@ -11,11 +11,11 @@ import org.json.JSONObject;
 public class ApiTokenObserver extends BaseResponseObserver<vy> {
 
    public final SignPresenterMoneyTree presenter;
-   public final Context context1;
+   public final Context context;
 
    public ApiTokenObserver(SignPresenterMoneyTree presenter, Context context) {
       this.presenter = presenter;
-      this.context1 = context;
+      this.context = context;
    }
 
    @Override
@@ -37,7 +37,7 @@ public class ApiTokenObserver extends BaseResponseObserver<vy> {
             ((SignView) SignPresenterMoneyTree.getView(presenter)).showNotice(tokenEntity.getData());
          } else if (code.equals("100401")) {
             // No toast is shown before redirecting to login.
-            LoginNavigator.goToLogin(context1);
+            LoginNavigator.goToLogin(context);
          } else {
             String message = object.getString("message");
             ToastUtil.show(message);

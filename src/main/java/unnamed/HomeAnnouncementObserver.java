@@ -11,11 +11,11 @@ import org.json.JSONObject;
 public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
 
    public final HomePagePresenterMoneyTree presenter;
-   public final Context context1;
+   public final Context context;
 
    public HomeAnnouncementObserver(HomePagePresenterMoneyTree presenter, Context context) {
       this.presenter = presenter;
-      this.context1 = context;
+      this.context = context;
    }
 
    @Override
@@ -40,7 +40,7 @@ public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
             AnnouncementEntityMoneyTree jumpUrlEntity = new Gson().fromJson(data, AnnouncementEntityMoneyTree.class);
             ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).showAnnouncement(jumpUrlEntity);
          } else if (code.equals("100401")) {
-            LoginNavigator.goToLogin(context1);
+            LoginNavigator.goToLogin(context);
          } else {
             // A missing "message" throws and is only logged.
             String message = objectall.getString("message");
