@@ -26,8 +26,8 @@ public class Encryptor {
             // 编码成二进制数组
             byte[] data = info.getBytes(Charset.forName("UTF-8"));
             // 先压缩再加密
-            byte[] data2 = GzipCompressor.compress(data);
-            byte[] encodedData = DataCipher.encrypt(data2, "YOUR_AES_KEY");
+            byte[] compressed = GzipCompressor.compress(data);
+            byte[] encodedData = DataCipher.encrypt(compressed, "YOUR_AES_KEY");
             // 再编码成字符串
             String data64 = ByteEncoder.encode(encodedData);
 
