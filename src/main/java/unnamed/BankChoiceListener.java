@@ -6,16 +6,16 @@ import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 
 public class BankChoiceListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick {
     
-    public final SubmitClickListener outerPresenter;
+    public final SubmitClickListener owner;
     
-    public BankChoiceListener(final SubmitClickListener outerPresenter) {
-        this.outerPresenter = outerPresenter;
+    public BankChoiceListener(final SubmitClickListener owner) {
+        this.owner = owner;
     }
     
     @Override
     public void itemClick(final OptionEntityMoneyTree optionEntityMoneyTree) {
-        BankInfoActivityMoneyTreeMoneyTree.getBinding(this.outerPresenter.activity).bankNameEdit.setText(optionEntityMoneyTree.getValue());
-        BankInfoActivityMoneyTreeMoneyTree.setReceiveBankCode(this.outerPresenter.activity, optionEntityMoneyTree.getKey());
-        BankInfoActivityMoneyTreeMoneyTree.setReceiveBankName(this.outerPresenter.activity, optionEntityMoneyTree.getValue());
+        BankInfoActivityMoneyTreeMoneyTree.getBinding(this.owner.activity).bankNameEdit.setText(optionEntityMoneyTree.getValue());
+        BankInfoActivityMoneyTreeMoneyTree.setReceiveBankCode(this.owner.activity, optionEntityMoneyTree.getKey());
+        BankInfoActivityMoneyTreeMoneyTree.setReceiveBankName(this.owner.activity, optionEntityMoneyTree.getValue());
     }
 }
