@@ -4,11 +4,11 @@ import android.view.View;
 
 public class ActionClickListener implements View.OnClickListener {
     
-    public final ExposureListener outerHolder;
+    public final ExposureListener owner;
     public final GuideFlow action;
     
-    public ActionClickListener(final ExposureListener outerHolder, final GuideFlow action) {
-        this.outerHolder = outerHolder;
+    public ActionClickListener(final ExposureListener owner, final GuideFlow action) {
+        this.owner = owner;
         this.action = action;
     }
     
