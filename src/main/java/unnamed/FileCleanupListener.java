@@ -3,13 +3,13 @@ package unnamed;
 import java.io.File;
 
 public class FileCleanupListener implements FileCache.CloseListener {
-        public final FileCache soundPool;
+        public final FileCache cache;
         public final long callCount;
         public final File file;
         public final String key;
 
-        public FileCleanupListener(FileCache soundPool, long callCount, File file, String key) {
-            this.soundPool = soundPool;
+        public FileCleanupListener(FileCache cache, long callCount, File file, String key) {
+            this.cache = cache;
             this.callCount = callCount;
             this.file = file;
             this.key = key;
@@ -17,11 +17,11 @@ public class FileCleanupListener implements FileCache.CloseListener {
 
         @Override
         public void onClose() {
-            // If the pool's counter has moved past callCount, the file is deleted; otherwise it is
+            // If the cache's counter has moved past callCount, the file is deleted; otherwise it is
             // stored under key.
-            if (callCount < FileCache.getCounter(soundPool).get())
+            if (callCount < FileCache.getCounter(cache).get())
                 file.delete();
             else
-                FileCache.storeFile(soundPool, key, file);
+                FileCache.storeFile(cache, key, file);
         }
     }

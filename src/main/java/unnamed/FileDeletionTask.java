@@ -3,11 +3,11 @@ package unnamed;
 import java.io.File;
 
 public class FileDeletionTask implements Runnable {
-    public final FileCache soundPool;
+    public final FileCache cache;
     public final File[] filesToBeCleared;
 
-    public FileDeletionTask(FileCache soundPool, File[] filesToBeCleared) {
-        this.soundPool = soundPool;
+    public FileDeletionTask(FileCache cache, File[] filesToBeCleared) {
+        this.cache = cache;
         this.filesToBeCleared = filesToBeCleared;
     }
 
