@@ -10,8 +10,8 @@ public class LoginPhoneTextWatcher implements TextWatcher {
 
     public final LoginActivityMoneyTreeMoneyTree activity;
 
-    public LoginPhoneTextWatcher(LoginActivityMoneyTreeMoneyTree account) {
-        this.activity = account;
+    public LoginPhoneTextWatcher(LoginActivityMoneyTreeMoneyTree activity) {
+        this.activity = activity;
     }
 
     @Override
