@@ -4,11 +4,11 @@ public final class CodelessBindingTask implements AppSettingsLoader.LoadCallback
 
   public final AppEventConfig config;
 
-  public final String eventName;
+  public final String appId;
 
-  public CodelessBindingTask(AppEventConfig fc, String s) {
-    this.config = fc;
-    this.eventName = s;
+  public CodelessBindingTask(AppEventConfig config, String appId) {
+    this.config = config;
+    this.appId = appId;
   }
 
   /**
@@ -28,6 +28,6 @@ public final class CodelessBindingTask implements AppSettingsLoader.LoadCallback
     if (!isCodelessEnabled || !sdkEnabled) {
       return;
     }
-    ActivityLifecycleTracker.fetchAppSettings(eventName);
+    ActivityLifecycleTracker.fetchAppSettings(appId);
   }
 }
