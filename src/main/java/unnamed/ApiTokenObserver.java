@@ -34,7 +34,7 @@ public class ApiTokenObserver extends BaseResponseObserver<vy> {
             // The whole body is mapped, and getData() extracts the payload.
             ApiTokenEntityMoneyTree tokenEntity = new Gson().fromJson(send, ApiTokenEntityMoneyTree.class);
 
-            ((SignView) SignPresenterMoneyTree.getView(presenter)).showNotice(tokenEntity.getData());
+            SignPresenterMoneyTree.getView(presenter).showNotice(tokenEntity.getData());
          } else if (code.equals("100401")) {
             // No toast is shown before redirecting to login.
             LoginNavigator.goToLogin(context);

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMoneyTree;
-import com.lormelin.moneytree.ui.presenter.BankInfoPresenterMoneyTree;
 
 import java.util.HashMap;
 
@@ -28,7 +27,7 @@ public class BankInfoSaveClickListener implements View.OnClickListener {
             saveInfoMap.put("bankAccount", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bankAccountEdit.getText().toString());
             // The BVN is trimmed but the account number is sent exactly as typed.
             saveInfoMap.put("bvn", BankInfoActivityMoneyTreeMoneyTree.getBinding(activity).bvnEdit.getText().toString().trim());
-            ((BankInfoPresenterMoneyTree) BankInfoActivityMoneyTreeMoneyTree.getPresenter(activity)).submitBankInfo(activity, saveInfoMap);
+            BankInfoActivityMoneyTreeMoneyTree.getPresenter(activity).submitBankInfo(activity, saveInfoMap);
         }
     }
 }

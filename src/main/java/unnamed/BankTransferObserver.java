@@ -40,7 +40,7 @@ public class BankTransferObserver extends BaseResponseObserver<HttpResponseBody>
       String strcode = jsonObject.getString("code");
       if (strcode.equals("100200")) {
         RepaymentEntityMoneyTree repaymentEntityMoneyTree = new Gson().fromJson(result, RepaymentEntityMoneyTree.class);
-        ((BankTransferView) BankTransferPresenterMoneyTree.getAttachedView(presenter)).onBankTransferLoaded(repaymentEntityMoneyTree.getData());
+        BankTransferPresenterMoneyTree.getAttachedView(presenter).onBankTransferLoaded(repaymentEntityMoneyTree.getData());
       } else if (strcode.equals("100401")) {
         DateFormatter.handleUnauthorized(context);
       } else {

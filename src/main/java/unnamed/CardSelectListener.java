@@ -5,8 +5,6 @@ import android.view.View;
 import com.lormelin.moneytree.adapter.RepaymentBankListAdapterMoneyTree;
 import com.lormelin.moneytree.entity.RepaymentBankInfoEntityMoneyTree;
 
-import java.util.List;
-
 /**
  * Makes the card at position the only checked card and reports it to the adapter's select
  * listener.
@@ -23,12 +21,12 @@ public class CardSelectListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// The listener is notified before the checked flags change.
-		RepaymentBankListAdapterMoneyTree.getSelectListener(adapter).onCardSelected((RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean) RepaymentBankListAdapterMoneyTree.getCardList(adapter).get(position));
+		RepaymentBankListAdapterMoneyTree.getSelectListener(adapter).onCardSelected(RepaymentBankListAdapterMoneyTree.getCardList(adapter).get(position));
 		// Every card is cleared first, so at most one stays checked.
-		for (RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean bean : (List<RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean>) RepaymentBankListAdapterMoneyTree.getCardList(adapter)) {
+		for (RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean bean : RepaymentBankListAdapterMoneyTree.getCardList(adapter)) {
 			bean.setChecked(0);
 		}
-		((RepaymentBankInfoEntityMoneyTree.DataBean.CardListBean) RepaymentBankListAdapterMoneyTree.getCardList(adapter).get(position)).setChecked(1);
+		RepaymentBankListAdapterMoneyTree.getCardList(adapter).get(position).setChecked(1);
 		// Full refresh redraws every row so old checkmarks disappear.
 		this.adapter.notifyDataSetChanged();
 	}

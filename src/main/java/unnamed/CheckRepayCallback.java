@@ -24,12 +24,12 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((RepayView) RepayPresenterMoneyTree.getLoadingView(repayPresenter)).showLoading();
+        RepayPresenterMoneyTree.getLoadingView(repayPresenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody httpResponseBody) {
-        ((RepayView) RepayPresenterMoneyTree.getResultView(repayPresenter)).hideLoading();
+        RepayPresenterMoneyTree.getResultView(repayPresenter).hideLoading();
         try {
             String result = httpResponseBody.string();
             LogUtil.debug(RepayPresenterMoneyTree.getClassName(), "result = " + result);
@@ -37,7 +37,7 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 CheckRepayEntityMoneyTree checkRepayEntityMoneyTree = new Gson().fromJson(result, CheckRepayEntityMoneyTree.class);
-                ((RepayView) RepayPresenterMoneyTree.getDetailView(repayPresenter)).handleCheckRepay(checkRepayEntityMoneyTree);
+                RepayPresenterMoneyTree.getDetailView(repayPresenter).handleCheckRepay(checkRepayEntityMoneyTree);
             } else if (code.equals("100401")) {
                 // 100401 sends the user to login with no toast.
                 DateFormatter.navigateToLogin(context);
@@ -54,13 +54,13 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((RepayView) RepayPresenterMoneyTree.getErrorView(repayPresenter)).hideLoading();
+        RepayPresenterMoneyTree.getErrorView(repayPresenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((RepayView) RepayPresenterMoneyTree.getCompleteView(repayPresenter)).hideLoading();
+        RepayPresenterMoneyTree.getCompleteView(repayPresenter).hideLoading();
     }
 
 }

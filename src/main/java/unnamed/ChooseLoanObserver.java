@@ -42,7 +42,7 @@ public class ChooseLoanObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 Gson gson = new Gson();
                 LoanLimitEntityMoneyTree entity = gson.fromJson(string, LoanLimitEntityMoneyTree.class);
-                ((ChooseLoanView) ChooseLoanPresenterMoneyTree.getAttachedView(presenter)).onLoanLimit(entity.getData());
+                ChooseLoanPresenterMoneyTree.getAttachedView(presenter).onLoanLimit(entity.getData());
 
             } else if (code.equals("100401"))
                 DateFormatter.navigateToLogin(context);

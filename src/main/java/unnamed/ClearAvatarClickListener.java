@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.graphics.Bitmap;
 import android.view.View;
 
 import com.lormelin.moneytree.ui.activity.personinfo.PersonalInfoActivityMoneyTreeMoneyTree;
@@ -25,7 +24,7 @@ public class ClearAvatarClickListener implements View.OnClickListener {
         // Recycles the bitmap before dropping the reference; a null bitmap here throws
         // NullPointerException.
         PersonalInfoActivityMoneyTreeMoneyTree.getFaceBitmap(activity).recycle();
-        PersonalInfoActivityMoneyTreeMoneyTree.setFaceBitmap(activity, (Bitmap) null);
+        PersonalInfoActivityMoneyTreeMoneyTree.setFaceBitmap(activity, null);
         // An empty URL marks that no face image is set.
         PersonalInfoActivityMoneyTreeMoneyTree.setFaceUrl(activity, "");
     }

@@ -39,7 +39,7 @@ public class ContactAddressCallback extends BaseResponseObserver<HttpResponseBod
             // after getString.
             if (code.equals("100200")) {
                 AddressEntityMoneyTree addressEntity = new Gson().fromJson(result, AddressEntityMoneyTree.class);
-                ((ContactView) ContactPresenterMoneyTree.getView(presenter)).onAddressList(addressEntity.getData());
+                ContactPresenterMoneyTree.getView(presenter).onAddressList(addressEntity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.navigateToLogin(context);
             } else {

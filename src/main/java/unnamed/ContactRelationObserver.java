@@ -38,7 +38,7 @@ public class ContactRelationObserver extends BaseResponseObserver<HttpResponseBo
             // unauthorized handler. Any other code shows the message field as a toast.
             if (code.equals("100200")) {
                 UserInfoEntityMoneyTree user = (new Gson()).fromJson(result, UserInfoEntityMoneyTree.class);
-                ((ContactView) ContactPresenterMoneyTree.getAttachedView2(this.contactPresenter)).onUserInfo(user.getData());
+                ContactPresenterMoneyTree.getAttachedView2(this.contactPresenter).onUserInfo(user.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(appContext);
             } else {

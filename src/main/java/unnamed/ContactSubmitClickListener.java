@@ -39,9 +39,7 @@ public class ContactSubmitClickListener implements View.OnClickListener {
 			params.put("stayDuration", ContactActivityMoneyTreeMoneyTree.getStayDuration(activity));
 			params.put("whatsapp", ContactActivityMoneyTreeMoneyTree.getBinding(activity).whatsappEdit.getText().toString().trim());
 
-			// The cast assumes the activity's presenter is a ContactPresenterMoneyTree; any other
-			// presenter throws ClassCastException on click.
-			ContactPresenterMoneyTree presenter = (ContactPresenterMoneyTree) ContactActivityMoneyTreeMoneyTree.getPresenter(activity);
+			ContactPresenterMoneyTree presenter = ContactActivityMoneyTreeMoneyTree.getPresenter(activity);
 			presenter.uploadContacts(activity, params);
 		}
 	}

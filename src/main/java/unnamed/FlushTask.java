@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.util.concurrent.ScheduledFuture;
-
 public class FlushTask implements Runnable {
     public final SessionTimeRunnable sessionRunnable;
 
@@ -15,12 +13,12 @@ public class FlushTask implements Runnable {
         if (ActivityLifecycleTracker.getActivityCount().get() <= 0) {
             PersistenceWriter.write(sessionRunnable.activityName, ActivityLifecycleTracker.getCurrentSession(), ActivityLifecycleTracker.getAppId());
             SessionLogger.logSessionEnd();
-            ActivityLifecycleTracker.setCurrentSession((SessionLogger) null);
+            ActivityLifecycleTracker.setCurrentSession(null);
         }
 
         // The timeout future is cleared under the tracker's lock on both paths.
         synchronized (ActivityLifecycleTracker.getLock()) {
-            ActivityLifecycleTracker.setSessionTimeoutFuture((ScheduledFuture) null);
+            ActivityLifecycleTracker.setSessionTimeoutFuture(null);
         }
     }
 }

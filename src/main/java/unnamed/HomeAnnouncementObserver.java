@@ -38,7 +38,7 @@ public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
             String data = objectall.getString("data");
             // Only the "data" field is parsed here, not the whole body.
             AnnouncementEntityMoneyTree jumpUrlEntity = new Gson().fromJson(data, AnnouncementEntityMoneyTree.class);
-            ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).showAnnouncement(jumpUrlEntity);
+            HomePagePresenterMoneyTree.getView(presenter).showAnnouncement(jumpUrlEntity);
          } else if (code.equals("100401")) {
             LoginNavigator.goToLogin(context);
          } else {

@@ -28,12 +28,12 @@ public class HomeApplyObserver extends BaseObserver<ResponseBody> {
         // Loading is shown once subscribed and hidden on the first of onNext, onError or
         // onComplete.
         super.onSubscribe(d);
-        ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).showLoading();
+        HomePagePresenterMoneyTree.getView(presenter).showLoading();
     }
 
     @Override
     public void onNext(ResponseBody checkUserEntityResponseBody) {
-        ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).hideLoading();
+        HomePagePresenterMoneyTree.getView(presenter).hideLoading();
         try {
             // The body is read into one string, which is logged, parsed for code and message, and
             // parsed again on success.
@@ -47,9 +47,9 @@ public class HomeApplyObserver extends BaseObserver<ResponseBody> {
             // and 100401 goes to login. Any other code shows the message as a toast.
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree checkUserEntity = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).handleCheckUser(code, checkUserEntity, requestTag);
+                HomePagePresenterMoneyTree.getView(presenter).handleCheckUser(code, checkUserEntity, requestTag);
             } else if (code.equals("100400")) {
-                ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).handleCheckUser(code, null, message);
+                HomePagePresenterMoneyTree.getView(presenter).handleCheckUser(code, null, message);
             } else if (code.equals("100401")) {
                 LoginNavigator.toLogin(context);
             } else
@@ -63,12 +63,12 @@ public class HomeApplyObserver extends BaseObserver<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).hideLoading();
+        HomePagePresenterMoneyTree.getView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).hideLoading();
+        HomePagePresenterMoneyTree.getView(presenter).hideLoading();
     }
 }

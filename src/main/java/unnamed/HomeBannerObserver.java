@@ -38,7 +38,7 @@ public class HomeBannerObserver extends BaseResponseObserver<HttpResponseBody> {
                 Gson gson = new Gson();
                 // The whole body is parsed again by Gson into the entity type.
                 BannerEntityMoneyTree productEntity = gson.fromJson(result, BannerEntityMoneyTree.class);
-                ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).showBanners(productEntity.getData());
+                HomePagePresenterMoneyTree.getView(presenter).showBanners(productEntity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleLoginExpired(context);
             } else {

@@ -39,7 +39,7 @@ public class HomeHelpUrlObserver extends BaseResponseObserver<HttpResponseBody> 
             // code shows the server's message.
             if (code.equals("100200")) {
                 HelpUrlEntityMoneyTree helpUrlEntity = new Gson().fromJson(result, HelpUrlEntityMoneyTree.class);
-                (HomePagePresenterMoneyTree.getView(presenter)).setHelpUrl(helpUrlEntity.getData());
+                HomePagePresenterMoneyTree.getView(presenter).setHelpUrl(helpUrlEntity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(context);
             } else {

@@ -44,7 +44,7 @@ public class HomeUpdateObserver extends BaseResponseObserver<HttpResponseBody>
             {
                 Gson gson = new Gson();
                 UpDateAppEntityMoneyTree updateApp = gson.fromJson(result, UpDateAppEntityMoneyTree.class);
-                ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).showUpdateDialog(updateApp);
+                HomePagePresenterMoneyTree.getView(presenter).showUpdateDialog(updateApp);
             } else if (code.equals("100401"))
             {
                 LoginNavigator.startLogin(context);

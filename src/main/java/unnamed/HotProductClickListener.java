@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lormelin.moneytree.adapter.HotProductListAdapterMoneyTree;
-import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 
 public class HotProductClickListener implements View.OnClickListener {
     public final HotProductListAdapterMoneyTree.HotProductViewHolder holder;
@@ -16,8 +15,7 @@ public class HotProductClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The position is read at click time, so it follows later moves in the list. The cast
-        // assumes every data entry is a DataBean.
-        HotProductListAdapterMoneyTree.getListener(adapter).onProductClick((ProductEntityMoneyTree.DataBean) HotProductListAdapterMoneyTree.getProduct(adapter).getData().get(holder.getAdapterPosition()));
+        // The position is read at click time, so it follows later moves in the list.
+        HotProductListAdapterMoneyTree.getListener(adapter).onProductClick(HotProductListAdapterMoneyTree.getProduct(adapter).getData().get(holder.getAdapterPosition()));
     }
 }

@@ -22,12 +22,12 @@ public class HotResponseObserver extends BaseResponseObserver<HttpResponseBody> 
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((HotView) HotPresenterMoneyTree.getAttachedView4(presenter)).showLoading();
+        HotPresenterMoneyTree.getAttachedView4(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody responseBody) {
-        ((HotView) HotPresenterMoneyTree.getAttachedView5(presenter)).hideLoading();
+        HotPresenterMoneyTree.getAttachedView5(presenter).hideLoading();
         try {
             String result = responseBody.string();
             LogUtil.log(HotPresenterMoneyTree.getTag(), "result = " + result);
@@ -40,9 +40,9 @@ public class HotResponseObserver extends BaseResponseObserver<HttpResponseBody> 
             // the third argument.
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree userEntiy = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                ((HotView) HotPresenterMoneyTree.getAttachedView6(presenter)).onCheckUserResult(code, userEntiy, requestTag);
+                HotPresenterMoneyTree.getAttachedView6(presenter).onCheckUserResult(code, userEntiy, requestTag);
             } else if (code.equals("100400")) {
-                ((HotView) HotPresenterMoneyTree.getAttachedView7(presenter)).onCheckUserResult(code, null, message);
+                HotPresenterMoneyTree.getAttachedView7(presenter).onCheckUserResult(code, null, message);
             } else if (code.equals("100401")) {
                 // 100401 is handed to the unauthorized handler with no toast.
                 DateFormatter.handleUnauthorized(context);
@@ -58,12 +58,12 @@ public class HotResponseObserver extends BaseResponseObserver<HttpResponseBody> 
     public void onError(Throwable e) {
         // Loading is hidden on error and on completion as well, so every end path clears it.
         super.onError(e);
-        ((HotView) HotPresenterMoneyTree.getAttachedView8(presenter)).hideLoading();
+        HotPresenterMoneyTree.getAttachedView8(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((HotView) HotPresenterMoneyTree.getAttachedView9(presenter)).hideLoading();
+        HotPresenterMoneyTree.getAttachedView9(presenter).hideLoading();
     }
 }

@@ -22,9 +22,9 @@ public class LikeCallback implements RequestBatch.BatchCallback {
             LikeManager.setFailed(this.binder.manager, false);
             return;
         }
-        LikeManager.setLikeId(this.binder.manager, TextUtil.valueOrDefault(this.likeData.likeId, (String) null));
+        LikeManager.setLikeId(this.binder.manager, TextUtil.valueOrDefault(this.likeData.likeId, null));
         LikeManager.setLiked(this.binder.manager, true);
-        LikeManager.getLogger(this.binder.manager).logEvent("fb_like_control_did_like", (Double) null, this.binder.likeData);
+        LikeManager.getLogger(this.binder.manager).logEvent("fb_like_control_did_like", null, this.binder.likeData);
         LikeBinder binder = this.binder;
         LikeManager.setLikeData(binder.manager, binder.likeData);
     }

@@ -37,7 +37,7 @@ public class LoanDetailObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 ProductInfoEntityMoneyTree entity = new Gson().fromJson(result, ProductInfoEntityMoneyTree.class);
 
-                ((LoanDetailView) LoanDetailPresenterMoneyTree.getAttachedView(presenter)).showProductDetail(entity.getData());
+                LoanDetailPresenterMoneyTree.getAttachedView(presenter).showProductDetail(entity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(context);
             } else {

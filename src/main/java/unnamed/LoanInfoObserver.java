@@ -25,12 +25,12 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((RepayView)RepayPresenterMoneyTree.getViewOnSubscribe(repayPresenter)).showLoading();
+        RepayPresenterMoneyTree.getViewOnSubscribe(repayPresenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody responseBody) {
-        ((RepayView)RepayPresenterMoneyTree.getViewOnNext(repayPresenter)).hideLoading();
+        RepayPresenterMoneyTree.getViewOnNext(repayPresenter).hideLoading();
         // Loading is hidden before parsing, so it ends even if the body cannot be read.
         try {
             String result = responseBody.string();
@@ -41,7 +41,7 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
             // code shows the message field as a toast.
             if (code.equals("100200")) {
                 LoanInfoEntityMoneyTree user = (new Gson()).fromJson(result, LoanInfoEntityMoneyTree.class);
-                ((RepayView)RepayPresenterMoneyTree.getViewOnResult(this.repayPresenter)).showLoanInfo(user.getData());
+                RepayPresenterMoneyTree.getViewOnResult(this.repayPresenter).showLoanInfo(user.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(appContext);
             } else {
@@ -58,14 +58,14 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((RepayView)RepayPresenterMoneyTree.getViewOnError(repayPresenter)).hideLoading();
+        RepayPresenterMoneyTree.getViewOnError(repayPresenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
 
         super.onComplete();
-        ((RepayView)RepayPresenterMoneyTree.getViewOnComplete(repayPresenter)).hideLoading();
+        RepayPresenterMoneyTree.getViewOnComplete(repayPresenter).hideLoading();
     }
 
 }

@@ -41,7 +41,7 @@ public class LoginResponseObserver extends BaseResponseObserver<HttpResponseBody
 			if (code.equals("100200")) {
 				Gson gson = new Gson();
 				LoginElementEntityMoneyTree entity = gson.fromJson(result, LoginElementEntityMoneyTree.class);
-				((LoginView) LoginPresenterMoneyTree.getView(presenter)).showLoginElement(entity.getData());
+				LoginPresenterMoneyTree.getView(presenter).showLoginElement(entity.getData());
 			} else if (code.equals("100401")) {
 				LoginNavigator.navigateToLogin(context);
 			} else {
