@@ -70,7 +70,7 @@ public final class IntervalRangeObservable extends ApiObservable<Long> {
                 // On the last value the task is disposed before onComplete, so no later tick can
                 // emit.
                 if (current == this.end) {
-                    DisposableHelper.dispose((AtomicReference) this);
+                    DisposableHelper.dispose(this);
                     this.actual.onComplete();
                     return;
                 }
@@ -80,7 +80,7 @@ public final class IntervalRangeObservable extends ApiObservable<Long> {
 
         @Override
         public void dispose() {
-            DisposableHelper.dispose((AtomicReference) this);
+            DisposableHelper.dispose(this);
         }
 
         @Override
