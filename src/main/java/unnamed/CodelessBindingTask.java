@@ -19,7 +19,6 @@ public final class CodelessBindingTask implements AppSettingsLoader.LoadCallback
   public void onLoaded() {
     boolean isCodelessEnabled = false;
     if (config != null) {
-      AppEventConfig config = this.config;
       if (config.isCodelessEventsEnabled()) {
         isCodelessEnabled = true;
       }

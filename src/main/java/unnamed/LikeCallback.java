@@ -25,7 +25,6 @@ public class LikeCallback implements RequestBatch.BatchCallback {
         LikeManager.setLikeId(this.binder.manager, TextUtil.valueOrDefault(this.likeData.likeId, null));
         LikeManager.setLiked(this.binder.manager, true);
         LikeManager.getLogger(this.binder.manager).logEvent("fb_like_control_did_like", null, this.binder.likeData);
-        LikeBinder binder = this.binder;
-        LikeManager.setLikeData(binder.manager, binder.likeData);
+        LikeManager.setLikeData(this.binder.manager, this.binder.likeData);
     }
 }
