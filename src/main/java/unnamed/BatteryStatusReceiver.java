@@ -3,6 +3,7 @@ package unnamed;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.os.BatteryManager;
 
 import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
 
@@ -18,27 +19,27 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
         if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
             // A missing level extra gives 0, and the level is stored through setElapsedSeconds.
             InputPhoneCodeActivityMoneyTreeMoneyTree.setElapsedSeconds(this.activity, intent.getIntExtra("level", 0));
-            // A missing status extra defaults to 1 and takes the case 1 branch.
-            final int intExtra = intent.getIntExtra("status", 1);
+            // A missing status extra defaults to unknown and takes that branch.
+            final int intExtra = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
             switch (intExtra) {
                 // Codes follow BatteryManager: 2 charging, 3 discharging, 4 not charging, 5 full.
                 // Any other value returns with the label unchanged.
                 default:
-                    if (intExtra != 5) {
+                    if (intExtra != BatteryManager.BATTERY_STATUS_FULL) {
                         return;
                     }
                     InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "充满电");
                     break;
-                case 4:
+                case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
                     InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "未充电");
                     break;
-                case 3:
+                case BatteryManager.BATTERY_STATUS_DISCHARGING:
                     InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "放电状态");
                     break;
-                case 2:
+                case BatteryManager.BATTERY_STATUS_CHARGING:
                     InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "充电状态");
                     break;
-                case 1:
+                case BatteryManager.BATTERY_STATUS_UNKNOWN:
                     InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "未知道状态");
                     break;
             }

@@ -15,7 +15,7 @@ public final class LikeResetReceiver extends Q {
          // Advance the stored object suffix and reset cached state when the token is cleared
          Ue.a((Ue.b() + 1) % 1000);
          // This stores the incremented value.
-         appContext.getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", 0).edit().putInt("OBJECT_SUFFIX", Ue.b()).apply();
+         appContext.getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", Context.MODE_PRIVATE).edit().putInt("OBJECT_SUFFIX", Ue.b()).apply();
          Ue.c().clear();
          Ue.d().b();
       }

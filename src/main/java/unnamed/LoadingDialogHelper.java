@@ -33,7 +33,7 @@ public class LoadingDialogHelper {
             LoadingDialogHelper.progressDialog.dismiss();
             LoadingDialogHelper.progressDialog = null;
         }
-        (LoadingDialogHelper.progressDialog = new ProgressDialog(context)).setProgressStyle(0);
+        (LoadingDialogHelper.progressDialog = new ProgressDialog(context)).setProgressStyle(ProgressDialog.STYLE_SPINNER);
         LoadingDialogHelper.progressDialog.setCanceledOnTouchOutside(false);
         LoadingDialogHelper.progressDialog.setMessage(message);
         if (!LoadingDialogHelper.progressDialog.isShowing()) {
