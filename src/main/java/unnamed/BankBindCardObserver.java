@@ -45,7 +45,7 @@ public class BankBindCardObserver extends BaseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 AddBindCardEntityMoneyTree entityMoneyTree = new Gson().fromJson(result, AddBindCardEntityMoneyTree.class);
                 BankInfoPresenterMoneyTree.getView(bankInfoPresenter).showCode(entityMoneyTree.getData().getAuthorizationUrl());
-                ActivityNavigator.startBindCard(context, entityMoneyTree.getData().getReference());
+                AppPreferences.startBindCard(context, entityMoneyTree.getData().getReference());
             } else if (code.equals("100401")) {
                 DateFormatter.navigateToLogin(context);
             } else if (code.equals("100400")) {

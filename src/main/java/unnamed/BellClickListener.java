@@ -22,7 +22,7 @@ public class BellClickListener implements View.OnClickListener {
         if (DateFormatter.isFastClick()) {
             return;
         }
-        boolean signedOut = ActivityNavigator.getToken(activity).equals("");
+        boolean signedOut = AppPreferences.getToken(activity).equals("");
         activity.startActivity(new Intent(activity, signedOut ? LoginActivityMoneyTreeMoneyTree.class : MessageActivityMoneyTreeMoneyTree.class));
     }
 }

@@ -20,7 +20,7 @@ public class HomeNavigationClickListener implements View.OnClickListener {
         Intent i = new Intent();
         // A loan status of "1" opens the repayment screen; any other value opens the main app
         // screen.
-        if (ActivityNavigator.getLoanStatus(activity).equals("1")) {
+        if (AppPreferences.getLoanStatus(activity).equals("1")) {
             // 还款
             i.setClass(activity, RepaymentFragmentMoneyTree.class);
         } else {

@@ -33,7 +33,7 @@ public class PhoneCodeLoginObserver extends BaseResponseObserver<HttpResponseBod
             LogUtil.logLong(InputPhoneCodePresenterMoneyTree.getTag(), "result = " + result);
             JSONObject jsonObject = new JSONObject(result);
             if (jsonObject.getString("code").equals("100200")) {
-                ActivityNavigator.saveUserId(AppMoneyTree.instance, jsonObject.getJSONObject("data").optString("userId"));
+                AppPreferences.saveUserId(AppMoneyTree.instance, jsonObject.getJSONObject("data").optString("userId"));
                 LoginEntityMoneyTree entity = new Gson().fromJson(result, LoginEntityMoneyTree.class);
                 InputPhoneCodePresenterMoneyTree.getView(presenter).onLoginSuccess(entity.getData());
             } else {

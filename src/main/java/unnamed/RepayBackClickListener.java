@@ -20,7 +20,7 @@ public class RepayBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ActivityNavigator.navigateBack(activity, false);
+        AppPreferences.navigateBack(activity, false);
         if ("main".equals(activity.backStyle)) {
             Intent intent = new Intent(activity, MainActivityMoneyTree.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

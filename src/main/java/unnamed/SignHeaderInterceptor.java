@@ -15,11 +15,11 @@ import okhttp3.Response;
 public class SignHeaderInterceptor implements Interceptor {
 
   @Override public Response intercept(Chain chain) throws IOException {
-    String token = ActivityNavigator.getToken(AppMoneyTree.instance);
+    String token = AppPreferences.getToken(AppMoneyTree.instance);
     // The local clock is shifted by the stored time offset. Example: 1,000,000 ms local plus an
     // offset of -500 gives 999,500. A non-numeric offset makes parseLong throw
     // NumberFormatException and fails the request.
-    long timestamp = System.currentTimeMillis() + Long.parseLong(ActivityNavigator.getTimeCut(AppMoneyTree.instance));
+    long timestamp = System.currentTimeMillis() + Long.parseLong(AppPreferences.getTimeCut(AppMoneyTree.instance));
     String time = String.valueOf(timestamp);
     String signString = "SIGN_SALT_PLACEHOLDER" + time;
     // The sign is computed over the same time string that is sent as "timestamp", so the two must

@@ -3,27 +3,27 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The main screen's view of the values kept by {@link ActivityNavigator} (the same store).
+ * The main screen's view of the values kept by {@link AppPreferences} (the same store).
  */
 public class SpUtil {
 
     public static String getToken(Context context) {
-        return ActivityNavigator.getToken(context);
+        return AppPreferences.getToken(context);
     }
 
     public static String getPhone(Context context) {
-        return ActivityNavigator.prefs(context).getString("phone", "");
+        return AppPreferences.prefs(context).getString("phone", "");
     }
 
     public static void setMenuFlag(Context context, boolean flag) {
-        ActivityNavigator.saveFlag(context, flag);
+        AppPreferences.saveFlag(context, flag);
     }
 
     public static boolean isShowGuide(Context context) {
-        return ActivityNavigator.shouldCheckExposure(context);
+        return AppPreferences.shouldCheckExposure(context);
     }
 
     public static void setShowGuide(Context context, boolean show) {
-        ActivityNavigator.setCheckExposure(context, show);
+        AppPreferences.setCheckExposure(context, show);
     }
 }

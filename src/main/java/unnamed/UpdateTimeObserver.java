@@ -33,7 +33,7 @@ public class UpdateTimeObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 //成功
                 // 成功后再更新存储的时间
-                ActivityNavigator.saveUpdateTime(context, System.currentTimeMillis());
+                AppPreferences.saveUpdateTime(context, System.currentTimeMillis());
             }
         } catch (Exception e) {
             // Failures only print a stack trace; nothing is shown to the user.

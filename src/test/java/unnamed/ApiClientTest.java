@@ -59,7 +59,7 @@ public class ApiClientTest {
 
     @Test
     public void replyArrivesOnTheMainLooper() throws Exception {
-        ActivityNavigator.saveToken(AppMoneyTree.instance, "token-1");
+        AppPreferences.saveToken(AppMoneyTree.instance, "token-1");
         ApiClient.getApi().getAnnouncement().compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<HttpResponseBody>() {
                     @Override
@@ -75,7 +75,7 @@ public class ApiClientTest {
     @Test
     public void refusedAndNotSignedInArriveAsReplies() throws Exception {
         for (String token : new String[]{"", "token-1"}) {
-            ActivityNavigator.saveToken(AppMoneyTree.instance, token);
+            AppPreferences.saveToken(AppMoneyTree.instance, token);
             ApiClient.getInstance().sendCaptcha(new HashMap<>()).compose(SchedulerTransformer.applySchedulers())
                     .subscribe(new BaseResponseObserver<VerifyCodeEntityMoneyTree>() {
                         @Override

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 
 /** A borrower made through the stand-in server's own API, signed in the way the app stores the login answer. */
 public final class Borrower {
@@ -24,8 +24,8 @@ public final class Borrower {
         this.server = server;
         call("sendCaptcha", "mobile", phone);
         token = call("login", "mobile", phone, "code", server.sentCode(phone)).getAsJsonObject("data").get("token").getAsString();
-        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(), token);
-        ActivityNavigator.savePhone(RuntimeEnvironment.getApplication(), phone);
+        AppPreferences.saveToken(RuntimeEnvironment.getApplication(), token);
+        AppPreferences.savePhone(RuntimeEnvironment.getApplication(), phone);
     }
 
     /** Saves the four verification forms. */

@@ -3,7 +3,7 @@ package com.lormelin.moneytree.push;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 
 /**
  * Legacy token callback that runs whenever the instance ID token is created or rotated.
@@ -16,6 +16,6 @@ public class MyFirebaseInstanceIDServiceMoneyTree extends FirebaseInstanceIdServ
 
         // Forwards every refresh without checking the token first, so a null token, if the library
         // returns one, is passed on as is.
-        ActivityNavigator.sendToken(getApplicationContext(),refreshedToken);
+        AppPreferences.sendToken(getApplicationContext(),refreshedToken);
     }
 }

@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 
 public class HomeTabTest extends ServerTestBase {
@@ -45,7 +45,7 @@ public class HomeTabTest extends ServerTestBase {
     public void homeTabListsProductsShowsTheGuideAndOpensItsEntries() {
         new Borrower(server, "08031110004");
         FragmentActivity context = Robolectric.buildActivity(FragmentActivity.class).get();
-        ActivityNavigator.setCheckExposure(context, true);
+        AppPreferences.setCheckExposure(context, true);
         HomeFragmentMoneyTree home = host(new HomeFragmentMoneyTree());
         waitFor(() -> home.productAdapter.product != null && home.banners != null);
         assertEquals(4, home.productAdapter.getItemCount());
@@ -55,7 +55,7 @@ public class HomeTabTest extends ServerTestBase {
         Dialog guide = ShadowDialog.getLatestDialog();
         guide.findViewById(R.id.tv_i_know_moneytree).performClick();
         waitFor(() -> !guide.isShowing());
-        assertFalse(ActivityNavigator.shouldCheckExposure(context));
+        assertFalse(AppPreferences.shouldCheckExposure(context));
 
         Class<?>[] opened = {AllLoanActivityMoneyTreeMoneyTree.class, NewActivityMoneyTreeMoneyTree.class, RecomActivityMoneyTreeMoneyTree.class};
         int[] entries = {R.id.hot_btn_moneytree, R.id.new_btn_moneytree, R.id.recom_btn_moneytree};
@@ -77,7 +77,7 @@ public class HomeTabTest extends ServerTestBase {
 
     @Test
     public void profileBellShowsUnreadNewsOnlyToASignedInUser() {
-        ActivityNavigator.saveMessageUnread(RuntimeEnvironment.getApplication(), true);
+        AppPreferences.saveMessageUnread(RuntimeEnvironment.getApplication(), true);
         ProfileFragmentMoneyTree signedOut = host(new ProfileFragmentMoneyTree());
         assertEquals(R.mipmap._bell_moneytree, shadowOf(signedOut.binding.bellMoneytree.getDrawable()).getCreatedFromResId());
         new Borrower(server, "08031110007");

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 import java.util.function.Supplier;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 
 public class LoanListsTest extends ServerTestBase {
     static String states(Supplier<PendingAndRepayEntityMoneyTree> rows) {
@@ -76,7 +76,7 @@ public class LoanListsTest extends ServerTestBase {
 
     @Test
     public void aLapsedSignInSendsTheLoanListsToLogin() {
-        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(), "lapsed");
+        AppPreferences.saveToken(RuntimeEnvironment.getApplication(), "lapsed");
         for (Class<? extends Activity> screen : List.of(AppActivityMoneyTreeMoneyTree.class, PendingFragmentMoneyTree.class, RepaymentFragmentMoneyTree.class)) {
             Activity list = open(screen);
             waitFor(() -> nextStarted(list) != null);

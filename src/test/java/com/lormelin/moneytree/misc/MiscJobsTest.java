@@ -31,7 +31,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingDialogHelper;
 
@@ -41,7 +41,7 @@ public class MiscJobsTest extends ServerTestBase {
     /** Posts to the server's API with the stored token, as the app's requests carry it. */
     JsonObject post(String api, String json) throws Exception {
         Request request = new Request.Builder().url(server.url() + "api/" + api)
-                .header("Authorization", ActivityNavigator.getToken(RuntimeEnvironment.getApplication()))
+                .header("Authorization", AppPreferences.getToken(RuntimeEnvironment.getApplication()))
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         return JsonParser.parseString(new OkHttpClient().newCall(request).execute().body().string()).getAsJsonObject();
     }
@@ -85,7 +85,7 @@ public class MiscJobsTest extends ServerTestBase {
     @Test
     public void settingsLogoutEndsTheToken() throws Exception {
         new Borrower(server, "08011110003");
-        String token = ActivityNavigator.getToken(RuntimeEnvironment.getApplication());
+        String token = AppPreferences.getToken(RuntimeEnvironment.getApplication());
         SettingActivityMoneyTreeMoneyTree a = Robolectric.buildActivity(SettingActivityMoneyTreeMoneyTree.class,
                 new Intent().putExtra("userMobile", "08011110003")).setup().get();
         assertEquals("V1.0", a.binding.versionText.getText().toString());
@@ -93,8 +93,8 @@ public class MiscJobsTest extends ServerTestBase {
         waitFor(a::isFinishing);
         assertEquals("Logout Successful", toast());
         assertFalse(LoadingDialogHelper.progressDialog.isShowing());
-        assertEquals("", ActivityNavigator.getToken(RuntimeEnvironment.getApplication()));
-        ActivityNavigator.saveToken(RuntimeEnvironment.getApplication(), token);
+        assertEquals("", AppPreferences.getToken(RuntimeEnvironment.getApplication()));
+        AppPreferences.saveToken(RuntimeEnvironment.getApplication(), token);
         assertEquals("100401", post("getUnreadMessage", "{}").get("code").getAsString());
     }
 
@@ -163,7 +163,7 @@ public class MiscJobsTest extends ServerTestBase {
         for (int i = 0; i < 2; i++) {
             Robolectric.buildService(MyFirebaseInstanceIDServiceMoneyTree.class, new Intent("com.google.firebase.INSTANCE_ID_EVENT"))
                     .create().startCommand(0, 1);
-            tokens[i] = ActivityNavigator.prefs(RuntimeEnvironment.getApplication()).getString("pushToken", "");
+            tokens[i] = AppPreferences.prefs(RuntimeEnvironment.getApplication()).getString("pushToken", "");
             assertFalse(tokens[i].isEmpty());
         }
         assertNotEquals(tokens[0], tokens[1]);
@@ -181,7 +181,7 @@ public class MiscJobsTest extends ServerTestBase {
         new Borrower(server, "08011110004");
         WebDonwLoadActivityMoneyTree b = Robolectric.buildActivity(WebDonwLoadActivityMoneyTree.class,
                 new Intent().putExtra("url", server.url() + "page/download").putExtra("productId", "1")).setup().get();
-        assertEquals(server.url() + "page/download?timeCut=0&Authorization=" + ActivityNavigator.getToken(b) + "&productId=1",
+        assertEquals(server.url() + "page/download?timeCut=0&Authorization=" + AppPreferences.getToken(b) + "&productId=1",
                 shadowOf(b.webView).getLastLoadedUrl());
         // The page's download button hands its own link to the bridge, which opens it.
         ((WebDonwLoadActivityMoneyTree.JsBridge) shadowOf(b.webView).getJavascriptInterface("Android")).startDownload(shadowOf(b.webView).getLastLoadedUrl());

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 
 public class CodeSignInTest extends ServerTestBase {
     static InputPhoneCodeActivityMoneyTreeMoneyTree open(String phone) {
@@ -44,9 +44,9 @@ public class CodeSignInTest extends ServerTestBase {
 
         binding.codeInputView.setText(server.sentCode("8012345678"));
         waitFor(screen::isFinishing);
-        assertEquals(32, ActivityNavigator.getToken(screen).length());
-        assertEquals("8012345678", ActivityNavigator.prefs(screen).getString("phone", ""));
-        assertTrue(!ActivityNavigator.prefs(screen).getString("userId", "").isEmpty());
+        assertEquals(32, AppPreferences.getToken(screen).length());
+        assertEquals("8012345678", AppPreferences.prefs(screen).getString("phone", ""));
+        assertTrue(!AppPreferences.prefs(screen).getString("userId", "").isEmpty());
         Intent main = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivityMoneyTree.class.getName(), main.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.getFlags());

@@ -20,7 +20,7 @@ import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.PermissionHelper;
 
 public class ConsentTest extends ServerTestBase {
@@ -46,7 +46,7 @@ public class ConsentTest extends ServerTestBase {
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         screen.getSupportFragmentManager().findFragmentByTag(PermissionHelper.FRAGMENT_TAG)
                 .onRequestPermissionsResult(300, SplashActivityMoneyTreeMoneyTree.PERMISSIONS, denied);
-        assertFalse(ActivityNavigator.isFirstLaunch(screen));
+        assertFalse(AppPreferences.isFirstLaunch(screen));
         assertMainOpened(screen);
 
         screen = open(PermissionActivityMoneyTreeMoneyTree.class);

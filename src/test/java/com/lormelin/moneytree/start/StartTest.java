@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AppConfig;
 
 public class StartTest extends ServerTestBase {
@@ -35,7 +35,7 @@ public class StartTest extends ServerTestBase {
         assertTrue(next.getStringExtra("privacy_url").endsWith("/page/privacy"));
         assertTrue(AppConfig.termsUrl.endsWith("/page/terms"));
 
-        ActivityNavigator.setFirstLaunch(RuntimeEnvironment.getApplication(), false);
+        AppPreferences.setFirstLaunch(RuntimeEnvironment.getApplication(), false);
         assertEquals(PrivacyActivityMoneyTreeMoneyTree.class.getName(), start().getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(SplashActivityMoneyTreeMoneyTree.PERMISSIONS);
         assertEquals(MainActivityMoneyTree.class.getName(), start().getComponent().getClassName());

@@ -10,7 +10,7 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 
 /** Signs a borrower in through the server's own API and stores the token as the app does. */
 public abstract class VerifyTestBase extends ServerTestBase {
@@ -26,7 +26,7 @@ public abstract class VerifyTestBase extends ServerTestBase {
     /** Posts a JSON body to a path of the server (api/<name>, page/...) as the signed-in borrower; answers the reply's text. */
     protected String post(String path, String json) throws Exception {
         Request request = new Request.Builder().url(server.url() + path)
-                .header("Authorization", ActivityNavigator.getToken(RuntimeEnvironment.getApplication()))
+                .header("Authorization", AppPreferences.getToken(RuntimeEnvironment.getApplication()))
                 .post(RequestBody.create(json, MediaType.get("application/json"))).build();
         return new OkHttpClient().newCall(request).execute().body().string();
     }

@@ -19,7 +19,7 @@ import com.lormelin.moneytree.ui.presenter.HotPresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.HotView;
 import unnamed.LoadingHelper;
 import unnamed.LoginNavigator;
@@ -182,7 +182,7 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
             return;
 
         // An empty token sends the user to login rather than the product flow.
-        if (ActivityNavigator.getToken(this).equals("")) {
+        if (AppPreferences.getToken(this).equals("")) {
             startActivity(new Intent(AllLoanActivityMoneyTreeMoneyTree.this, LoginActivityMoneyTreeMoneyTree.class));
         } else {
             if (product.getProductType() == 1) {

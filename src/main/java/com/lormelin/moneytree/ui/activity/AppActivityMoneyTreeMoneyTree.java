@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AppView;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
@@ -330,7 +330,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
                 presenter.submitReapply(productSn);
                 break;
             case "0":
-                ActivityNavigator.setPageFlag(this, "2");
+                AppPreferences.setPageFlag(this, "2");
                 Intent intent1 = new Intent(this, RepayActivityMoneyTreeMoneyTree.class);
                 intent1.putExtra("loanSn", loanSn);
                 intent1.putExtra("productId", productId);
@@ -353,7 +353,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
         // An empty data string means repay in the app; any other value is trimmed and opened as a
         // web page URL.
         if (checkRepayData.getData().equals("")) {
-            ActivityNavigator.setPageFlag(this, "2");
+            AppPreferences.setPageFlag(this, "2");
             Intent intent = new Intent(this, RepaymentPageActivityMoneyTreeMoneyTree.class);
             intent.putExtra("loanSn", loanSn);
             intent.putExtra("productId", productId);
@@ -406,7 +406,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
         if (DateFormatter.isFastClick()) {
             return;
         }
-        ActivityNavigator.setPageFlag(this, "2");
+        AppPreferences.setPageFlag(this, "2");
         Intent intent = new Intent(this, RepayActivityMoneyTreeMoneyTree.class);
         intent.putExtra("loanSn", loanSn);
         intent.putExtra("productId", productId);

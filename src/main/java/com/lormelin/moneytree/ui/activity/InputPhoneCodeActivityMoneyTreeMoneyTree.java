@@ -25,7 +25,7 @@ import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AccelerometerManager;
 import unnamed.BatteryStatusReceiver;
 import unnamed.CaptchaConfirmListener;
@@ -267,9 +267,9 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
                 logSignUpEvent("phone");
             }
             Log.e("lllllllllllll", "2222222222");
-            ActivityNavigator.saveToken(this, dataBean.getToken());
-            ActivityNavigator.savePhone(this, phone);
-            ActivityNavigator.saveTimestamp(this, 0L);
+            AppPreferences.saveToken(this, dataBean.getToken());
+            AppPreferences.savePhone(this, phone);
+            AppPreferences.saveTimestamp(this, 0L);
             new Thread(new PhoneCodeLoginTask(this, dataBean)).start();
 
             Intent intent = new Intent(this, MainActivityMoneyTree.class);

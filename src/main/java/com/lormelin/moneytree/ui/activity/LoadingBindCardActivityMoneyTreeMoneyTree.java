@@ -14,7 +14,7 @@ import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMo
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.LoadingBindCardPresenterMoneyTree;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.BindCardLoadTask;
 import unnamed.LoadingBindCardView;
 import unnamed.LoadingHelper;
@@ -63,7 +63,7 @@ public class LoadingBindCardActivityMoneyTreeMoneyTree extends BaseActivityMoney
     @Override
     public void initData() {
         super.initData();
-        userToken = ActivityNavigator.getToken(this);
+        userToken = AppPreferences.getToken(this);
         productId = getIntent().getStringExtra("productId");
         backType = getIntent().getStringExtra("backType");
         if (backType == null) {
@@ -79,7 +79,7 @@ public class LoadingBindCardActivityMoneyTreeMoneyTree extends BaseActivityMoney
             String interval = entity.getData().getInterval();
             handler.postDelayed(pollRunnable, Integer.parseInt(interval) * 1000);
         } else {
-            ActivityNavigator.saveBindCardInfo(this, "");
+            AppPreferences.saveBindCardInfo(this, "");
             if (!backType.equals("RepaymentPage")) {
                 Intent intent = new Intent(this, BankInfoActivityMoneyTreeMoneyTree.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

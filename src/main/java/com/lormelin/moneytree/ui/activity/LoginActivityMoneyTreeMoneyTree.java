@@ -15,7 +15,7 @@ import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.LoginPresenterMoneyTree;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AppConfig;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
@@ -69,8 +69,8 @@ public class LoginActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Login
         super.initData();
         // Stored token and user id are reset to empty on entry, so reaching this screen drops the
         // earlier session.
-        ActivityNavigator.saveToken(this, "");
-        ActivityNavigator.saveUserId(this, "");
+        AppPreferences.saveToken(this, "");
+        AppPreferences.saveUserId(this, "");
         presenter.loadLoginElement(this);
     }
 

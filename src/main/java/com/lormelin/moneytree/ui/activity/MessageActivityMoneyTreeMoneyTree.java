@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.presenter.MessagePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.LoadingHelper;
 import unnamed.MessageBackClickListener;
 import unnamed.MessageListener;
@@ -51,7 +51,7 @@ public class MessageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Mes
     public void setupBinding() {
         super.setupBinding();
         // Opening the list marks messages as read before any page loads.
-        ActivityNavigator.saveMessageUnread(this, false);
+        AppPreferences.saveMessageUnread(this, false);
         LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(this);
         linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvMessage.setLayoutManager(linearLayoutManager1);

@@ -14,7 +14,7 @@ import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.NewPresenterMoneyTree;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.MessageListener;
@@ -86,7 +86,7 @@ public class NewActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<NewPres
         if (DateFormatter.isFastClick()) {
             return;
         }
-        if (ActivityNavigator.getToken(this).equals("")) {
+        if (AppPreferences.getToken(this).equals("")) {
             startActivity(new Intent(this, LoginActivityMoneyTreeMoneyTree.class));
         } else if (product.getProductType() == 1) {
             Intent intentWeb = new Intent(this, WebDonwLoadActivityMoneyTree.class);

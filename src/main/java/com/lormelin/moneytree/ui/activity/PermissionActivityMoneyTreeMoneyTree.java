@@ -35,7 +35,7 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AppConfig;
 import unnamed.LoadingHelper;
 import unnamed.PermissionCallback;
@@ -252,7 +252,7 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         // This runs for any result, whether granted or denied. The first-launch flag is cleared
         // and the app moves on to the main screen. finish() removes this screen from the back
         // stack.
-        ActivityNavigator.setFirstLaunch(PermissionActivityMoneyTreeMoneyTree.this, false);
+        AppPreferences.setFirstLaunch(PermissionActivityMoneyTreeMoneyTree.this, false);
         Intent intent = new Intent(PermissionActivityMoneyTreeMoneyTree.this, MainActivityMoneyTree.class);
         startActivity(intent);
         finish();

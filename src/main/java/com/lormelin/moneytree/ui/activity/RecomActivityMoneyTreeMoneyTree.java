@@ -19,7 +19,7 @@ import com.lormelin.moneytree.ui.presenter.RecomPresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.MessageListener;
@@ -96,7 +96,7 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
         }
 
         // An empty token sends the user to login instead of applying.
-        if (ActivityNavigator.getToken(this).equals("")) {
+        if (AppPreferences.getToken(this).equals("")) {
             startActivity(new Intent(this, LoginActivityMoneyTreeMoneyTree.class));
         } else {
             // Product type 1 opens the download web page for the product. Other types are applied

@@ -21,7 +21,7 @@ import com.lormelin.moneytree.ui.presenter.RepayPresenterMoneyTree;
 
 import java.util.List;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.LogUtil;
@@ -355,7 +355,7 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
         // Back is routed through the navigator rather than the default handling, then this screen
         // is closed. The event is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            ActivityNavigator.navigateBack(this, false);
+            AppPreferences.navigateBack(this, false);
             finish();
             return true;
         }

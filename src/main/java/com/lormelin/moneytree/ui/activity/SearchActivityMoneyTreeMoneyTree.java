@@ -19,7 +19,7 @@ import com.lormelin.moneytree.ui.presenter.SearchPagePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.SearchTextWatcher;
@@ -208,7 +208,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
             return;
         }
         // An empty stored token counts as logged out.
-        if (ActivityNavigator.getToken(this).equals("")) {
+        if (AppPreferences.getToken(this).equals("")) {
             startActivity(new Intent(this, LoginActivityMoneyTreeMoneyTree.class));
         } else if (proData.getProductType() == 1) {
             Intent intentWeb = new Intent(this, WebDonwLoadActivityMoneyTree.class);

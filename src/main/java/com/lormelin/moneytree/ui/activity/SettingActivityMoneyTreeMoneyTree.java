@@ -10,7 +10,7 @@ import com.lormelin.moneytree.entity.LogOutEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.SettingPresenterMoneyTree;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AppVersionUtils;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
@@ -76,8 +76,8 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
     public void handleLogoutResult(LogOutEntityMoneyTree mLogOutEntity) {
         if (mLogOutEntity.isStatus()) {
             // Clears the token and user info so later token checks see the user as logged out.
-            ActivityNavigator.setToken(this, "");
-            ActivityNavigator.setUserInfo(this, "");
+            AppPreferences.setToken(this, "");
+            AppPreferences.setUserInfo(this, "");
             // Both branches hide the loading indicator; on success the screen closes at once.
             hideLoading();
             ToastUtil.show("Logout Successful");

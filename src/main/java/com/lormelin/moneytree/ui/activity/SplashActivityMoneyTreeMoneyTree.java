@@ -12,7 +12,7 @@ import com.lormelin.moneytree.ui.fragment.MainActivityMoneyTree;
 
 import org.json.JSONObject;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.ApiClient;
 import unnamed.AppConfig;
 import unnamed.BaseResponseObserver;
@@ -68,7 +68,7 @@ public class SplashActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Base
 
     public final void route(String permissionUrl, String privacyUrl) {
         Intent intent;
-        if (ActivityNavigator.isFirstLaunch(this)) {
+        if (AppPreferences.isFirstLaunch(this)) {
             intent = new Intent(this, PermissionActivityMoneyTreeMoneyTree.class);
             intent.putExtra("permission_url", permissionUrl);
             intent.putExtra("privacy_url", privacyUrl);

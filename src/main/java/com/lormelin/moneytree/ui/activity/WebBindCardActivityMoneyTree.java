@@ -25,7 +25,7 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.LogUtil;
 import unnamed.DateFormatter;
 import unnamed.BindCardCloseListener;
@@ -173,7 +173,7 @@ public class WebBindCardActivityMoneyTree extends AppCompatActivity {
     public class JsBridge{
         @JavascriptInterface
         public void backApp(){
-            ActivityNavigator.setValue(WebBindCardActivityMoneyTree.this,"");
+            AppPreferences.setValue(WebBindCardActivityMoneyTree.this,"");
             finish();
         }
     }

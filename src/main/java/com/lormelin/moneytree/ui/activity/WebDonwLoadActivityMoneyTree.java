@@ -28,7 +28,7 @@ import unnamed.DownloadScrollListener;
 import unnamed.DefaultWebViewClient;
 import unnamed.DownloadNavigationClient;
 import unnamed.WebDownloadListener;
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.LogUtil;
 import unnamed.DateFormatter;
 import unnamed.DownloadCloseListener;
@@ -98,8 +98,8 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
         headers = new HashMap<>();
         headers.put("userAgent",  "3.1415926MoneyTree&LoanCloud");
         // 加载数据
-        String timeCut= ActivityNavigator.getTimeCut(this);
-        String AuthString=ActivityNavigator.getAuthorization(this);
+        String timeCut= AppPreferences.getTimeCut(this);
+        String AuthString=AppPreferences.getAuthorization(this);
         url=url+"?timeCut="+timeCut+"&Authorization="+AuthString+"&productId="+productId;
         webView.loadUrl(url, headers);
 

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.ExposureBuilder;
 import unnamed.ExposureHelper;
@@ -86,10 +86,10 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (!ActivityNavigator.getToken(getActivity()).equals("")) {
+            if (!AppPreferences.getToken(getActivity()).equals("")) {
                 presenter.loadUnreadMessage(getActivity());
             } else {
-                if (ActivityNavigator.hasUnreadMessage(AppMoneyTree.instance)) {
+                if (AppPreferences.hasUnreadMessage(AppMoneyTree.instance)) {
                     setBellIcon(true);
                 } else {
                     setBellIcon(false);
@@ -108,14 +108,14 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     @Override
     public void onResume() {
         super.onResume();
-        if (ActivityNavigator.isHomeLoaded(getActivity())) {
+        if (AppPreferences.isHomeLoaded(getActivity())) {
             refreshData();
         } else {
-            ActivityNavigator.setHomeLoaded(getActivity(), true);
+            AppPreferences.setHomeLoaded(getActivity(), true);
         }
         // Without a token, the bell is reset and the pending-loan panel is hidden, so nothing from
         // an earlier session stays visible.
-        if (ActivityNavigator.getToken(AppMoneyTree.instance).equals("")) {
+        if (AppPreferences.getToken(AppMoneyTree.instance).equals("")) {
             setBellIcon(false);
             binding.pendingLayout.setVisibility(View.GONE);
         }
@@ -168,7 +168,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         ExposureBuilder.Builder builder = new ExposureBuilder.Builder();
         builder.addHelper(1, createExposureHelper(itemView));
         builder.build().setListener(new ExposureListener(this));
-        ActivityNavigator.setCheckExposure(getActivity(), false);
+        AppPreferences.setCheckExposure(getActivity(), false);
     }
 
     public final ExposureHelper createExposureHelper(View itemView) {
@@ -196,7 +196,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
             // instead.
             case R.id.bell_moneytree:
                 if (DateFormatter.isFastClick()) return;
-                if (ActivityNavigator.getToken(getActivity()).equals("")) {
+                if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                 } else {
                     startActivity(new Intent(getActivity(), MessageActivityMoneyTreeMoneyTree.class));
@@ -216,7 +216,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 break;
             case R.id.recom_btn_moneytree:
                 if (DateFormatter.isFastClick()) return;
-                if (ActivityNavigator.getToken(getActivity()).equals("")) {
+                if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                 } else {
                     startActivity(new Intent(getActivity(), RecomActivityMoneyTreeMoneyTree.class));
@@ -330,7 +330,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 // The exposure check runs only when its stored flag is set and a token exists. It
                 // waits 1000 ms so the first row has a chance to be laid out before
                 // checkItemExposure looks it up.
-                if (ActivityNavigator.shouldCheckExposure(getActivity()) && !TextUtils.isEmpty(ActivityNavigator.getToken(getActivity()))) {
+                if (AppPreferences.shouldCheckExposure(getActivity()) && !TextUtils.isEmpty(AppPreferences.getToken(getActivity()))) {
                     new Handler().postDelayed(new ExposureRunnable(this), 1000);
                 }
             } else {
@@ -399,7 +399,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     @Override
     public void onProductClick(ProductEntityMoneyTree.DataBean dataBean) {
         if (DateFormatter.isFastClick()) return;
-        if (ActivityNavigator.getToken(getActivity()).equals("")) {
+        if (AppPreferences.getToken(getActivity()).equals("")) {
             startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
         } else {
             if (dataBean.getProductType() == 1) {

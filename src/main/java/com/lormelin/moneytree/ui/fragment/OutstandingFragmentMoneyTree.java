@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LoadingHelper;
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.RefreshLayout;
 import unnamed.DateFormatter;
 import unnamed.MessageListener;
@@ -73,7 +73,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
         super.onHiddenChanged(hidden);
         // Hiding resets the scroll, so the tab reopens at the top.
         if (hidden) binding.contentLayout.scrollTo(0, 0);
-        if (!TextUtils.isEmpty(ActivityNavigator.getRefreshFlag(getActivity()))) {
+        if (!TextUtils.isEmpty(AppPreferences.getRefreshFlag(getActivity()))) {
             refresh();
         }
     }
@@ -135,7 +135,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
     @Override
     public void onAction(String loanSn, String productId) {
         if (DateFormatter.isFastClick()) return;
-        ActivityNavigator.saveRefreshFlag(getActivity(), "1");
+        AppPreferences.saveRefreshFlag(getActivity(), "1");
         Intent intent = new Intent(getActivity(), RepayActivityMoneyTreeMoneyTree.class);
         intent.putExtra("loanSn", loanSn);
         intent.putExtra("productId", productId);
@@ -198,7 +198,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
                 repaymentIntent = new Intent(getActivity(), RepaymentPageActivityMoneyTreeMoneyTree.class);
             }
             // Set before leaving so the list reloads when this fragment is shown again.
-            ActivityNavigator.saveRefreshFlag(getActivity(), "1");
+            AppPreferences.saveRefreshFlag(getActivity(), "1");
             repaymentIntent.putExtra("loanSn", loanSn);
             repaymentIntent.putExtra("productId", productId);
             repaymentIntent.putExtra("totalMoney", totalMoney);

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LoadingHelper;
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.RefreshLayout;
 import unnamed.DateFormatter;
 import unnamed.MessageListener;
@@ -62,7 +62,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) binding.contentLayout.scrollTo(0, 0);
-        if (!TextUtils.isEmpty(ActivityNavigator.getRefreshFlag(getActivity()))) {
+        if (!TextUtils.isEmpty(AppPreferences.getRefreshFlag(getActivity()))) {
             refresh();
         }
     }

@@ -16,7 +16,7 @@ import com.lormelin.moneytree.ui.activity.WebActivityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseFragmentMoneyTree;
 import com.lormelin.moneytree.ui.presenter.ProfilePresenterMoneyTree;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.ProfileView;
@@ -55,11 +55,11 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
         if (!hidden) {
             presenter.loadProfile(getActivity());
             // an empty token means the user is not logged in
-            if (!ActivityNavigator.getToken(getActivity()).equals("")) {
+            if (!AppPreferences.getToken(getActivity()).equals("")) {
                 refreshUserInfo();
                 // Only a logged-in user's bell follows the unread flag; onResume keeps a
                 // logged-out user's bell plain.
-                updateBellIcon(ActivityNavigator.hasUnreadMessage(getActivity()));
+                updateBellIcon(AppPreferences.hasUnreadMessage(getActivity()));
             } else {
                 // Clearing the flag lets onResume fetch user info once a login has happened.
                 userInfoLoaded = false;
@@ -83,7 +83,7 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
     @Override
     public void onResume() {
         super.onResume();
-        if (ActivityNavigator.getToken(getActivity()).equals("")) {
+        if (AppPreferences.getToken(getActivity()).equals("")) {
             userInfoLoaded = false;
             updateBellIcon(false);
             binding.unLoginMoneytree.setVisibility(View.VISIBLE);
@@ -137,19 +137,19 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
                     return;
                 }
                 // Application and bell entries need a token; without one they open login instead.
-                if (ActivityNavigator.getToken(getActivity()).equals("")) {
+                if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                     return;
                 }
                 // saveFlag(false) is called right before opening each target screen, but never on
                 // the login path.
-                ActivityNavigator.saveFlag(getActivity(), false);
+                AppPreferences.saveFlag(getActivity(), false);
                 startActivity(new Intent(getActivity(), AppActivityMoneyTreeMoneyTree.class));
                 break;
             case R.id.entry_setting_moneytree:
                 if (DateFormatter.needHandler())
                     return;
-                ActivityNavigator.saveFlag(getActivity(), false);
+                AppPreferences.saveFlag(getActivity(), false);
                 intent = new Intent(getActivity(), SettingActivityMoneyTreeMoneyTree.class);
                 // Empty until showUserInfo has run, so settings may get an empty mobile number.
                 intent.putExtra("userMobile", userMobile);
@@ -158,7 +158,7 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
             case R.id.entry_help_moneytree:
                 if (DateFormatter.needHandler())
                     return;
-                ActivityNavigator.saveFlag(getActivity(), false);
+                AppPreferences.saveFlag(getActivity(), false);
                 intent = new Intent(getActivity(), WebActivityMoneyTree.class);
                 // Empty until showHelpUrl has delivered a URL.
                 intent.putExtra("url", helpUrl);
@@ -169,17 +169,17 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
             case R.id.entry_about_moneytree:
                 if (DateFormatter.needHandler())
                     return;
-                ActivityNavigator.saveFlag(getActivity(), false);
+                AppPreferences.saveFlag(getActivity(), false);
                 intent = new Intent(getActivity(), AboutUsActivityMoneyTreeMoneyTree.class);
                 startActivity(intent);
                 break;
             case R.id.bell_moneytree:
                 if (DateFormatter.needHandler())
                     return;
-                if (ActivityNavigator.getToken(getActivity()).equals("")) {
+                if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                 } else {
-                    ActivityNavigator.saveFlag(getActivity(), false);
+                    AppPreferences.saveFlag(getActivity(), false);
                     startActivity(new Intent(getActivity(), MessageActivityMoneyTreeMoneyTree.class));
                 }
                 break;

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * The app's stored values (one SharedPreferences file): the session token and user, the server
  * clock offset, and the flags the screens keep between launches.
  */
-public class ActivityNavigator {
+public class AppPreferences {
 
     public static final String PREFS_NAME = "moneytree";
 

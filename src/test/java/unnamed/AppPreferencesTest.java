@@ -12,15 +12,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ActivityNavigatorTest {
+public class AppPreferencesTest {
     @Test
     public void firstLaunchHoldsUntilClearedAndTheSessionStartsSignedOut() {
         Context context = RuntimeEnvironment.getApplication();
-        assertTrue(ActivityNavigator.isFirstLaunch(context));
-        assertEquals("", ActivityNavigator.getToken(context));
-        assertEquals("0", ActivityNavigator.getTimeCut(context));
+        assertTrue(AppPreferences.isFirstLaunch(context));
+        assertEquals("", AppPreferences.getToken(context));
+        assertEquals("0", AppPreferences.getTimeCut(context));
 
-        ActivityNavigator.setFirstLaunch(context, false);
-        assertFalse(ActivityNavigator.isFirstLaunch(context));
+        AppPreferences.setFirstLaunch(context, false);
+        assertFalse(AppPreferences.isFirstLaunch(context));
     }
 }
