@@ -2,11 +2,11 @@ package unnamed;
 
 public class BufferedFlatMapFunction implements StreamTransformer {
 
-  public final BatchProcessor owner;
+  public final PermissionRequester owner;
 
   public final String[] names;
 
-  public BufferedFlatMapFunction(BatchProcessor owner, String[] names) {
+  public BufferedFlatMapFunction(PermissionRequester owner, String[] names) {
     this.owner = owner;
     this.names = names;
   }
@@ -16,7 +16,7 @@ public class BufferedFlatMapFunction implements StreamTransformer {
    */
   @Override
   public Observable transform(ApiObservable upstream) {
-    return BatchProcessor.request(owner, upstream, names)
+    return PermissionRequester.request(owner, upstream, names)
         .buffer(names.length)
         .flatMap(new FlatMapFunction(this));
   }

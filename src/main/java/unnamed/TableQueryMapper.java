@@ -2,10 +2,10 @@ package unnamed;
 
 public class TableQueryMapper implements Function<Object, ApiObservable<Table>> {
 
-    public final BatchProcessor outer;
+    public final PermissionRequester outer;
     public final String[] names;
 
-    public TableQueryMapper(BatchProcessor outer, String[] names) {
+    public TableQueryMapper(PermissionRequester outer, String[] names) {
         this.outer = outer;
         this.names = names;
     }
@@ -15,6 +15,6 @@ public class TableQueryMapper implements Function<Object, ApiObservable<Table>> 
      */
     @Override
     public ApiObservable<Table> apply(Object ignored) {
-        return BatchProcessor.queryTables(outer, names);
+        return PermissionRequester.queryTables(outer, names);
     }
 }

@@ -9,19 +9,19 @@ import androidx.fragment.app.FragmentActivity;
  * Asks for runtime permissions as a stream: each item of a trigger asks for the names given, and
  * one {@link Table} per name follows. The asking goes through {@link PermissionHelper}.
  */
-public class BatchProcessor {
+public class PermissionRequester {
 
     public final FragmentActivity activity;
 
-    public BatchProcessor(FragmentActivity activity) {
+    public PermissionRequester(FragmentActivity activity) {
         this.activity = activity;
     }
 
-    public static ApiObservable<Table> request(BatchProcessor owner, ApiObservable<?> trigger, String[] names) {
+    public static ApiObservable<Table> request(PermissionRequester owner, ApiObservable<?> trigger, String[] names) {
         return trigger.flatMap(new TableQueryMapper(owner, names));
     }
 
-    public static ApiObservable<Table> queryTables(BatchProcessor owner, String[] names) {
+    public static ApiObservable<Table> queryTables(PermissionRequester owner, String[] names) {
         return new ApiObservable<Table>() {
             @Override
             protected void subscribeActual(Observer2<? super Table> observer) {
