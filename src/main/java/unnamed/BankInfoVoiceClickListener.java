@@ -7,11 +7,11 @@ import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMo
 public class BankInfoVoiceClickListener implements View.OnClickListener {
 
     public final BankInfoActivityMoneyTreeMoneyTree activity;
-    public final String verifyType;
+    public final String phoneNum;
 
-    public BankInfoVoiceClickListener(BankInfoActivityMoneyTreeMoneyTree activity, String verifyType) {
+    public BankInfoVoiceClickListener(BankInfoActivityMoneyTreeMoneyTree activity, String phoneNum) {
         this.activity = activity;
-        this.verifyType = verifyType;
+        this.phoneNum = phoneNum;
     }
 
     @Override
@@ -19,7 +19,7 @@ public class BankInfoVoiceClickListener implements View.OnClickListener {
         BankInfoActivityMoneyTreeMoneyTree.getPwdEditText(activity).clearText();
         BankInfoActivityMoneyTreeMoneyTree.getResendLayout(activity).setVisibility(View.GONE);
         BankInfoActivityMoneyTreeMoneyTree.getVoiceCodeLayout(activity).setVisibility(View.VISIBLE);
-        activity.requestVerifyCode(verifyType, "VOICE", "");
+        activity.requestVerifyCode(phoneNum, "VOICE", "");
         BankInfoActivityMoneyTreeMoneyTree.triggerVoiceTimer(activity);
         // Records that the code was sent as VOICE, presumably so a later verify or resend uses the
         // same type.
