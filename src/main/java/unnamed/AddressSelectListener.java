@@ -7,9 +7,9 @@ import com.lormelin.moneytree.ui.myview.ChoiceStateAddressMoneyTree;
  * Takes the chosen state and city: "state/city" into the address field, names and ids kept.
  */
 public class AddressSelectListener implements ChoiceStateAddressMoneyTree.OnChoiceAddress {
-    public final HomeDetailClickListener owner;
+    public final HomeAddressClickListener owner;
 
-    public AddressSelectListener(HomeDetailClickListener owner) {
+    public AddressSelectListener(HomeAddressClickListener owner) {
         this.owner = owner;
     }
 

@@ -33,7 +33,7 @@ import unnamed.FamilyContactClickListener;
 import unnamed.OtherRelationClickListener;
 import unnamed.FamilyRelationClickListener;
 import unnamed.OtherPhoneClickListener;
-import unnamed.HomeDetailClickListener;
+import unnamed.HomeAddressClickListener;
 import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.LoadingHelper;
@@ -186,13 +186,13 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
 
         contactBinding.stateView.setOnClickListener(new StateClickListener(this));
         contactBinding.familyNameLayout.setOnClickListener(new FamilyContactClickListener(this));
-        contactBinding.homeAddressButton.setOnClickListener(new HomeDetailClickListener(this));
+        contactBinding.homeAddressButton.setOnClickListener(new HomeAddressClickListener(this));
         contactBinding.familyPhoneLayout.setOnClickListener(new FamilyContactClickListener(this));
         contactBinding.otherNameLayout.setOnClickListener(new OtherRelationClickListener(this));
         contactBinding.otherPhoneLayout.setOnClickListener(new OtherRelationClickListener(this));
         contactBinding.familyRelationLayout.setOnClickListener(new FamilyRelationClickListener(this));
         contactBinding.otherRelationLayout.setOnClickListener(new OtherPhoneClickListener(this));
-        contactBinding.homeAddressLayout.setOnClickListener(new HomeDetailClickListener(this));
+        contactBinding.homeAddressLayout.setOnClickListener(new HomeAddressClickListener(this));
         contactBinding.submitButton.setOnClickListener(new ContactSubmitClickListener(this));
     }
 

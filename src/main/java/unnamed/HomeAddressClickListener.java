@@ -5,10 +5,10 @@ import android.view.View;
 import com.lormelin.moneytree.ui.activity.personinfo.ContactActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.myview.ChoiceStateAddressMoneyTree;
 
-public class HomeDetailClickListener implements View.OnClickListener{
+public class HomeAddressClickListener implements View.OnClickListener{
     public final ContactActivityMoneyTreeMoneyTree activity;
 
-    public HomeDetailClickListener(ContactActivityMoneyTreeMoneyTree activity) {
+    public HomeAddressClickListener(ContactActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 
