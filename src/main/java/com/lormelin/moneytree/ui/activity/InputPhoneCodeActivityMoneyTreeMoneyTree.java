@@ -25,8 +25,8 @@ import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import unnamed.ActivityNavigator;
-import unnamed.LightSensorManager;
+import unnamed.AppPreferences;
+import unnamed.AccelerometerManager;
 import unnamed.BatteryStatusReceiver;
 import unnamed.CaptchaConfirmListener;
 import unnamed.CloseClickListener;
@@ -168,7 +168,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         }
         IntentFilter intent = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         registerReceiver(batteryReceiver, intent);
-        LightSensorManager.getInstance().start(this);
+        AccelerometerManager.getInstance().start(this);
         analytics = FirebaseAnalytics.getInstance(this);
         initSmsReader();
     }
@@ -259,9 +259,9 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
                 logSignUpEvent("phone");
             }
             Log.e("lllllllllllll", "2222222222");
-            ActivityNavigator.saveToken(this, dataBean.getToken());
-            ActivityNavigator.savePhone(this, phone);
-            ActivityNavigator.saveTimestamp(this, 0L);
+            AppPreferences.saveToken(this, dataBean.getToken());
+            AppPreferences.savePhone(this, phone);
+            AppPreferences.saveTimestamp(this, 0L);
             new Thread(new PhoneCodeLoginTask(this, dataBean)).start();
 
             Intent intent = new Intent(this, MainActivityMoneyTree.class);
@@ -343,7 +343,7 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         stopCountdown();
         loginInProgress = false;
         unregisterReceiver(batteryReceiver);
-        LightSensorManager.getInstance().stop();
+        AccelerometerManager.getInstance().stop();
     }
 
     public BroadcastReceiver batteryReceiver = new BatteryStatusReceiver(this);

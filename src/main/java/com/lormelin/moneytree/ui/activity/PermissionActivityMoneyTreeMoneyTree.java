@@ -35,10 +35,10 @@ import java.net.URISyntaxException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityNavigator;
+import unnamed.AppPreferences;
 import unnamed.AppConfig;
 import unnamed.LoadingHelper;
-import unnamed.LoadingView2;
+import unnamed.PermissionCallback;
 import unnamed.DefaultWebViewClient;
 import unnamed.PermissionActivityClickListener;
 import unnamed.PermissionCheckedListener;
@@ -56,7 +56,7 @@ import unnamed.WebDownloadListener;
  * the runtime permissions on accept. Accept stays disabled until the checkbox is ticked.
  */
 public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PermissionPresenterMoneyTree, ViewDataBinding>
-        implements PermissionView, LoadingView2 {
+        implements PermissionView, PermissionCallback {
 
     public MyWebviewMoneyTree webView;
     public ProgressBar progressBar;
@@ -252,7 +252,7 @@ public class PermissionActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
         // This runs for any result, whether granted or denied. The first-launch flag is cleared
         // and the app moves on to the main screen. finish() removes this screen from the back
         // stack.
-        ActivityNavigator.setFirstLaunch(PermissionActivityMoneyTreeMoneyTree.this, false);
+        AppPreferences.setFirstLaunch(PermissionActivityMoneyTreeMoneyTree.this, false);
         Intent intent = new Intent(PermissionActivityMoneyTreeMoneyTree.this, MainActivityMoneyTree.class);
         startActivity(intent);
         finish();

@@ -13,12 +13,12 @@ import unnamed.ApiClient;
 import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
 import unnamed.HomeBannerObserver;
-import unnamed.HomeHotObserver;
-import unnamed.HomeMenuObserver;
+import unnamed.HomeUpdateObserver;
+import unnamed.HomeAnnouncementObserver;
 import unnamed.HomePageView;
 import unnamed.ListPageObserver;
 import unnamed.HomeUnreadObserver;
-import unnamed.HomeUserInfoObserver;
+import unnamed.HomeHelpUrlObserver;
 import unnamed.HttpResponseBody;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
@@ -44,13 +44,13 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void loadHelpUrl(Context context) {
         Up apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeUserInfoObserver(this, context));
+                .subscribe(new HomeHelpUrlObserver(this, context));
     }
 
     public void checkAppUpdate(Context context) {
         Up apiObservable = ApiClient.getApi().getAppVersion();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeHotObserver(this, context));
+                .subscribe(new HomeUpdateObserver(this, context));
     }
 
     public void loadUnreadMessage(Context context) {
@@ -62,7 +62,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void loadAnnouncement(Context context) {
         Up apiObservable = ApiClient.getApi().getAnnouncement();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
-                .subscribe(new HomeMenuObserver(this, context));
+                .subscribe(new HomeAnnouncementObserver(this, context));
     }
 
     public void loadBanners(Context context) {

@@ -32,10 +32,10 @@ import unnamed.ContactSubmitClickListener;
 import unnamed.StateClickListener;
 import unnamed.FamilyContactClickListener;
 import unnamed.OtherRelationClickListener;
-import unnamed.CityClickListener;
+import unnamed.FamilyRelationClickListener;
 import unnamed.OtherPhoneClickListener;
-import unnamed.HomeDetailClickListener;
-import unnamed.LoadingView2;
+import unnamed.HomeAddressClickListener;
+import unnamed.PermissionCallback;
 import unnamed.PermissionHelper;
 import unnamed.LoadingHelper;
 import unnamed.ToastUtil;
@@ -44,7 +44,7 @@ import unnamed.ToastUtil;
  * Contact-and-address form screen. The lists and fields below are filled by presenter callbacks
  * and picker results, and read again when the form is filled in and submitted.
  */
-public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<ContactPresenterMoneyTree, ViewDataBinding> implements ContactView, LoadingView2 {
+public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<ContactPresenterMoneyTree, ViewDataBinding> implements ContactView, PermissionCallback {
     public List<OptionEntityMoneyTree> familyRelationOptions = new ArrayList<>();
     public List<OptionEntityMoneyTree> otherRelationOptions = new ArrayList<>();
     public List<OptionEntityMoneyTree> unusedOptions = new ArrayList<>();
@@ -187,13 +187,13 @@ public class ContactActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Con
 
         contactBinding.stateView.setOnClickListener(new StateClickListener(this));
         contactBinding.familyNameLayout.setOnClickListener(new FamilyContactClickListener(this));
-        contactBinding.homeAddressButton.setOnClickListener(new HomeDetailClickListener(this));
+        contactBinding.homeAddressButton.setOnClickListener(new HomeAddressClickListener(this));
         contactBinding.familyPhoneLayout.setOnClickListener(new FamilyContactClickListener(this));
         contactBinding.otherNameLayout.setOnClickListener(new OtherRelationClickListener(this));
         contactBinding.otherPhoneLayout.setOnClickListener(new OtherRelationClickListener(this));
-        contactBinding.familyRelationLayout.setOnClickListener(new CityClickListener(this));
+        contactBinding.familyRelationLayout.setOnClickListener(new FamilyRelationClickListener(this));
         contactBinding.otherRelationLayout.setOnClickListener(new OtherPhoneClickListener(this));
-        contactBinding.homeAddressLayout.setOnClickListener(new HomeDetailClickListener(this));
+        contactBinding.homeAddressLayout.setOnClickListener(new HomeAddressClickListener(this));
         contactBinding.submitButton.setOnClickListener(new ContactSubmitClickListener(this));
     }
 

@@ -44,7 +44,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import unnamed.BackClickListener2;
+import unnamed.BackArrowClickListener;
 import unnamed.BirthdayClickListener;
 import unnamed.ChildrenNumberClickListener;
 import unnamed.ClearAvatarClickListener;
@@ -53,10 +53,10 @@ import unnamed.EducationClickListener;
 import unnamed.ZClickListener;
 import unnamed.GenderClickListener;
 import unnamed.IdCardClickListener;
-import unnamed.IdCardImageClickListener;
+import unnamed.LivenessTipsClickListener;
 import unnamed.LivenessClickListener;
 import unnamed.LoadingHelper;
-import unnamed.LoadingView2;
+import unnamed.PermissionCallback;
 import unnamed.LogUtil;
 import unnamed.MaritalStatusClickListener;
 import unnamed.NextClickListener;
@@ -67,7 +67,7 @@ import unnamed.SubmitClickListener2;
 import unnamed.TakePhotoDialogOkListener;
 import unnamed.ToastUtil;
 
-public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PersonalInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView2, LoadingView2 {
+public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PersonalInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView2, PermissionCallback {
     public ActivityPersonanInfoMoneytreeBinding infoBinding;
     public Uri photoUri;
     public String photoPath;
@@ -183,14 +183,14 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         infoBinding.etMaritalStatus.setInputType(InputType.TYPE_NULL);
         infoBinding.etChildrenNumber.setInputType(InputType.TYPE_NULL);
         infoBinding.etEducation.setInputType(InputType.TYPE_NULL);
-        infoBinding.ivBack.setOnClickListener(new BackClickListener2(this));
+        infoBinding.ivBack.setOnClickListener(new BackArrowClickListener(this));
         infoBinding.btnNext.setOnClickListener(new NextClickListener(this));
         infoBinding.entryView.setOnClickListener(new ZClickListener(this));
         infoBinding.ivIdCard.setOnClickListener(new IdCardClickListener(this));
         infoBinding.ivTakeFace.setOnClickListener(new LivenessClickListener(this));
         infoBinding.ivFace.setOnClickListener(new LivenessClickListener(this));
         infoBinding.photoCaptureView.setOnClickListener(new PhotoCaptureClickListener(this));
-        infoBinding.ivTakeLiveness.setOnClickListener(new IdCardImageClickListener(this));
+        infoBinding.ivTakeLiveness.setOnClickListener(new LivenessTipsClickListener(this));
         infoBinding.ivDeleteFace.setOnClickListener(new ClearAvatarClickListener(this));
         infoBinding.btnSubmit.setOnClickListener(new SubmitClickListener2(this));
     }

@@ -19,7 +19,7 @@ import com.lormelin.moneytree.ui.presenter.WorkInfoPresenterMoneyTree;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BackClickListener2;
+import unnamed.BackArrowClickListener;
 import unnamed.EmploymentPeriodClickListener;
 import unnamed.EmploymentStatusClickListener;
 import unnamed.DateFormatter;
@@ -152,7 +152,7 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         workInfoBinding.helpButton.setOnClickListener(new WorkInfoConnectClickListener(this));
         workInfoBinding.etMonthlySalary.addTextChangedListener(new SalaryTextWatcher(this));
         workInfoBinding.submitButton.setOnClickListener(new WorkInfoSubmitListener(this));
-        workInfoBinding.backButton.setOnClickListener(new BackClickListener2(this));
+        workInfoBinding.backButton.setOnClickListener(new BackArrowClickListener(this));
     }
 
     @Override

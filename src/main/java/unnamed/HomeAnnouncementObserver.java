@@ -8,14 +8,14 @@ import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class HomeMenuObserver extends BaseResponseObserver<vy> {
+public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
 
    public final HomePagePresenterMoneyTree presenter;
-   public final Context context1;
+   public final Context context;
 
-   public HomeMenuObserver(HomePagePresenterMoneyTree presenter, Context context) {
+   public HomeAnnouncementObserver(HomePagePresenterMoneyTree presenter, Context context) {
       this.presenter = presenter;
-      this.context1 = context;
+      this.context = context;
    }
 
    @Override
@@ -38,9 +38,9 @@ public class HomeMenuObserver extends BaseResponseObserver<vy> {
             String data = objectall.getString("data");
             // Only the "data" field is parsed here, not the whole body.
             AnnouncementEntityMoneyTree jumpUrlEntity = new Gson().fromJson(data, AnnouncementEntityMoneyTree.class);
-            ((HomePageView) HomePagePresenterMoneyTree.getView(presenter)).showAnnouncement(jumpUrlEntity);
+            HomePagePresenterMoneyTree.getView(presenter).showAnnouncement(jumpUrlEntity);
          } else if (code.equals("100401")) {
-            LoginNavigator.goToLogin(context1);
+            LoginNavigator.goToLogin(context);
          } else {
             // A missing "message" throws and is only logged.
             String message = objectall.getString("message");
