@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
 /**
  * Stands in for the end listener of SmartRefreshLayout's spring-back after a load: the layout
  * comes to rest. SpringBackRunnable also calls it with a null animator.

@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+
 /**
- * Adds no members; it only exposes BaseInterface under this name.
+ * Adds no members; it only exposes RefreshComponent under this name.
  */
-public interface ChainedSourceInterface extends BaseInterface {}
+public interface ChainedSourceInterface extends RefreshComponent {}

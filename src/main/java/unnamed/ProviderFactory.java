@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Builds a chained source for a context and refresh layout.
  */

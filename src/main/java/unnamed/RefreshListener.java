@@ -2,14 +2,17 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
- * The main screen's refresh callback, registered on the refresh layout as its kp.
+ * The main screen's refresh callback, registered on the refresh layout as its OnRefreshListener.
  */
-public interface RefreshListener extends kp {
-    void onRefresh(@NonNull PullRefreshLayout refreshLayout);
+public interface RefreshListener extends OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 
     @Override
-    default void a(@NonNull Yo refreshLayout) {
+    default void a(@NonNull RefreshLayout refreshLayout) {
         onRefresh(refreshLayout);
     }
 }

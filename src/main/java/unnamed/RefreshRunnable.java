@@ -4,6 +4,7 @@ import android.animation.ValueAnimator;
 import android.view.MotionEvent;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 /**
  * Runs in two passes. The first settles the refresh state. While refreshing, it reposts itself
@@ -33,7 +34,7 @@ public class RefreshRunnable implements Runnable {
         if (mCount == 0) {
             if (layout.Fa == RefreshState.None && layout.Ga == RefreshState.Refreshing) {
                 layout.Ga = RefreshState.None;
-            } else if (layout.Ra != null && layout.Fa.s && (layout.Fa.v || layout.Fa == RefreshState.RefreshReleased)) {
+            } else if (layout.Ra != null && layout.Fa.isHeader && (layout.Fa.isDragging || layout.Fa == RefreshState.RefreshReleased)) {
                 layout.Ra.setDuration(0);
                 layout.Ra.cancel();
                 layout.Ra = null;
@@ -58,7 +59,7 @@ public class RefreshRunnable implements Runnable {
                 layout.h(true);
             }
         } else {
-            int startDelay = layout.za.a(layout, success);
+            int startDelay = layout.za.onFinish(layout, success);
             if (layout.ha != null && layout.za instanceof ChainedSourceInterface) {
                 layout.ha.a((ChainedSourceInterface) layout.za, success);
             }

@@ -3,6 +3,8 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 public class So implements Runnable {
     public final SmartRefreshLayout d;
@@ -38,8 +40,8 @@ public class So implements Runnable {
         // For example, a = 2 with height 120 animates to 240; a = 150 animates to 150.
         d.Ra = ValueAnimator.ofInt(d.f, (int) dragHeight);
         d.Ra.setDuration(b);
-        d.Ra.setInterpolator(new rp(rp.a));
-        d.Ra.addUpdateListener(new Qo(this));
+        d.Ra.setInterpolator(new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID));
+        d.Ra.addUpdateListener(new AutoRefreshUpdateListener(this));
         d.Ra.addListener(new RefreshAnimatorListener(this));
         d.Ra.start();
     }

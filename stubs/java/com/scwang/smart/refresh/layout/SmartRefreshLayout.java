@@ -16,14 +16,15 @@ import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
 
-import unnamed.BaseInterface;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 import unnamed.ChainedSourceInterface;
 import unnamed.RefreshLayoutAnimatorListener;
-import unnamed.RefreshState;
-import unnamed.Yo;
-import unnamed.ip;
-import unnamed.kp;
-import unnamed.rp;
 
 /**
  * Stands in for com.scwang.smart:refresh-layout-kernel's SmartRefreshLayout, whose served builds
@@ -34,9 +35,9 @@ import unnamed.rp;
  * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields under
  * short names too: those are the public fields below, kept apart from this replacement's own pull.
  */
-public class SmartRefreshLayout extends FrameLayout implements Yo {
-    private kp refreshListener;
-    public ip loadMoreListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    public OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
@@ -63,14 +64,14 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
     public RefreshState Ga = RefreshState.None;
     public ValueAnimator Ra;
     public final Kernel Ea = new Kernel();
-    public BaseInterface za;
+    public RefreshComponent za;
     public Content Ba;
     public final Handler Da = new Handler(Looper.getMainLooper());
     public MultiListener ha;
     public int f, h, ja;
     public boolean r, ka, S, R, L;
     public float m, n, o;
-    public Interpolator D = new rp(rp.a);
+    public Interpolator D = new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID);
     public int j = 300;
 
     public SmartRefreshLayout(Context context) {
@@ -187,11 +188,11 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
         getChildAt(0).animate().translationY(translationY).setDuration(200).start();
     }
 
-    public void setOnRefreshListener(kp listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(ip listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -245,11 +246,11 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
         scrollContentWhenLoaded = enabled;
     }
 
-    public void a(kp listener) {
+    public void a(OnRefreshListener listener) {
         setOnRefreshListener(listener);
     }
 
-    public void a(ip listener) {
+    public void a(OnLoadMoreListener listener) {
         setOnLoadMoreListener(listener);
     }
 
@@ -349,7 +350,7 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
     }
 
     /** The library's OnMultiListener: b is onLoadMore, a is onHeaderFinish. */
-    public interface MultiListener extends ip {
+    public interface MultiListener extends OnLoadMoreListener {
         void a(ChainedSourceInterface header, boolean success);
     }
 }

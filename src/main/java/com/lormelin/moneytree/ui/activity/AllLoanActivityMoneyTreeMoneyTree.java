@@ -15,6 +15,7 @@ import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.HotPresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -25,7 +26,6 @@ import unnamed.LoadingHelper;
 import unnamed.LoginNavigator;
 import unnamed.MessageListener;
 import unnamed.OnEmptyRetryListener;
-import unnamed.RefreshLayout;
 import unnamed.SearchTextWatcher;
 
 public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<HotPresenterMoneyTree, HotLayoutMoneytreeBinding> implements HotView, HotProductListAdapterMoneyTree.HotProductClickListener

@@ -18,6 +18,7 @@ import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.AppPresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,7 +31,6 @@ import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.MessageListener;
 import unnamed.OnEmptyRetryListener;
-import unnamed.RefreshLayout;
 
 /**
  * Loan list screen: paged list of the user's loans, filterable by a loan-state label; item buttons

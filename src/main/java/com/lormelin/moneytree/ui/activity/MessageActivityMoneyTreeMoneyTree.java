@@ -13,6 +13,7 @@ import com.lormelin.moneytree.databinding.MessageLayoutMoneytreeBinding;
 import com.lormelin.moneytree.entity.MessageEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.MessagePresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,7 +23,6 @@ import unnamed.LoadingHelper;
 import unnamed.MessageBackClickListener;
 import unnamed.MessageListener;
 import unnamed.MessageView;
-import unnamed.RefreshLayout;
 
 /**
  * Paged message list, 10 per page, with load-more paging; opens a message detail on click.

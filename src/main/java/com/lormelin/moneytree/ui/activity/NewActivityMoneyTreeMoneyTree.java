@@ -13,13 +13,13 @@ import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.NewPresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import unnamed.ActivityNavigator;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.MessageListener;
 import unnamed.NewView;
-import unnamed.RefreshLayout;
 
 /**
  * New products, ten a page; a tap applies for the product as on the other product lists.

@@ -15,6 +15,8 @@ import com.lormelin.moneytree.entity.ProductEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.SearchPagePresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,13 +26,11 @@ import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchPageView;
-import unnamed.Yo;
-import unnamed.ip;
 
 /**
  * Product search with paged results; pageIndex starts at 1 and maxPages comes from the server.
  */
-public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SearchPagePresenterMoneyTree, SearchLayoutMoneytreeBinding> implements SearchPageView, View.OnClickListener, HomeProductListAdapterMoneyTree.ProductClickListener, ip, TipsDialogMoneyTree.buttonClickListener {
+public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<SearchPagePresenterMoneyTree, SearchLayoutMoneytreeBinding> implements SearchPageView, View.OnClickListener, HomeProductListAdapterMoneyTree.ProductClickListener, OnLoadMoreListener, TipsDialogMoneyTree.buttonClickListener {
     public HomeProductListAdapterMoneyTree productAdapter;
     public String productName = "";
     public int pageIndex = 1;
@@ -224,7 +224,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
 
     // Loads the next page until the last page is reached
     @Override
-    public void b(@NonNull Yo refreshlayout) {
+    public void b(@NonNull RefreshLayout refreshlayout) {
         int i = this.pageIndex;
         if (i < this.maxPages) {
             this.pageIndex = i + 1;

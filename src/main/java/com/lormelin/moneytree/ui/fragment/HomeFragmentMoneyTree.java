@@ -30,6 +30,9 @@ import com.lormelin.moneytree.ui.activity.WebDonwLoadActivityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseFragmentMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,11 +48,8 @@ import unnamed.ExposureRunnable;
 import unnamed.ViewUtil;
 import unnamed.HomePageView;
 import unnamed.LoadingHelper;
-import unnamed.Yo;
-import unnamed.ip;
-import unnamed.kp;
 
-public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresenterMoneyTree, FragmentHomeNewMoneytreeBinding> implements View.OnClickListener, HomePageView, ip, HomeProductListAdapterMoneyTree.ProductClickListener, TipsDialogMoneyTree.buttonClickListener, kp {
+public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresenterMoneyTree, FragmentHomeNewMoneytreeBinding> implements View.OnClickListener, HomePageView, OnLoadMoreListener, HomeProductListAdapterMoneyTree.ProductClickListener, TipsDialogMoneyTree.buttonClickListener, OnRefreshListener {
 
     public List<BannerEntityMoneyTree.DataBean> banners;
     public HomeProductListAdapterMoneyTree productAdapter;
@@ -137,8 +137,8 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         binding.hotBtnMoneytree.setOnClickListener(this);
         binding.newBtnMoneytree.setOnClickListener(this);
         binding.interestClickBtnMoneytree.setOnClickListener(this);
-        binding.refreshLayout.a((ip) this);
-        binding.refreshLayout.a((kp) this);
+        binding.refreshLayout.a((OnLoadMoreListener) this);
+        binding.refreshLayout.a((OnRefreshListener) this);
         binding.refreshLayout.g(true);
     }
 
@@ -381,7 +381,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      * and maxPages comes from the last non-empty response.
      */
     @Override
-    public void b(@NonNull Yo refreshlayout) {
+    public void b(@NonNull RefreshLayout refreshlayout) {
         if (pageNo < maxPages) {
             pageNo += 1;
             loadProducts(scsFilter, productNameFilter);
@@ -458,7 +458,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     }
 
     @Override
-    public void a(@NonNull Yo refreshlayout) {
+    public void a(@NonNull RefreshLayout refreshlayout) {
         refreshData();
     }
 

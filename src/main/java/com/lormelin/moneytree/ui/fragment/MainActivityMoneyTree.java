@@ -34,6 +34,7 @@ import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.NewVersionDialogMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,7 +47,6 @@ import unnamed.ExposureHelper;
 import unnamed.HomePageView;
 import unnamed.LoadMoreListener;
 import unnamed.LoadingHelper;
-import unnamed.PullRefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.SpUtil;
 import unnamed.UpdateDialogListener;
@@ -468,7 +468,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
     }
 
     @Override
-    public void onLoadMore(@NonNull PullRefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Loads the next page only while pages remain; once pageNo reaches maxPage, the layout is
         // marked as having no more data. Before any response, maxPage is 0, so no further page is
         // requested.
@@ -481,7 +481,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
     }
 
     @Override
-    public void onRefresh(@NonNull PullRefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         resetAndLoad();
     }
 

@@ -17,13 +17,13 @@ import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseFragmentMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.PaidPresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LoadingHelper;
 import unnamed.ActivityNavigator;
-import unnamed.RefreshLayout;
 import unnamed.DateFormatter;
 import unnamed.MessageListener;
 import unnamed.OnEmptyRetryListener;

@@ -17,12 +17,12 @@ import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.myview.TipsDialogMoneyTree;
 import com.lormelin.moneytree.ui.presenter.PendingPagePresenterMoneyTree;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LoadingHelper;
-import unnamed.RefreshLayout;
 import unnamed.PendingBackClickListener;
 import unnamed.PendingActionClickListener;
 import unnamed.DateFormatter;

@@ -1,8 +1,8 @@
-package unnamed;
+package com.scwang.smart.refresh.layout.constant;
 
 /**
  * Stands in for SmartRefreshLayout's constant.RefreshState: the states the layout's fields Fa and
- * Ga hold. s tells a header state (isHeader), v one where the finger still drags (isDragging).
+ * Ga hold. isHeader tells a header state, isDragging one where the finger still drags.
  */
 public enum RefreshState {
     None(false, false),
@@ -13,11 +13,11 @@ public enum RefreshState {
     Refreshing(true, false),
     RefreshFinish(true, false);
 
-    public final boolean s;
-    public final boolean v;
+    public final boolean isHeader;
+    public final boolean isDragging;
 
-    RefreshState(boolean s, boolean v) {
-        this.s = s;
-        this.v = v;
+    RefreshState(boolean isHeader, boolean isDragging) {
+        this.isHeader = isHeader;
+        this.isDragging = isDragging;
     }
 }

@@ -6,10 +6,10 @@ import android.animation.ValueAnimator;
  * Stands in for the update listener of SmartRefreshLayout's auto-refresh animator (started by So):
  * while that animator runs and there is a header, the content is dragged to each value.
  */
-public class Qo implements ValueAnimator.AnimatorUpdateListener {
+public class AutoRefreshUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     public final So owner;
 
-    public Qo(So owner) {
+    public AutoRefreshUpdateListener(So owner) {
         this.owner = owner;
     }
 
