@@ -21,4 +21,12 @@ public class AppStateManager {
 
     public void flush() {
     }
+
+    public static FlushBehavior getFlushBehavior() {
+        return FlushBehavior.AUTO;
+    }
+
+    public enum FlushBehavior {
+        AUTO, EXPLICIT_ONLY
+    }
 }

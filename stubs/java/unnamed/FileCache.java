@@ -18,7 +18,7 @@ public class FileCache {
     public static void storeFile(FileCache cache, String key, File file) {
     }
 
-    public void b() {
+    public void clearCache() {
     }
 
     public interface CloseListener {

@@ -2,13 +2,39 @@ package unnamed;
 
 import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Stands in for the Facebook SDK's LikeActionController (Facebook sign-in, sharing and app events
  * are not rebuilt): only the members the fragments call, doing nothing.
  */
 public class LikeManager {
 
+    public static final Map cache = new HashMap();
+    public static final FileCache diskCache = new FileCache();
+    public static int objectSuffix;
+
     public final Logger logger = new Logger();
+
+    public static void setObjectSuffix(int suffix) {
+        objectSuffix = suffix;
+    }
+
+    public static int getObjectSuffix() {
+        return objectSuffix;
+    }
+
+    public static Map getCache() {
+        return cache;
+    }
+
+    public static FileCache getDiskCache() {
+        return diskCache;
+    }
+
+    public static void broadcastAction(LikeManager controller, String action) {
+    }
 
     public static void setLoading(LikeManager manager, boolean loading) {
     }
@@ -42,6 +68,14 @@ public class LikeManager {
 
         public Object getError() {
             return error;
+        }
+    }
+
+    public static class RequestWrapper {
+
+        public Object d;
+
+        public void a(Object result) {
         }
     }
 }

@@ -16,6 +16,10 @@ public class PurchaseQuery {
         return new ArrayList<>();
     }
 
+    public static ArrayList<String> getPurchaseHistory(Context context, Object billingObject) {
+        return new ArrayList<>();
+    }
+
     public static ArrayList<String> getExpiredSubscriptions(Context context, Object billingObject) {
         return new ArrayList<>();
     }

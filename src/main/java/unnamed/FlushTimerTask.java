@@ -9,10 +9,10 @@ public final class FlushTimerTask implements Runnable {
    @Override
    public void run() {
       // Clear the pending scheduled flush before flushing on the timer
-      Ta.a((ScheduledFuture)null);
-      // The timer only flushes when Xa.d() is anything other than EXPLICIT_ONLY.
-      if(Xa.d() != Xa.a.EXPLICIT_ONLY) {
-         Ta.b(Ya.TIMER);
+      FlushHelper.setScheduledFlush((ScheduledFuture)null);
+      // The timer only flushes when the flush behavior is anything other than EXPLICIT_ONLY.
+      if(AppStateManager.getFlushBehavior() != AppStateManager.FlushBehavior.EXPLICIT_ONLY) {
+         FlushHelper.flush(FlushTrigger.TIMER);
       }
 
    }

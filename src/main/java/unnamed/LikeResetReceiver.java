@@ -3,24 +3,25 @@ package unnamed;
 import android.content.Context;
 
 import com.facebook.AccessToken;
+import com.facebook.AccessTokenTracker;
 
-public final class LikeResetReceiver extends Q {
+public final class LikeResetReceiver extends AccessTokenTracker {
    public LikeResetReceiver() {
    }
 
    @Override
-   public void a(AccessToken oldAccessToken, AccessToken currentAccessToken) {
-      Context appContext = ga.d();
+   public void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
+      Context appContext = Sdk.getContext();
       if(currentAccessToken == null) {
          // Advance the stored object suffix and reset cached state when the token is cleared
-         Ue.a((Ue.b() + 1) % 1000);
+         LikeManager.setObjectSuffix((LikeManager.getObjectSuffix() + 1) % 1000);
          // This stores the incremented value.
-         appContext.getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", 0).edit().putInt("OBJECT_SUFFIX", Ue.b()).apply();
-         Ue.c().clear();
-         Ue.d().b();
+         appContext.getSharedPreferences("com.facebook.LikeActionController.CONTROLLER_STORE_KEY", 0).edit().putInt("OBJECT_SUFFIX", LikeManager.getObjectSuffix()).apply();
+         LikeManager.getCache().clear();
+         LikeManager.getDiskCache().clearCache();
       }
 
       // Sent on every token change, not only when the token is cleared.
-      Ue.c(null, "com.facebook.sdk.LikeActionController.DID_RESET");
+      LikeManager.broadcastAction(null, "com.facebook.sdk.LikeActionController.DID_RESET");
    }
 }

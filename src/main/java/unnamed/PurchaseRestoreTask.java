@@ -5,21 +5,21 @@ import android.content.Context;
 import java.util.ArrayList;
 
 public class PurchaseRestoreTask implements Runnable {
-   public final Ob owner;
+   public final PurchaseStateMonitor owner;
 
-   public PurchaseRestoreTask(Ob owner) {
+   public PurchaseRestoreTask(PurchaseStateMonitor owner) {
       this.owner = owner;
    }
 
    @Override
    public void run() {
-      Context context = ga.d();
-      ArrayList<String> purchases = Qb.b(context, Pb.a());
-      // Qb.a runs only when Qb.b finds nothing, and its result is stored even if empty.
+      Context context = Sdk.getContext();
+      ArrayList<String> purchases = PurchaseQuery.getPurchases(context, PurchaseLogger.getBillingObject());
+      // getPurchaseHistory runs only when getPurchases finds nothing, and its result is stored even if empty.
       if(purchases.isEmpty()) {
-         purchases = Qb.a(context, Pb.a());
+         purchases = PurchaseQuery.getPurchaseHistory(context, PurchaseLogger.getBillingObject());
       }
 
-      Pb.a(context, purchases);
+      PurchaseLogger.logPurchases(context, purchases);
    }
 }

@@ -3,9 +3,9 @@ package unnamed;
 import com.facebook.GraphRequest;
 
 public class Te implements GraphRequest.Callback {
-    public final Ue.a a;
+    public final LikeManager.RequestWrapper a;
 
-    public Te(Ue.a owner) {
+    public Te(LikeManager.RequestWrapper owner) {
         this.a = owner;
     }
 

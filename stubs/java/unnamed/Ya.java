@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Stands in for the Facebook SDK's FlushReason (obfuscated) (Facebook sign-in, sharing and app
- * events are not rebuilt): only the members the fragments call, doing nothing.
- */
-public enum Ya {
-    TIMER
-}
