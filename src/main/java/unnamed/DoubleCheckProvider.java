@@ -1,5 +1,6 @@
 package unnamed;
 
+import dagger.Lazy;
 import dagger.internal.Preconditions;
 
 /**
@@ -7,7 +8,7 @@ import dagger.internal.Preconditions;
  * using double-checked locking.
  */
 @SuppressWarnings("unchecked")
-public final class DoubleCheckProvider<T> implements ValueProvider<T>, LazyProvider<T> {
+public final class DoubleCheckProvider<T> implements ValueProvider<T>, Lazy<T> {
   public static final Object UNINITIALIZED = new Object();
 
   /** The current value of the singleton. */

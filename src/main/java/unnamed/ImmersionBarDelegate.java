@@ -8,6 +8,8 @@ import android.view.Surface;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
+import com.gyf.immersionbar.NotchUtils;
+
 /**
  * Owns the bar manager for an activity or fragment and reports bar geometry to the configured
  * listener after layout.
@@ -126,12 +128,12 @@ public class ImmersionBarDelegate implements Runnable {
             barParams.setNavigationBarWidth(barConfig.getNavigationBarWidth());
             barParams.setActionBarHeight(barConfig.getActionBarHeight());
 
-            boolean hasNotchScreen = NotchHelper.hasNotchScreen(activity);
+            boolean hasNotchScreen = NotchUtils.hasNotchScreen(activity);
             barParams.setNotchScreen(hasNotchScreen);
             // The notch height is queried only once; later runs keep the value already stored in
             // barParams.
             if (hasNotchScreen && notchHeight == 0) {
-                notchHeight = NotchHelper.getNotchHeight(activity);
+                notchHeight = NotchUtils.getNotchHeight(activity);
                 barParams.setNotchHeight(notchHeight);
             }
 

@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.reflect.KClass;
+
 public class ReflectionHolder {
-    public static final ReflectionFactoryBase factory;
-    public static final KClassLike[] emptyKClasses;
+    public static final ReflectionFactory factory;
+    public static final KClass[] emptyKClasses;
 
     static {
         // Uses the full Kotlin reflection implementation when it is on the classpath. Otherwise it
-        // falls back to the plain ReflectionFactoryBase.
-        ReflectionFactoryBase impl = null;
+        // falls back to the plain ReflectionFactory.
+        ReflectionFactory impl = null;
 
         try {
             Class implClass = Class.forName("kotlin.reflect.jvm.internal.ReflectionFactoryImpl");
-            ReflectionFactoryBase instance = (ReflectionFactoryBase) implClass.newInstance();
+            ReflectionFactory instance = (ReflectionFactory) implClass.newInstance();
             impl = instance;
         } catch (ClassCastException ignored) {
         } catch (ClassNotFoundException ignored) {
@@ -19,17 +23,17 @@ public class ReflectionHolder {
         } catch (IllegalAccessException ignored) {
         }
 
-        ReflectionFactoryBase resolved = impl;
+        ReflectionFactory resolved = impl;
         if (resolved == null) {
-            resolved = new ReflectionFactoryBase();
+            resolved = new ReflectionFactory();
         }
 
         factory = resolved;
         // One shared instance is enough, since a zero-length array holds nothing to change.
-        emptyKClasses = new KClassLike[0];
+        emptyKClasses = new KClass[0];
     }
 
-    public static String renderLambda(KLambda lambda) {
-        return factory.renderLambda(lambda);
+    public static String renderLambda(Lambda lambda) {
+        return factory.renderLambdaToString(lambda);
     }
 }

@@ -8,17 +8,18 @@ import java.net.Socket;
 
 import okio.BufferedSink;
 import okio.BufferedSource;
+import okio.Okio;
 import okio.Sink;
 import okio.Source;
 
 /**
- * Static entry points that pass each conversion to StreamHelper or BufferHelper unchanged. They
+ * Static entry points that pass each conversion to okio.Okio unchanged. They
  * add no buffering, checks or state of their own.
  */
 public final class SinkSourceKt {
 
     public static final boolean isAndroidGetsocknameError(AssertionError $this$isAndroidGetsocknameError) {
-        return StreamHelper.isAndroidGetsocknameError($this$isAndroidGetsocknameError);
+        return Okio.isAndroidGetsocknameError($this$isAndroidGetsocknameError);
     }
 
     /**
@@ -26,28 +27,28 @@ public final class SinkSourceKt {
      * InputStream variant declares none.
      */
     public static final Sink sink(Socket $this$sink) throws IOException {
-        return StreamHelper.sinkOf($this$sink);
+        return Okio.sink($this$sink);
     }
 
     public static final Source source(Socket $this$source) throws IOException {
-        return StreamHelper.sourceOf($this$source);
+        return Okio.source($this$source);
     }
 
     public static final Source source(File $this$source) throws FileNotFoundException {
-        return StreamHelper.sourceOf($this$source);
+        return Okio.source($this$source);
     }
 
     public static final Source source(InputStream $this$source) {
-        return StreamHelper.sourceOf($this$source);
+        return Okio.source($this$source);
     }
 
     public static final BufferedSink buffer(Sink $this$buffer)
     {
-        return BufferHelper.toBufferedSink($this$buffer);
+        return Okio.buffer($this$buffer);
     }
 
     public static final BufferedSource buffer(Source $this$buffer)
     {
-        return BufferHelper.toBufferedSource($this$buffer);
+        return Okio.buffer($this$buffer);
     }
 }
