@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the unidentified library type that ChainedTypedInterface names (survey E: isolated
- * fragments): only the members it calls.
+ * Stands in for the unidentified library type that ChainedTypedInterface names: only the members
+ * it calls.
  */
 public interface BaseTypedInterface<T> {
 }

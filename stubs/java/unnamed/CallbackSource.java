@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the unidentified library type that NoOpCallback names (survey E: isolated
- * fragments): only the members it calls.
+ * Stands in for the unidentified library type that NoOpCallback names: only the members it calls.
  */
 public class CallbackSource {
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Stands in for the unidentified library type that DeferredRunnable names (survey E: isolated
- * fragments): only the members it calls.
+ * Stands in for the unidentified library type that DeferredRunnable names: only the members it
+ * calls.
  */
 public abstract class DeferredTaskHost {
 

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Stands in for the unidentified library type that DialogCancelListener and DismissClickListener
- * names (survey E: isolated fragments): only the members it calls.
+ * name: only the members it calls.
  */
 public interface DialogHost {
 

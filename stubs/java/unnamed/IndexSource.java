@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Stands in for the unidentified library type that IndexHolder names (survey E: isolated
- * fragments): only the members it calls.
+ * Stands in for the unidentified library type that IndexHolder names: only the members it calls.
  */
 public class IndexSource {
 

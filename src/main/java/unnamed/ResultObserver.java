@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Marker type that adds nothing to Av.
+ * Marker type that adds nothing to BaseResultObserver.
  */
-public interface ResultObserver<T> extends Av<T> {
+public interface ResultObserver<T> extends BaseResultObserver<T> {
 
 }
