@@ -15,8 +15,8 @@ public class AutoRefreshUpdateListener implements ValueAnimator.AnimatorUpdateLi
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        if (owner.d.Ra != null && owner.d.za != null) {
-            owner.d.Ea.a((Integer) animation.getAnimatedValue(), true);
+        if (owner.d.reboundAnimator != null && owner.d.refreshHeader != null) {
+            owner.d.kernel.a((Integer) animation.getAnimatedValue(), true);
         }
     }
 }

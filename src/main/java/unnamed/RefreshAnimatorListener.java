@@ -20,16 +20,16 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
             SmartRefreshLayout refreshLayout = owner.d;
             // The rebound animator is cleared first, so the layout no longer holds a finished
             // animator.
-            refreshLayout.Ra = null;
-            if (refreshLayout.za != null) {
+            refreshLayout.reboundAnimator = null;
+            if (refreshLayout.refreshHeader != null) {
                 // State moves through ReleaseToRefresh before refreshing is set.
-                if (refreshLayout.Fa != RefreshState.ReleaseToRefresh) {
-                    refreshLayout.Ea.a(RefreshState.ReleaseToRefresh);
+                if (refreshLayout.state != RefreshState.ReleaseToRefresh) {
+                    refreshLayout.kernel.a(RefreshState.ReleaseToRefresh);
                 }
                 owner.d.setStateRefreshing(!owner.c);
             } else {
                 // Without a header there is nothing to refresh, so the state resets to None.
-                refreshLayout.Ea.a(RefreshState.None);
+                refreshLayout.kernel.a(RefreshState.None);
             }
         }
     }

@@ -32,21 +32,21 @@ public class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         if (mCount == 0) {
-            if (layout.Fa == RefreshState.None && layout.Ga == RefreshState.Refreshing) {
-                layout.Ga = RefreshState.None;
-            } else if (layout.Ra != null && layout.Fa.isHeader && (layout.Fa.isDragging || layout.Fa == RefreshState.RefreshReleased)) {
-                layout.Ra.setDuration(0);
-                layout.Ra.cancel();
-                layout.Ra = null;
-                if (layout.Ea.a(0) == null) {
+            if (layout.state == RefreshState.None && layout.viceState == RefreshState.Refreshing) {
+                layout.viceState = RefreshState.None;
+            } else if (layout.reboundAnimator != null && layout.state.isHeader && (layout.state.isDragging || layout.state == RefreshState.RefreshReleased)) {
+                layout.reboundAnimator.setDuration(0);
+                layout.reboundAnimator.cancel();
+                layout.reboundAnimator = null;
+                if (layout.kernel.a(0) == null) {
                     layout.a(RefreshState.None);
                 } else {
                     layout.a(RefreshState.PullDownCanceled);
                 }
-            } else if (layout.Fa == RefreshState.Refreshing && layout.za != null && layout.Ba != null) {
+            } else if (layout.state == RefreshState.Refreshing && layout.refreshHeader != null && layout.refreshContent != null) {
                 // Raised before posting so the delayed rerun takes the second branch.
                 mCount++;
-                layout.Da.postDelayed(this, delay);
+                layout.handler.postDelayed(this, delay);
                 layout.a(RefreshState.RefreshFinish);
                 // Compared by identity, so only the boxed TRUE and FALSE constants match. A null
                 // value leaves the no-more-data flag untouched.
@@ -59,46 +59,47 @@ public class RefreshRunnable implements Runnable {
                 layout.h(true);
             }
         } else {
-            int startDelay = layout.za.onFinish(layout, success);
-            if (layout.ha != null && layout.za instanceof ChainedSourceInterface) {
-                layout.ha.a((ChainedSourceInterface) layout.za, success);
+            int startDelay = layout.refreshHeader.onFinish(layout, success);
+            if (layout.multiListener != null && layout.refreshHeader instanceof ChainedSourceInterface) {
+                layout.multiListener.a((ChainedSourceInterface) layout.refreshHeader, success);
             }
 
             // Integer.MAX_VALUE from the call above means stop here, with no gesture replay,
             // animation or reset.
             if (startDelay < Integer.MAX_VALUE) {
-                if (layout.r || layout.ka) {
+                if (layout.isBeingDragged || layout.nestedInProgress) {
                     // Synthesized events use the MotionEvent action codes 0, 2 and 1 (ACTION_DOWN,
                     // ACTION_MOVE, ACTION_UP), all stamped with the current time.
                     long now = System.currentTimeMillis();
-                    if (layout.r) {
-                        layout.m = layout.o;
-                        layout.h = 0;
-                        layout.r = false;
-                        SmartRefreshLayout.a(layout, MotionEvent.obtain(now, now, 0, layout.n, layout.m + layout.f - layout.touchSlop * 2, 0));
-                        SmartRefreshLayout.b(layout, MotionEvent.obtain(now, now, 2, layout.n, layout.o + layout.f, 0));
+                    if (layout.isBeingDragged) {
+                        layout.touchY = layout.lastTouchY;
+                        layout.touchSpinner = 0;
+                        layout.isBeingDragged = false;
+                        SmartRefreshLayout.a(layout, MotionEvent.obtain(now, now, 0, layout.touchX, layout.touchY + layout.spinner - layout.touchSlop * 2, 0));
+                        SmartRefreshLayout.b(layout, MotionEvent.obtain(now, now, 2, layout.touchX, layout.lastTouchY + layout.spinner, 0));
                     }
 
-                    if (layout.ka) {
-                        layout.ja = 0;
-                        SmartRefreshLayout.c(layout, MotionEvent.obtain(now, now, 1, layout.n, layout.o, 0));
-                        layout.ka = false;// 记得重置标志
-                        layout.h = 0;
+                    if (layout.nestedInProgress) {
+                        layout.totalUnconsumed = 0;
+                        SmartRefreshLayout.c(layout, MotionEvent.obtain(now, now, 1, layout.touchX, layout.lastTouchY, 0));
+                        layout.nestedInProgress = false;// 记得重置标志
+                        layout.touchSpinner = 0;
                     }
                 }
-                // The sign of f picks the branch. Positive may attach the listener from Ba when S
-                // is set, negative animates without it, and zero resets at once.
-                if (layout.f > 0) {
-                    ValueAnimator valueAnimator = layout.a(0, startDelay, layout.D, layout.j);
-                    ValueAnimator.AnimatorUpdateListener updateListener = layout.S ? layout.Ba.a(layout.f) : null;
+                // The sign of the spinner picks the branch. Positive may attach the listener from
+                // refreshContent when enableScrollContentWhenRefreshed is set, negative animates
+                // without it, and zero resets at once.
+                if (layout.spinner > 0) {
+                    ValueAnimator valueAnimator = layout.a(0, startDelay, layout.reboundInterpolator, layout.reboundDuration);
+                    ValueAnimator.AnimatorUpdateListener updateListener = layout.enableScrollContentWhenRefreshed ? layout.refreshContent.a(layout.spinner) : null;
                     if (valueAnimator != null && updateListener != null) {
                         valueAnimator.addUpdateListener(updateListener);
                     }
-                } else if (layout.f < 0) {
-                    layout.a(0, startDelay, layout.D, layout.j);
+                } else if (layout.spinner < 0) {
+                    layout.a(0, startDelay, layout.reboundInterpolator, layout.reboundDuration);
                 } else {
-                    layout.Ea.a(0, false);
-                    layout.Ea.a(RefreshState.None);
+                    layout.kernel.a(0, false);
+                    layout.kernel.a(RefreshState.None);
                 }
 
             }

@@ -13,11 +13,11 @@ public class SmartRefreshLayoutDelayedTask implements Runnable {
     public void run() {
         if (refreshLayout.loadMoreListener != null) {
             refreshLayout.loadMoreListener.b(refreshLayout);
-        } else if (refreshLayout.ha == null) {
+        } else if (refreshLayout.multiListener == null) {
             refreshLayout.a(2000);
         }
-        if (refreshLayout.ha != null) {
-            refreshLayout.ha.b(refreshLayout);
+        if (refreshLayout.multiListener != null) {
+            refreshLayout.multiListener.b(refreshLayout);
         }
     }
 }

@@ -22,27 +22,27 @@ public class So implements Runnable {
     @Override
     public void run() {
         // Does nothing unless the layout is still refreshing.
-        if (d.Ga != RefreshState.Refreshing) {
+        if (d.viceState != RefreshState.Refreshing) {
             return;
         }
         // A running animator is stopped and dropped so two animators never drive the layout at
         // once.
-        if (d.Ra != null) {
-            d.Ra.setDuration(0);
-            d.Ra.cancel();
-            d.Ra = null;
+        if (d.reboundAnimator != null) {
+            d.reboundAnimator.setDuration(0);
+            d.reboundAnimator.cancel();
+            d.reboundAnimator = null;
         }
-        d.n = d.getMeasuredWidth() / 2f;
-        d.Ea.a(RefreshState.PullDownToRefresh);
+        d.touchX = d.getMeasuredWidth() / 2f;
+        d.kernel.a(RefreshState.PullDownToRefresh);
         float height = d.triggerHeight;
         // values below 10 are a ratio of the header height
         float dragHeight = a < 10 ? a * height : a;
         // For example, a = 2 with height 120 animates to 240; a = 150 animates to 150.
-        d.Ra = ValueAnimator.ofInt(d.f, (int) dragHeight);
-        d.Ra.setDuration(b);
-        d.Ra.setInterpolator(new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID));
-        d.Ra.addUpdateListener(new AutoRefreshUpdateListener(this));
-        d.Ra.addListener(new RefreshAnimatorListener(this));
-        d.Ra.start();
+        d.reboundAnimator = ValueAnimator.ofInt(d.spinner, (int) dragHeight);
+        d.reboundAnimator.setDuration(b);
+        d.reboundAnimator.setInterpolator(new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID));
+        d.reboundAnimator.addUpdateListener(new AutoRefreshUpdateListener(this));
+        d.reboundAnimator.addListener(new RefreshAnimatorListener(this));
+        d.reboundAnimator.start();
     }
 }

@@ -22,9 +22,9 @@ public class SpringBackRunnable implements Runnable
     {
         ValueAnimator outAnimator = null;
         ValueAnimator.AnimatorUpdateListener updateListener = null;
-        if (outer.layout.R && this.offset < 0)
+        if (outer.layout.enableScrollContentWhenLoaded && this.offset < 0)
         {
-            updateListener = outer.layout.Ba.a(outer.layout.f);
+            updateListener = outer.layout.refreshContent.a(outer.layout.spinner);
             if (updateListener != null)
             {
                 // A zero-length animator is built only so the update listener gets one synchronous
@@ -35,37 +35,37 @@ public class SpringBackRunnable implements Runnable
         }
         ValueAnimator endAnimator = null;
         AnimatorListenerAdapter endListener = new SpringBackEndListener(this);
-        if (outer.layout.f > 0)
+        if (outer.layout.spinner > 0)
         {
-            endAnimator = outer.layout.Ea.a(0);
-        } else if (updateListener == null && outer.layout.f != 0)
+            endAnimator = outer.layout.kernel.a(0);
+        } else if (updateListener == null && outer.layout.spinner != 0)
         {
-            if (outer.loadMoreEnabled && outer.layout.L)
+            if (outer.loadMoreEnabled && outer.layout.enableFooterFollowWhenNoMoreData)
             {
                 // This local offset shadows the constructor's offset field for the rest of this
                 // branch.
                 int offset = outer.layout.triggerHeight;
-                if (outer.layout.f >= -offset)
+                if (outer.layout.spinner >= -offset)
                 {
                     outer.layout.a(RefreshState.None);
                 } else
                 {
-                    endAnimator = outer.layout.Ea.a(-offset);
+                    endAnimator = outer.layout.kernel.a(-offset);
                 }
             } else
             {
-                endAnimator = outer.layout.Ea.a(0);
+                endAnimator = outer.layout.kernel.a(0);
             }
         } else
         {
-            if (outer.layout.Ra != null)
+            if (outer.layout.reboundAnimator != null)
             {
-                outer.layout.Ra.setDuration(0);
-                outer.layout.Ra.cancel();
-                outer.layout.Ra = null;
+                outer.layout.reboundAnimator.setDuration(0);
+                outer.layout.reboundAnimator.cancel();
+                outer.layout.reboundAnimator = null;
             }
-            outer.layout.Ea.a(0, false);
-            outer.layout.Ea.a(RefreshState.None);
+            outer.layout.kernel.a(0, false);
+            outer.layout.kernel.a(RefreshState.None);
         }
         // The end listener always fires. It is attached when an animator was started; otherwise it
         // is called at once with a null animator, which it must accept.

@@ -32,8 +32,8 @@ import unnamed.RefreshLayoutAnimatorListener;
  * trigger height refreshes, pulling it up at its end (or scrolling to its end, with auto load
  * more) loads more, until the finish calls let it go back. Only the members the app calls, under
  * the library's names and the short names most list screens use. The library's own runnables and
- * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields under
- * short names too: those are the public fields below, kept apart from this replacement's own pull.
+ * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields too:
+ * those are the public fields below, kept apart from this replacement's own pull.
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
@@ -54,25 +54,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** The header's and the footer's height: the pull that triggers, the gap held while busy. */
     public final int triggerHeight;
 
-    // The library's inner fields the fragments read: Fa, Ga the state and vice state; Ra the
-    // running rebound animator; Ea the kernel; za the header; Ba the content; Da the handler; ha
-    // the multi listener; f the spinner (content offset); r, ka a drag or nested scroll under way;
-    // m, o the touch and last touch y, n the last touch x; h the touch spinner; ja the unconsumed
-    // nested scroll; D, j the rebound interpolator and duration; S, R scroll the content when
-    // refreshed, loaded; L the footer follows when there is no more data.
-    public RefreshState Fa = RefreshState.None;
-    public RefreshState Ga = RefreshState.None;
-    public ValueAnimator Ra;
-    public final Kernel Ea = new Kernel();
-    public RefreshComponent za;
-    public Content Ba;
-    public final Handler Da = new Handler(Looper.getMainLooper());
-    public MultiListener ha;
-    public int f, h, ja;
-    public boolean r, ka, S, R, L;
-    public float m, n, o;
-    public Interpolator D = new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID);
-    public int j = 300;
+    // The library's inner fields that its runnables and listeners read and write.
+    public RefreshState state = RefreshState.None;
+    public RefreshState viceState = RefreshState.None;
+    /** The running rebound animator. */
+    public ValueAnimator reboundAnimator;
+    public final Kernel kernel = new Kernel();
+    public RefreshComponent refreshHeader;
+    public Content refreshContent;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public MultiListener multiListener;
+    /** The spinner is the content's offset; totalUnconsumed the unconsumed nested scroll. */
+    public int spinner, touchSpinner, totalUnconsumed;
+    public boolean isBeingDragged, nestedInProgress;
+    public boolean enableScrollContentWhenRefreshed, enableScrollContentWhenLoaded, enableFooterFollowWhenNoMoreData;
+    public float touchY, touchX, lastTouchY;
+    public Interpolator reboundInterpolator = new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID);
+    public int reboundDuration = 300;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -291,23 +289,23 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     /** notifyStateChanged: the state and vice state become state. */
     public void a(RefreshState state) {
-        Fa = Ga = state;
+        this.state = viceState = state;
     }
 
     /** animSpinner: animates the spinner to endSpinner; the animator running, or null. */
     public ValueAnimator a(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
-        if (f != endSpinner) {
-            if (Ra != null) {
-                Ra.cancel();
+        if (spinner != endSpinner) {
+            if (reboundAnimator != null) {
+                reboundAnimator.cancel();
             }
-            Ra = ValueAnimator.ofInt(f, endSpinner);
-            Ra.setStartDelay(startDelay);
-            Ra.setInterpolator(interpolator);
-            Ra.setDuration(duration);
-            Ra.addUpdateListener(new RefreshLayoutAnimatorListener(this));
-            Ra.start();
+            reboundAnimator = ValueAnimator.ofInt(spinner, endSpinner);
+            reboundAnimator.setStartDelay(startDelay);
+            reboundAnimator.setInterpolator(interpolator);
+            reboundAnimator.setDuration(duration);
+            reboundAnimator.addUpdateListener(new RefreshLayoutAnimatorListener(this));
+            reboundAnimator.start();
         }
-        return Ra;
+        return reboundAnimator;
     }
 
     // a, b and c are the accessors to the layout's dispatchTouchEvent that replay a drag.
@@ -329,12 +327,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
         /** animSpinner with the rebound interpolator and duration. */
         public ValueAnimator a(int endSpinner) {
-            return SmartRefreshLayout.this.a(endSpinner, 0, D, j);
+            return SmartRefreshLayout.this.a(endSpinner, 0, reboundInterpolator, reboundDuration);
         }
 
         /** moveSpinner: the content is moved to spinner. */
         public void a(int spinner, boolean isDragging) {
-            f = spinner;
+            SmartRefreshLayout.this.spinner = spinner;
             getChildAt(0).setTranslationY(spinner);
         }
 

@@ -1,8 +1,8 @@
 package com.scwang.smart.refresh.layout.constant;
 
 /**
- * Stands in for SmartRefreshLayout's constant.RefreshState: the states the layout's fields Fa and
- * Ga hold. isHeader tells a header state, isDragging one where the finger still drags.
+ * Stands in for SmartRefreshLayout's constant.RefreshState: the states the layout's fields state
+ * and viceState hold. isHeader tells a header state, isDragging one where the finger still drags.
  */
 public enum RefreshState {
     None(false, false),
