@@ -37,7 +37,7 @@ public class ExposureBuilder implements GuideFlow, ExposureHelper.GuideListener 
     @Override
     public void next() {
         if (current != null) {
-            current.c();
+            current.dismissGuide();
         }
         index++;
         if (index < helpers.size()) {
@@ -54,7 +54,7 @@ public class ExposureBuilder implements GuideFlow, ExposureHelper.GuideListener 
 
     @Override
     public <T extends View> T findViewInCurtain(int id) {
-        return current == null ? null : current.<T>a(id);
+        return current == null ? null : current.<T>findViewByIdInTopView(id);
     }
 
     @Override

@@ -50,10 +50,10 @@ public class ExposureHelper {
 
     public void checkExposure() {
         GuideDialogFragment fragment = new GuideDialogFragment();
-        fragment.a(new GuideView(activity, target, padding));
-        fragment.c(layoutId);
-        fragment.a(listener);
-        fragment.d();
+        fragment.setGuideView(new GuideView(activity, target, padding));
+        fragment.setTopViewRes(layoutId);
+        fragment.setListener(listener);
+        fragment.show();
     }
 
     public interface GuideListener {

@@ -19,92 +19,92 @@ import unnamed.GuideHost;
 import unnamed.StyleResourceIds;
 
 /**
- * Hosts a GuideView in a transparent dialog. d() must run before the fragment is shown, because
+ * Hosts a GuideView in a transparent dialog. show() must run before the fragment is shown, because
  * onCreateDialog returns the dialog built there.
  */
 public class GuideDialogFragment extends DialogFragment implements GuideHost{
 
 
-    public GuideView f;
-    public FrameLayout a;
+    public GuideView guideView;
+    public FrameLayout contentView;
 
-    public ExposureHelper.GuideListener d;
+    public ExposureHelper.GuideListener listener;
 
     /**
      * 进出动画
      */
-    public int b = StyleResourceIds.dialogWindowAnim;
+    public int animationStyle = StyleResourceIds.dialogWindowAnim;
 
 
-    public int e = 0;
+    public int topLayoutRes = 0;
 
 
 
-    public Dialog c;
+    public Dialog dialog;
 
 
     public GuideDialogFragment() {
 
     }
 
-    public void b(int style){
-        this.b = style;
+    public void setAnimationStyle(int style){
+        this.animationStyle = style;
     }
 
 
 
-    public void a(ExposureHelper.GuideListener callback) {
-        this.d = callback;
+    public void setListener(ExposureHelper.GuideListener callback) {
+        this.listener = callback;
     }
 
 
-    public void c(int res){
-        this.e = res;
+    public void setTopViewRes(int res){
+        this.topLayoutRes = res;
     }
 
 
-    public void a(GuideView guideView){
-        this.f = guideView;
+    public void setGuideView(GuideView guideView){
+        this.guideView = guideView;
     }
 
 
     /**
-     * Puts the guide view back into the existing container and inflates layout e on top. The
-     * container from d() must already exist.
+     * Puts the guide view back into the existing container and inflates layout topLayoutRes on top.
+     * The container from show() must already exist.
      */
-    public void e(){
+    public void updateContent(){
 
-        a.removeAllViews();
-        a.addView(f);
+        contentView.removeAllViews();
+        contentView.addView(guideView);
 
-        f();
+        updateTopView();
 
     }
 
 
 
-    public void d(){
+    public void show(){
 
-        FragmentActivity activity = ((FragmentActivity) f.getContext());
+        FragmentActivity activity = ((FragmentActivity) guideView.getContext());
 
         // fixed id given to the guide view
-        f.setId(3);
+        guideView.setId(3);
 
 
-        a = new FrameLayout(activity);
-        a.addView(f);
+        contentView = new FrameLayout(activity);
+        contentView.addView(guideView);
 
 
         // Zero means no overlay layout is inflated over the guide view.
-        if(e!=0){
-            f();
+        if(topLayoutRes!=0){
+            updateTopView();
         }
 
 
         // The dialog is built before show() so that onCreateDialog can return it.
-        c = new AlertDialog.Builder(activity,StyleResourceIds.TransparentDialog).setView(a).create();
+        dialog = new AlertDialog.Builder(activity,StyleResourceIds.TransparentDialog).setView(contentView).create();
 
-        a(c);
+        setAnimation(dialog);
 
         show(activity.getSupportFragmentManager(), GuideDialogFragment.class.getSimpleName());
     }
@@ -124,16 +124,16 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
 
 
     /**
-     * Returns null until d() has created the container.
+     * Returns null until show() has created the container.
      */
     @Override
-    public <T extends View> T a(int id){
-        return a==null? null:a.findViewById(id);
+    public <T extends View> T findViewByIdInTopView(int id){
+        return contentView==null? null:contentView.findViewById(id);
     }
 
 
     @Override
-    public void c(){
+    public void dismissGuide(){
         dismissAllowingStateLoss();
     }
 
@@ -141,8 +141,8 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
     @Override
     @NonNull
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-        // Returns the dialog built in d(). This field is cleared in onDestroyView.
-        return c;
+        // Returns the dialog built in show(). This field is cleared in onDestroyView.
+        return dialog;
     }
 
 
@@ -159,9 +159,9 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
         }
 
 
-        if (d!=null){
+        if (listener!=null){
 
-            d.onShow(this);
+            listener.onShow(this);
 
         }
 
@@ -171,8 +171,8 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
 
-        if(d!=null){
-            d.onDismiss(this);
+        if(listener!=null){
+            listener.onDismiss(this);
         }
 
 
@@ -187,8 +187,8 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
 
         super.onDestroyView();
 
-        if (this.c != null) {
-            c = null;
+        if (this.dialog != null) {
+            dialog = null;
         }
     }
 
@@ -198,11 +198,11 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
      *
      * @param dialog
      */
-    public final void a(Dialog dialog) {
+    public final void setAnimation(Dialog dialog) {
 
         // Zero keeps the theme's default window animations.
-        if (this.b != 0 && dialog != null && dialog.getWindow()!=null) {
-            dialog.getWindow().setWindowAnimations(this.b);
+        if (this.animationStyle != 0 && dialog != null && dialog.getWindow()!=null) {
+            dialog.getWindow().setWindowAnimations(this.animationStyle);
         }
     }
     
@@ -212,13 +212,13 @@ public class GuideDialogFragment extends DialogFragment implements GuideHost{
      * The container keeps the guide view at index 0 and at most one inflated overlay at index 1.
      * The old overlay is removed first so overlays never stack.
      */
-    public final void f(){
+    public final void updateTopView(){
 
-        if(a.getChildCount()==2){
-            a.removeViewAt(1);
+        if(contentView.getChildCount()==2){
+            contentView.removeViewAt(1);
         }
 
-        LayoutInflater.from(a.getContext()).inflate(e,a,true);
+        LayoutInflater.from(contentView.getContext()).inflate(topLayoutRes,contentView,true);
     }
 
 
