@@ -16,14 +16,15 @@ import android.widget.ScrollView;
 
 import androidx.core.view.ScrollingView;
 
-import unnamed.BaseInterface;
+import com.scwang.smart.refresh.layout.api.RefreshComponent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
+
 import unnamed.ChainedSourceInterface;
 import unnamed.RefreshLayoutAnimatorListener;
-import unnamed.RefreshState;
-import unnamed.Yo;
-import unnamed.ip;
-import unnamed.kp;
-import unnamed.rp;
 
 /**
  * Stands in for com.scwang.smart:refresh-layout-kernel's SmartRefreshLayout, whose served builds
@@ -31,12 +32,12 @@ import unnamed.rp;
  * trigger height refreshes, pulling it up at its end (or scrolling to its end, with auto load
  * more) loads more, until the finish calls let it go back. Only the members the app calls, under
  * the library's names and the short names most list screens use. The library's own runnables and
- * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields under
- * short names too: those are the public fields below, kept apart from this replacement's own pull.
+ * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields too:
+ * those are the public fields below, kept apart from this replacement's own pull.
  */
-public class SmartRefreshLayout extends FrameLayout implements Yo {
-    private kp refreshListener;
-    public ip loadMoreListener;
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
+    private OnRefreshListener refreshListener;
+    public OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
     private boolean enableLoadMore = true;
     private boolean enableAutoLoadMore = true;
@@ -53,25 +54,23 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
     /** The header's and the footer's height: the pull that triggers, the gap held while busy. */
     public final int triggerHeight;
 
-    // The library's inner fields the fragments read: Fa, Ga the state and vice state; Ra the
-    // running rebound animator; Ea the kernel; za the header; Ba the content; Da the handler; ha
-    // the multi listener; f the spinner (content offset); r, ka a drag or nested scroll under way;
-    // m, o the touch and last touch y, n the last touch x; h the touch spinner; ja the unconsumed
-    // nested scroll; D, j the rebound interpolator and duration; S, R scroll the content when
-    // refreshed, loaded; L the footer follows when there is no more data.
-    public RefreshState Fa = RefreshState.None;
-    public RefreshState Ga = RefreshState.None;
-    public ValueAnimator Ra;
-    public final Kernel Ea = new Kernel();
-    public BaseInterface za;
-    public Content Ba;
-    public final Handler Da = new Handler(Looper.getMainLooper());
-    public MultiListener ha;
-    public int f, h, ja;
-    public boolean r, ka, S, R, L;
-    public float m, n, o;
-    public Interpolator D = new rp(rp.a);
-    public int j = 300;
+    // The library's inner fields that its runnables and listeners read and write.
+    public RefreshState state = RefreshState.None;
+    public RefreshState viceState = RefreshState.None;
+    /** The running rebound animator. */
+    public ValueAnimator reboundAnimator;
+    public final Kernel kernel = new Kernel();
+    public RefreshComponent refreshHeader;
+    public Content refreshContent;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public MultiListener multiListener;
+    /** The spinner is the content's offset; totalUnconsumed the unconsumed nested scroll. */
+    public int spinner, touchSpinner, totalUnconsumed;
+    public boolean isBeingDragged, nestedInProgress;
+    public boolean enableScrollContentWhenRefreshed, enableScrollContentWhenLoaded, enableFooterFollowWhenNoMoreData;
+    public float touchY, touchX, lastTouchY;
+    public Interpolator reboundInterpolator = new SmartUtil(SmartUtil.INTERPOLATOR_VISCOUS_FLUID);
+    public int reboundDuration = 300;
 
     public SmartRefreshLayout(Context context) {
         this(context, null);
@@ -187,11 +186,11 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
         getChildAt(0).animate().translationY(translationY).setDuration(200).start();
     }
 
-    public void setOnRefreshListener(kp listener) {
+    public void setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
     }
 
-    public void setOnLoadMoreListener(ip listener) {
+    public void setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
     }
 
@@ -245,11 +244,11 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
         scrollContentWhenLoaded = enabled;
     }
 
-    public void a(kp listener) {
+    public void a(OnRefreshListener listener) {
         setOnRefreshListener(listener);
     }
 
-    public void a(ip listener) {
+    public void a(OnLoadMoreListener listener) {
         setOnLoadMoreListener(listener);
     }
 
@@ -290,23 +289,23 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
 
     /** notifyStateChanged: the state and vice state become state. */
     public void a(RefreshState state) {
-        Fa = Ga = state;
+        this.state = viceState = state;
     }
 
     /** animSpinner: animates the spinner to endSpinner; the animator running, or null. */
     public ValueAnimator a(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
-        if (f != endSpinner) {
-            if (Ra != null) {
-                Ra.cancel();
+        if (spinner != endSpinner) {
+            if (reboundAnimator != null) {
+                reboundAnimator.cancel();
             }
-            Ra = ValueAnimator.ofInt(f, endSpinner);
-            Ra.setStartDelay(startDelay);
-            Ra.setInterpolator(interpolator);
-            Ra.setDuration(duration);
-            Ra.addUpdateListener(new RefreshLayoutAnimatorListener(this));
-            Ra.start();
+            reboundAnimator = ValueAnimator.ofInt(spinner, endSpinner);
+            reboundAnimator.setStartDelay(startDelay);
+            reboundAnimator.setInterpolator(interpolator);
+            reboundAnimator.setDuration(duration);
+            reboundAnimator.addUpdateListener(new RefreshLayoutAnimatorListener(this));
+            reboundAnimator.start();
         }
-        return Ra;
+        return reboundAnimator;
     }
 
     // a, b and c are the accessors to the layout's dispatchTouchEvent that replay a drag.
@@ -328,12 +327,12 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
 
         /** animSpinner with the rebound interpolator and duration. */
         public ValueAnimator a(int endSpinner) {
-            return SmartRefreshLayout.this.a(endSpinner, 0, D, j);
+            return SmartRefreshLayout.this.a(endSpinner, 0, reboundInterpolator, reboundDuration);
         }
 
         /** moveSpinner: the content is moved to spinner. */
         public void a(int spinner, boolean isDragging) {
-            f = spinner;
+            SmartRefreshLayout.this.spinner = spinner;
             getChildAt(0).setTranslationY(spinner);
         }
 
@@ -349,7 +348,7 @@ public class SmartRefreshLayout extends FrameLayout implements Yo {
     }
 
     /** The library's OnMultiListener: b is onLoadMore, a is onHeaderFinish. */
-    public interface MultiListener extends ip {
+    public interface MultiListener extends OnLoadMoreListener {
         void a(ChainedSourceInterface header, boolean success);
     }
 }
