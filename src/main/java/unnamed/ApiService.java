@@ -6,6 +6,7 @@ import com.lormelin.moneytree.entity.VerifyCodeEntityMoneyTree;
 
 import java.util.Map;
 
+import okhttp3.RequestBody;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 import retrofit2.http.Query;

@@ -8,6 +8,9 @@ import com.lormelin.moneytree.ui.activity.personinfo.BankInfoActivityMoneyTreeMo
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 /**
  * "Got it" of the code dialog: checks the typed code for the BVN phone; BvnVerifyObserver then
  * closes the dialog and submits the bank form.

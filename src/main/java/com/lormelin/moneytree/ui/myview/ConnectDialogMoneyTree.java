@@ -18,6 +18,9 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.BaseResponseObserver;
@@ -25,8 +28,6 @@ import unnamed.Disposable;
 import unnamed.HttpResponseBody;
 import unnamed.LogUtil;
 import unnamed.LoginNavigator;
-import unnamed.MediaType;
-import unnamed.RequestBody;
 import unnamed.SchedulerTransformer;
 import unnamed.ToastUtil;
 

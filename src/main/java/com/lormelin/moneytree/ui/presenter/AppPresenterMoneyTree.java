@@ -8,16 +8,17 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.AppView;
 import unnamed.AllApplicationSubscriber;
-import unnamed.MediaType;
 import unnamed.ParamsObserver;
 import unnamed.ProductApplyObserver;
 import unnamed.ReapplyObserver;
 import unnamed.RepayCheckSubscriber;
-import unnamed.RequestBody;
 import unnamed.SchedulerTransformer;
 
 /**
@@ -83,7 +84,7 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
         // Parameters are serialized to a JSON body with an explicit UTF-8 content type.
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().checkRepay(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new RepayCheckSubscriber(this,context));
     }
@@ -94,7 +95,7 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
         params.put("productId", productId);
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().applyProduct(body);
         // productId is handed to the observer as well, so the result can be tied to the product
         // applied for.
@@ -109,7 +110,7 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
         params.put("content", "Re-Apply(产品编号:"+productSn+")");
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().addNote(body);
         // No context is given, so this observer cannot use one.
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ReapplyObserver(this));

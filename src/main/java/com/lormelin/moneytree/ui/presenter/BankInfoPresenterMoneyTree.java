@@ -8,6 +8,9 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.BankBindCardObserver;
@@ -16,11 +19,9 @@ import unnamed.BankInfoObserver;
 import unnamed.BankInfoView;
 import unnamed.CaptchaObserver;
 import unnamed.CheckBankObserver;
-import unnamed.MediaType;
 import unnamed.PhoneObserver;
 import unnamed.ProductBankObserver;
 import unnamed.ProductInfoObserver;
-import unnamed.RequestBody;
 import unnamed.SaveBankObserver;
 import unnamed.SchedulerTransformer;
 
@@ -46,7 +47,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
         // Each product call sends {"productId": id} as a UTF-8 JSON body.
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().getProductBanks(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ProductBankObserver(this,context));
     }
@@ -56,7 +57,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
         params.put("productId", productId);
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().getProductInfo(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ProductInfoObserver(this,context));
     }
@@ -67,7 +68,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
         params.put("productId", productId);
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().submitBankCard(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new BankBindCardObserver(this,context));
     }
@@ -79,7 +80,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
         params.put("productId", productId);
         RequestBody body = RequestBody.create(
                 new Gson().toJson(params),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().checkProductBank(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new CheckBankObserver(this,context));
     }
@@ -88,7 +89,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
     public void submitBankInfo(Context context , HashMap reqBody){
         RequestBody body = RequestBody.create(
                 new Gson().toJson(reqBody),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().addBankInfo(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new BankInfoObserver(this,context));
     }
@@ -97,7 +98,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
     public void saveBankInfo(Context context , HashMap reqBody){
         RequestBody body = RequestBody.create(
                 new Gson().toJson(reqBody),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().changeBankInfo(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new SaveBankObserver(this,context));
     }
@@ -108,7 +109,7 @@ public class BankInfoPresenterMoneyTree extends BasePresenterMoneyTree<BankInfoV
     public void submitBankForm(Context context, Map reqBody){
         RequestBody body = RequestBody.create(
                 new Gson().toJson(reqBody),
-                MediaType.b("application/json; charset=utf-8"));
+                MediaType.parse("application/json; charset=utf-8"));
         ApiObservable observable = ApiClient.getApi().submitBankForm(body);
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new BankFormObserver(this,context));
     }

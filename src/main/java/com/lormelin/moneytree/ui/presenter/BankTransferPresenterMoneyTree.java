@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.BankTransferObserver;
 import unnamed.BankTransferView;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the bank transfer screen: submits a repayment by transfer and gets the account
@@ -36,7 +37,7 @@ public class BankTransferPresenterMoneyTree extends BasePresenterMoneyTree<BankT
     }
 
     public void submitBankTransfer(Context context, HashMap<String, Object> requestParams) {
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BankTransferObserver(this, context));

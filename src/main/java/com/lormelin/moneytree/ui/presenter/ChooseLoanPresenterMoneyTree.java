@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ChooseLoanObserver;
 import unnamed.ChooseLoanView;
 import unnamed.LoanListObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for choosing amount and term: loads the product's loan limits and the unread-message
@@ -46,7 +47,7 @@ public class ChooseLoanPresenterMoneyTree extends BasePresenterMoneyTree<ChooseL
     public void selectLoanProduct(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().getLoanLimit(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ChooseLoanObserver(this, context));
     }

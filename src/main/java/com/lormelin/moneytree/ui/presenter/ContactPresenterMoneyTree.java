@@ -8,14 +8,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ContactAddressCallback;
 import unnamed.ContactOptionsObserver;
 import unnamed.ContactRelationObserver;
 import unnamed.ContactSubmitObserver;
 import unnamed.ContactView;
-import unnamed.MediaType;
-import unnamed.RequestBody;
 import unnamed.SchedulerTransformer;
 
 /**

@@ -9,6 +9,9 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
@@ -22,8 +25,6 @@ import unnamed.HomeUserInfoObserver;
 import unnamed.HttpResponseBody;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter of the main screen (and of the home tab): banners, products, unread marker,
@@ -80,7 +81,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void checkUser(Context context, String productId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeApplyObserver(this, productId, context));
@@ -91,7 +92,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("noteType", 11);
         requestParams.put("content", "Apply(产品编号:" + productSn + ")");
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<HttpResponseBody>() {

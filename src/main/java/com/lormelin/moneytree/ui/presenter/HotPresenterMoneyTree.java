@@ -9,14 +9,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ApplyForProductObserver;
 import unnamed.ListPageObserver;
 import unnamed.HotResponseObserver;
 import unnamed.HotView;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the product lists (all / used / recommended / search): loads a page, checks the
@@ -66,7 +67,7 @@ public class HotPresenterMoneyTree extends BasePresenterMoneyTree<HotView> {
     public void checkUser(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HotResponseObserver(this, productId, context));
     }
@@ -76,7 +77,7 @@ public class HotPresenterMoneyTree extends BasePresenterMoneyTree<HotView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("noteType", 11);
         params.put("content", "Apply(产品编号:" + productSn + ")");
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().submitNote(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ApplyForProductObserver(this));
     }

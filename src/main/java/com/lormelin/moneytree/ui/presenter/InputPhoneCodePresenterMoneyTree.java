@@ -7,6 +7,9 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.BaseResponseObserver;
 import unnamed.DndStatusObserver;
@@ -16,8 +19,6 @@ import unnamed.PhoneCodeLoginObserver;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
 import unnamed.VerifyCaptchaObserver;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter of the code sign-in screen: how the number gets its code (SMS or voice), sending the
@@ -67,7 +68,7 @@ public class InputPhoneCodePresenterMoneyTree extends BasePresenterMoneyTree<Inp
         requestParams.put("mobile", phone);
         requestParams.put("code", code);
         requestParams.put("verifyType", type);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().login(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new PhoneCodeLoginObserver(this));
@@ -84,7 +85,7 @@ public class InputPhoneCodePresenterMoneyTree extends BasePresenterMoneyTree<Inp
         requestParams.put("loginFlag", loginFlag);
         requestParams.put("latitude", latitude);
         requestParams.put("longitude", longitude);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitLoginSupply(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<HttpResponseBody>() {

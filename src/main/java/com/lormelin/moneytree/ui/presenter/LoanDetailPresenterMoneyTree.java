@@ -7,12 +7,13 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.LoanDetailObserver;
 import unnamed.LoanDetailView;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the loan detail: loads a product's terms and contacts by its id.
@@ -36,7 +37,7 @@ public class LoanDetailPresenterMoneyTree extends BasePresenterMoneyTree<LoanDet
     public void loadLoanDetail(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().postProductInfo(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new LoanDetailObserver(this, context));
     }

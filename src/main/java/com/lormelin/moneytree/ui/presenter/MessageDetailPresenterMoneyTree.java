@@ -7,12 +7,13 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.MessageDetailObserver;
 import unnamed.MessageDetailView;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for one message; the server marks the message read when it is fetched.
@@ -31,7 +32,7 @@ public class MessageDetailPresenterMoneyTree extends BasePresenterMoneyTree<Mess
     public void loadMessageDetail(Context context, String messageId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("messageId", messageId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().getMessageDetail(requestBody).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new MessageDetailObserver(this, context));
     }

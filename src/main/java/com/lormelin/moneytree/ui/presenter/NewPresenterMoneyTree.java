@@ -8,14 +8,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ApplyForProductObserver;
 import unnamed.CheckUserObserver;
 import unnamed.NewView;
 import unnamed.ProductResponseObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the new-products list: loads a page of the "New" category, checks the user for a
@@ -55,7 +56,7 @@ public class NewPresenterMoneyTree extends BasePresenterMoneyTree<NewView> {
     public void checkUser(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckUserObserver(this, view::onCheckUserResult, productId, context));
     }
@@ -65,7 +66,7 @@ public class NewPresenterMoneyTree extends BasePresenterMoneyTree<NewView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("noteType", 11);
         params.put("content", "Apply(产品编号:" + productSn + ")");
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().submitNote(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ApplyForProductObserver(this));
     }

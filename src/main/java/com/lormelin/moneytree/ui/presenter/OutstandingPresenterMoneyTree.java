@@ -9,13 +9,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.ListPageObserver;
 import unnamed.CheckRepayObserver;
 import unnamed.OutstandingView;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the outstanding loans: loads a page and checks how a loan is to be repaid.
@@ -35,7 +36,7 @@ public class OutstandingPresenterMoneyTree extends BasePresenterMoneyTree<Outsta
         HashMap<String, Object> params = new HashMap<>();
         params.put("loanSn", loanSn);
         params.put("repayAmount", repayAmount);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().checkRepay(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckRepayObserver(this, view::showCheckRepay, context));
     }

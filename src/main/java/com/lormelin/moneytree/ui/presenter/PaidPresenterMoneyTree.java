@@ -8,14 +8,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.PaidListObserver;
 import unnamed.PaidView;
 import unnamed.CheckUserObserver;
 import unnamed.ReapplyObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the paid loans: loads a page, checks the user for a re-apply and records the
@@ -68,7 +69,7 @@ public class PaidPresenterMoneyTree extends BasePresenterMoneyTree<PaidView> {
     public void reapplyProduct(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckUserObserver(this, view::showCheckUser, productId, context));
     }
@@ -78,7 +79,7 @@ public class PaidPresenterMoneyTree extends BasePresenterMoneyTree<PaidView> {
         HashMap<String, Object> params = new HashMap<>();
         params.put("noteType", 30);
         params.put("content", "Re-Apply(产品编号:" + productSn + ")");
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().submitNote(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ReapplyObserver(this));
     }

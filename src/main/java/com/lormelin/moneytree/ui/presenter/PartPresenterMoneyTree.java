@@ -7,14 +7,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.CheckRepayObserver;
 import unnamed.RepayPartSubscriber;
 import unnamed.RepayPartView;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the partial repayment screen: loads the amount bounds and checks the chosen amount.
@@ -41,7 +42,7 @@ public class PartPresenterMoneyTree extends BasePresenterMoneyTree<RepayPartView
     public void queryRepayInfo(Context context, String loanSn) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().getRepayPart(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepayPartSubscriber(this, context));
@@ -54,7 +55,7 @@ public class PartPresenterMoneyTree extends BasePresenterMoneyTree<RepayPartView
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
         requestParams.put("repayAmount", repayAmount);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().checkRepay(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckRepayObserver(this, view::handleCheckRepay, context));

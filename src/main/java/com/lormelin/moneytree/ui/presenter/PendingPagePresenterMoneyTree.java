@@ -9,13 +9,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.CheckUserObserver;
 import unnamed.ListPageObserver;
 import unnamed.PendingView;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the pending loans: loads a page and checks the user when a loan is re-applied for.
@@ -34,7 +35,7 @@ public class PendingPagePresenterMoneyTree extends BasePresenterMoneyTree<Pendin
     public void fetchPendingProduct(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        ty body = ty.create(new Gson().toJson(params), ly.b("application/json; charset=utf-8"));
+        RequestBody body = RequestBody.create(new Gson().toJson(params), MediaType.parse("application/json; charset=utf-8"));
         ApiClient.getApi().applyProduct(body).compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckUserObserver(this, view::showCheckUser, productId, context));
     }

@@ -8,12 +8,13 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
 import unnamed.PersonalInfoView2;
-import unnamed.ty;
 import unnamed.PersonalInfoOptionsObserver;
 import unnamed.ProductDetailObserver;
 import unnamed.SavePersonalInfoObserver;
@@ -50,7 +51,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
         // is passed through unchecked.
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProductDetailObserver(this, context));
@@ -61,7 +62,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      * endpoint expects; nothing is added, checked or removed here.
      */
     public void savePersonalInfo(Context context, Map infoMap) {
-        ty requestBody = ty.create(new Gson().toJson(infoMap), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(infoMap), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().savePersonalInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SavePersonalInfoObserver(this, context));
@@ -71,7 +72,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      * Same contract as savePersonalInfo: the map is the whole request body.
      */
     public void submitContactInfo(Context context, Map contactInfoMap) {
-        ty requestBody = ty.create(new Gson().toJson(contactInfoMap), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(contactInfoMap), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitContactInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SubmitContactObserver(this, context));
@@ -81,7 +82,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      * Same contract as savePersonalInfo, sent to the work-info endpoint.
      */
     public void submitWorkInfo(Context context, Map workInfoMap) {
-        ty requestBody = ty.create(new Gson().toJson(workInfoMap), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(workInfoMap), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitWorkInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SubmitWorkObserver(this, context));

@@ -7,12 +7,13 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ProfileHelpUrlObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.ProfileView;
 import unnamed.SaveProfileObserver;
 
@@ -41,7 +42,7 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
      */
     public void saveProfile(Context context) {
         HashMap<String, Object> requestParams = new HashMap<>();
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SaveProfileObserver(this, context));

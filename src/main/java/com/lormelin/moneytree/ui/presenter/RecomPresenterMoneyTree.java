@@ -8,14 +8,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ProductObserver;
 import unnamed.RecomCheckObserver;
 import unnamed.ReapplyProductObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.RecomView;
 
 /**
@@ -81,7 +82,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
     public void applyProduct(Context context, String productId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RecomCheckObserver(this, productId, context));
@@ -97,7 +98,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         requestParams.put("noteType", 30);
         // productSn is concatenated as is, for example "P1" gives "Re-Apply(产品编号:P1)".
         requestParams.put("content", "Re-Apply(产品编号:" + productSn + ")");
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ReapplyProductObserver(this));

@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.LoanInfoObserver;
 import unnamed.CheckRepayCallback;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.RepayView;
 
 /**
@@ -50,7 +51,7 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
     public void loadRepayDetail(final Context context, String loanSn) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new LoanInfoObserver(this, context));
@@ -64,7 +65,7 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
         requestParams.put("repayAmount", repayAmount);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         // The request goes to the check endpoint, and its result is handled by the
         // CheckRepayCallback observer.
         Up apiObservable = ApiClient.getApi().checkRepay(requestBody);

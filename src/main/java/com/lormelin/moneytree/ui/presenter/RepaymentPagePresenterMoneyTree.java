@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.RepaymentPageObserver;
 import unnamed.RepaymentObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.RepaymentPageView;
 
 /**
@@ -46,7 +47,7 @@ public class RepaymentPagePresenterMoneyTree extends BasePresenterMoneyTree<Repa
     public void loadRepaymentPage(Context context, String loanSn) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         // The page is filled from the order-detail endpoint, keyed by loanSn alone.
         Up apiObservable = ApiClient.getApi().getOrderDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
@@ -58,7 +59,7 @@ public class RepaymentPagePresenterMoneyTree extends BasePresenterMoneyTree<Repa
      * value types are the caller's job.
      */
     public void submitRepaymentPage(Context context, HashMap<String, Object> requestParams) {
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepaymentObserver(this, context));

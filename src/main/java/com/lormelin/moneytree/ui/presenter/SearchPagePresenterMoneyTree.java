@@ -8,14 +8,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.SearchProductsObserver;
 import unnamed.ApplySearchedProductObserver;
 import unnamed.ApplyForProductObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.SearchPageView;
 
 /**
@@ -45,7 +46,7 @@ public class SearchPagePresenterMoneyTree extends BasePresenterMoneyTree<SearchP
     public void applySearchedProduct(Context context, String productId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ApplySearchedProductObserver(this, productId, context));
@@ -59,7 +60,7 @@ public class SearchPagePresenterMoneyTree extends BasePresenterMoneyTree<SearchP
         requestParams.put("noteType", 11);
         // For example, productSn "P1" gives "Apply(产品编号:P1)".
         requestParams.put("content", "Apply(产品编号:" + productSn + ")");
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ApplyForProductObserver(this));

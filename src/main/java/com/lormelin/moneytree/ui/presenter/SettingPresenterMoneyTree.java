@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.LogOutCallback;
 import unnamed.SettingLogOutObserver;
 import unnamed.Up;
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for settings; its only request sends a verification code to a mobile number.
@@ -35,7 +36,7 @@ public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<LogOutCall
         // value is passed through.
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("mobile", mobile);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().sendMobileCode(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SettingLogOutObserver(this, context));

@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
 import unnamed.UssdResponseObserver;
 import unnamed.UssdView;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the USSD repayment screen: submits a repayment by USSD and gets the code to dial.
@@ -38,7 +39,7 @@ public class USSDPresenterMoneyTree extends BasePresenterMoneyTree<UssdView> {
     }
 
     public void submitUssd(Context context, HashMap<String, Object> requestParams) {
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new UssdResponseObserver(this, context));

@@ -7,13 +7,14 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
 import unnamed.RepayStateObserver;
 import unnamed.SchedulerTransformer;
 import unnamed.Up;
 import unnamed.WaitCallback;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter for the wait screen: asks the server for the state of the loan being repaid.
@@ -29,7 +30,7 @@ public class WaitPresenterMoneyTree extends BasePresenterMoneyTree<WaitCallback>
     public void checkRepayState(Context context, String loanSn) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         Up apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepayStateObserver(this, context, loanSn));
