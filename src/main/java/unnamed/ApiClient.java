@@ -59,25 +59,25 @@ public class ApiClient {
     }
 
     /**
-     * Hands a call out as an {@link Up}: each subscription runs the call once; a reply that is not
-     * HTTP 2xx is an error.
+     * Hands a call out as an {@link ApiObservable}: each subscription runs the call once; a reply
+     * that is not HTTP 2xx is an error.
      */
     static final class UpCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != Up.class) {
+            if (getRawType(returnType) != ApiObservable.class) {
                 return null;
             }
             Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, Up<Object>>() {
+            return new CallAdapter<Object, ApiObservable<Object>>() {
                 @Override
                 public Type responseType() {
                     return responseType;
                 }
 
                 @Override
-                public Up<Object> adapt(Call<Object> call) {
-                    return new Up<Object>() {
+                public ApiObservable<Object> adapt(Call<Object> call) {
+                    return new ApiObservable<Object>() {
                         @Override
                         protected void subscribeActual(Observer2<? super Object> observer) {
                             Call<Object> running = call.clone();

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * {@link Sr} as a stream: its Boolean is one item, then completion.
  */
-public final class Rr<T> extends Up<Boolean> {
+public final class Rr<T> extends ApiObservable<Boolean> {
 
     public final Zp<T> source;
     public final Jq<? super T> predicate;

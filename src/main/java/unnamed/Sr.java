@@ -19,7 +19,7 @@ public final class Sr<T> extends cq<Boolean> implements Tq<Boolean> {
     }
 
     @Override
-    public Up<Boolean> a() {
+    public ApiObservable<Boolean> a() {
         return sv.a(new Rr(a, b));
     }
 

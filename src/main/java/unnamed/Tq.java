@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface Tq<T> {
 
-    Up<T> a();
+    ApiObservable<T> a();
 }

@@ -8,7 +8,7 @@ public final class sv {
     private sv() {
     }
 
-    public static <T> Up<T> a(Up<T> source) {
+    public static <T> ApiObservable<T> a(ApiObservable<T> source) {
         return source;
     }
 

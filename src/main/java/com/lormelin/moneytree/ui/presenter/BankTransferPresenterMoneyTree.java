@@ -11,10 +11,10 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.BankTransferObserver;
 import unnamed.BankTransferView;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 
 /**
  * Presenter for the bank transfer screen: submits a repayment by transfer and gets the account
@@ -38,7 +38,7 @@ public class BankTransferPresenterMoneyTree extends BasePresenterMoneyTree<BankT
 
     public void submitBankTransfer(Context context, HashMap<String, Object> requestParams) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitRepayment(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BankTransferObserver(this, context));
     }

@@ -13,6 +13,7 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
 import unnamed.HomeBannerObserver;
@@ -24,7 +25,6 @@ import unnamed.HomeUnreadObserver;
 import unnamed.HomeUserInfoObserver;
 import unnamed.HttpResponseBody;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 
 /**
  * Presenter of the main screen (and of the home tab): banners, products, unread marker,
@@ -43,37 +43,37 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     }
 
     public void loadHelpUrl(Context context) {
-        Up apiObservable = ApiClient.getApi().getProfile();
+        ApiObservable apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeUserInfoObserver(this, context));
     }
 
     public void checkAppUpdate(Context context) {
-        Up apiObservable = ApiClient.getApi().getAppVersion();
+        ApiObservable apiObservable = ApiClient.getApi().getAppVersion();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeHotObserver(this, context));
     }
 
     public void loadUnreadMessage(Context context) {
-        Up apiObservable = ApiClient.getApi().getUnreadMessage();
+        ApiObservable apiObservable = ApiClient.getApi().getUnreadMessage();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeUnreadObserver(this, context));
     }
 
     public void loadAnnouncement(Context context) {
-        Up apiObservable = ApiClient.getApi().getAnnouncement();
+        ApiObservable apiObservable = ApiClient.getApi().getAnnouncement();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeMenuObserver(this, context));
     }
 
     public void loadBanners(Context context) {
-        Up apiObservable = ApiClient.getApi().getBanners();
+        ApiObservable apiObservable = ApiClient.getApi().getBanners();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeBannerObserver(this, context));
     }
 
     public void loadProductList(Context context, Map<String, Object> params) {
-        Up apiObservable = ApiClient.getApi().getProducts(params);
+        ApiObservable apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ListPageObserver<>(this, ProductEntityMoneyTree.class, view::showProducts, context));
     }
@@ -82,7 +82,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeApplyObserver(this, productId, context));
     }
@@ -93,7 +93,7 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
         requestParams.put("noteType", 11);
         requestParams.put("content", "Apply(产品编号:" + productSn + ")");
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitNote(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<HttpResponseBody>() {
                     @Override

@@ -11,13 +11,13 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.BaseResponseObserver;
 import unnamed.DndStatusObserver;
 import unnamed.HttpResponseBody;
 import unnamed.InputPhoneCodeView;
 import unnamed.PhoneCodeLoginObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 import unnamed.VerifyCaptchaObserver;
 
 /**
@@ -41,14 +41,14 @@ public class InputPhoneCodePresenterMoneyTree extends BasePresenterMoneyTree<Inp
 
     // Asks how the code reaches this number; the answer starts the first send
     public void sendSmsCode(String phone) {
-        Up apiObservable = ApiClient.getApi().verifyPhone(phone);
+        ApiObservable apiObservable = ApiClient.getApi().verifyPhone(phone);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new DndStatusObserver(this, false));
     }
 
     // The same question while an SMS code is awaited
     public void pollDndStatus(String phone) {
-        Up apiObservable = ApiClient.getApi().verifyPhone(phone);
+        ApiObservable apiObservable = ApiClient.getApi().verifyPhone(phone);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new DndStatusObserver(this, true));
     }
@@ -58,7 +58,7 @@ public class InputPhoneCodePresenterMoneyTree extends BasePresenterMoneyTree<Inp
         requestParams.put("mobile", phone);
         requestParams.put("verifyType", type);
         requestParams.put("captcha", picNum);
-        Up apiObservable = ApiClient.getApi().sendCaptcha(requestParams);
+        ApiObservable apiObservable = ApiClient.getApi().sendCaptcha(requestParams);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new VerifyCaptchaObserver(this));
     }
@@ -69,7 +69,7 @@ public class InputPhoneCodePresenterMoneyTree extends BasePresenterMoneyTree<Inp
         requestParams.put("code", code);
         requestParams.put("verifyType", type);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().login(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().login(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new PhoneCodeLoginObserver(this));
     }
@@ -86,7 +86,7 @@ public class InputPhoneCodePresenterMoneyTree extends BasePresenterMoneyTree<Inp
         requestParams.put("latitude", latitude);
         requestParams.put("longitude", longitude);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitLoginSupply(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitLoginSupply(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<HttpResponseBody>() {
                     @Override

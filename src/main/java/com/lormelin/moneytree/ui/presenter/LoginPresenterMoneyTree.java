@@ -5,10 +5,10 @@ import android.content.Context;
 import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.LoginResponseObserver;
 import unnamed.LoginView;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 
 /**
  * Presenter of the phone login screen; its only request fetches the login elements.
@@ -26,7 +26,7 @@ public class LoginPresenterMoneyTree extends BasePresenterMoneyTree<LoginView> {
     }
 
     public void loadLoginElement(Context context) {
-        Up apiObservable = ApiClient.getApi().getLoginElement();
+        ApiObservable apiObservable = ApiClient.getApi().getLoginElement();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new LoginResponseObserver(this, context));
     }

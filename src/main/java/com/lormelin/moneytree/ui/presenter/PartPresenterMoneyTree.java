@@ -11,11 +11,11 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.CheckRepayObserver;
 import unnamed.RepayPartSubscriber;
 import unnamed.RepayPartView;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 
 /**
  * Presenter for the partial repayment screen: loads the amount bounds and checks the chosen amount.
@@ -43,7 +43,7 @@ public class PartPresenterMoneyTree extends BasePresenterMoneyTree<RepayPartView
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getRepayPart(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().getRepayPart(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepayPartSubscriber(this, context));
     }
@@ -56,7 +56,7 @@ public class PartPresenterMoneyTree extends BasePresenterMoneyTree<RepayPartView
         requestParams.put("loanSn", loanSn);
         requestParams.put("repayAmount", repayAmount);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().checkRepay(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().checkRepay(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckRepayObserver(this, view::handleCheckRepay, context));
     }

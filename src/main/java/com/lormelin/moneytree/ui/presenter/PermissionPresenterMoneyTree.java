@@ -5,10 +5,10 @@ import android.content.Context;
 import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.PermissionView;
 import unnamed.PrivacyAgreeObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 
 /**
  * Presenter of the permission screen; its only request fetches the privacy page address.
@@ -26,7 +26,7 @@ public class PermissionPresenterMoneyTree extends BasePresenterMoneyTree<Permiss
     }
 
     public void requestPrivacyAgreeUrl(Context context) {
-        Up apiObservable = ApiClient.getApi().getPrivacyUrl();
+        ApiObservable apiObservable = ApiClient.getApi().getPrivacyUrl();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new PrivacyAgreeObserver(this, context));
     }

@@ -11,8 +11,8 @@ import java.util.Map;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 import unnamed.PersonalInfoView2;
 import unnamed.PersonalInfoOptionsObserver;
@@ -41,7 +41,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
     public void loadPersonalInfoOptions(Context context) {
         // The option keys go out as one comma-separated string with no spaces; a new option group
         // is added by appending its key to this list.
-        Up apiObservable = ApiClient.getApi().getOptions("maritalStatus,childrenNumber,educationLevel,gender");
+        ApiObservable apiObservable = ApiClient.getApi().getOptions("maritalStatus,childrenNumber,educationLevel,gender");
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new PersonalInfoOptionsObserver(this, context));
     }
@@ -52,7 +52,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().getProductDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProductDetailObserver(this, context));
     }
@@ -63,7 +63,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      */
     public void savePersonalInfo(Context context, Map infoMap) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(infoMap), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().savePersonalInfo(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().savePersonalInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SavePersonalInfoObserver(this, context));
     }
@@ -73,7 +73,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      */
     public void submitContactInfo(Context context, Map contactInfoMap) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(contactInfoMap), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitContactInfo(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitContactInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SubmitContactObserver(this, context));
     }
@@ -83,7 +83,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      */
     public void submitWorkInfo(Context context, Map workInfoMap) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(workInfoMap), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitWorkInfo(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitWorkInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SubmitWorkObserver(this, context));
     }

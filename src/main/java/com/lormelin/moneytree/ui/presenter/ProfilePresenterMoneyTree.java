@@ -11,8 +11,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ProfileHelpUrlObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 import unnamed.ProfileView;
 import unnamed.SaveProfileObserver;
@@ -43,7 +43,7 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
     public void saveProfile(Context context) {
         HashMap<String, Object> requestParams = new HashMap<>();
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().getProductDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SaveProfileObserver(this, context));
     }
@@ -51,7 +51,7 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
     public void loadProfile(Context context) {
         // Unlike the other calls this one takes no body; the profile is fetched with a bare
         // request.
-        Up apiObservable = ApiClient.getApi().getProfile();
+        ApiObservable apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProfileHelpUrlObserver(this, context));
     }

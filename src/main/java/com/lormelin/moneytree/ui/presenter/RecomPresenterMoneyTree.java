@@ -14,8 +14,8 @@ import okhttp3.RequestBody;
 import unnamed.ProductObserver;
 import unnamed.RecomCheckObserver;
 import unnamed.ReapplyProductObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 import unnamed.RecomView;
 
@@ -74,7 +74,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
      * The params map is passed straight to the API call without being serialized into a JSON body.
      */
     public void loadRecommendations(Context context, Map<String, Object> params) {
-        Up apiObservable = ApiClient.getApi().getProducts(params);
+        ApiObservable apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProductObserver(this, context));
     }
@@ -83,7 +83,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RecomCheckObserver(this, productId, context));
     }
@@ -99,7 +99,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         // productSn is concatenated as is, for example "P1" gives "Re-Apply(产品编号:P1)".
         requestParams.put("content", "Re-Apply(产品编号:" + productSn + ")");
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitNote(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ReapplyProductObserver(this));
     }

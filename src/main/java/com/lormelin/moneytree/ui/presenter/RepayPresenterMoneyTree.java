@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 
 import unnamed.LoanInfoObserver;
 import unnamed.CheckRepayCallback;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 import unnamed.RepayView;
 
@@ -52,7 +52,7 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new LoanInfoObserver(this, context));
     }
@@ -68,7 +68,7 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         // The request goes to the check endpoint, and its result is handled by the
         // CheckRepayCallback observer.
-        Up apiObservable = ApiClient.getApi().checkRepay(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().checkRepay(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new CheckRepayCallback(this, context));
     }

@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 
 import unnamed.RepaymentPageObserver;
 import unnamed.RepaymentObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 import unnamed.RepaymentPageView;
 
@@ -49,7 +49,7 @@ public class RepaymentPagePresenterMoneyTree extends BasePresenterMoneyTree<Repa
         requestParams.put("loanSn", loanSn);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
         // The page is filled from the order-detail endpoint, keyed by loanSn alone.
-        Up apiObservable = ApiClient.getApi().getOrderDetail(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().getOrderDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepaymentPageObserver(this, context));
     }
@@ -60,7 +60,7 @@ public class RepaymentPagePresenterMoneyTree extends BasePresenterMoneyTree<Repa
      */
     public void submitRepaymentPage(Context context, HashMap<String, Object> requestParams) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitRepayment(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepaymentObserver(this, context));
     }

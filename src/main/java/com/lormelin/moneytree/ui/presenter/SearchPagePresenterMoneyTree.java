@@ -14,8 +14,8 @@ import okhttp3.RequestBody;
 import unnamed.SearchProductsObserver;
 import unnamed.ApplySearchedProductObserver;
 import unnamed.ApplyForProductObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 import unnamed.SearchPageView;
 
@@ -38,7 +38,7 @@ public class SearchPagePresenterMoneyTree extends BasePresenterMoneyTree<SearchP
     public void searchProducts(Context context, Map<String, Object> params) {
         // Search uses the same product-list call as recommendations, so filters go in the params
         // map.
-        Up apiObservable = ApiClient.getApi().getProducts(params);
+        ApiObservable apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SearchProductsObserver(this, context));
     }
@@ -47,7 +47,7 @@ public class SearchPagePresenterMoneyTree extends BasePresenterMoneyTree<SearchP
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ApplySearchedProductObserver(this, productId, context));
     }
@@ -61,7 +61,7 @@ public class SearchPagePresenterMoneyTree extends BasePresenterMoneyTree<SearchP
         // For example, productSn "P1" gives "Apply(产品编号:P1)".
         requestParams.put("content", "Apply(产品编号:" + productSn + ")");
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitNote(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ApplyForProductObserver(this));
     }

@@ -12,8 +12,8 @@ import okhttp3.RequestBody;
 
 import unnamed.LogOutCallback;
 import unnamed.SettingLogOutObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
 
 /**
@@ -37,7 +37,7 @@ public class SettingPresenterMoneyTree extends BasePresenterMoneyTree<LogOutCall
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("mobile", mobile);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().sendMobileCode(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().sendMobileCode(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SettingLogOutObserver(this, context));
     }

@@ -8,9 +8,9 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.ApiTokenObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 import unnamed.SignObserver;
 import unnamed.SignSubscriber;
 import unnamed.SignView;
@@ -35,7 +35,7 @@ public class SignPresenterMoneyTree extends BasePresenterMoneyTree<SignView> {
 
     public void loadNotice(Context context, HashMap<String, Object> params) {
         // A raw source: the observer reads the body as vy, the class the API hands out.
-        Up observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
+        ApiObservable observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ApiTokenObserver(this, context));
     }
 

@@ -11,8 +11,8 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 import unnamed.UssdResponseObserver;
 import unnamed.UssdView;
 
@@ -40,7 +40,7 @@ public class USSDPresenterMoneyTree extends BasePresenterMoneyTree<UssdView> {
 
     public void submitUssd(Context context, HashMap<String, Object> requestParams) {
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitRepayment(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().submitRepayment(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new UssdResponseObserver(this, context));
     }

@@ -7,9 +7,9 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.ItemDataView;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 import unnamed.VerifyItemObserver;
 import unnamed.VerifyListObserver;
 
@@ -37,7 +37,7 @@ public class VerifyListPresenterMoneyTree extends BasePresenterMoneyTree<ItemDat
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
         // A raw source: the observer reads the body as vy, the class the API hands out.
-        Up observable = ApiClient.getApi().postProductInfo(ContactPresenterMoneyTree.body(params));
+        ApiObservable observable = ApiClient.getApi().postProductInfo(ContactPresenterMoneyTree.body(params));
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new VerifyListObserver(this, context));
     }
 }

@@ -11,9 +11,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.RepayStateObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 import unnamed.WaitCallback;
 
 /**
@@ -31,7 +31,7 @@ public class WaitPresenterMoneyTree extends BasePresenterMoneyTree<WaitCallback>
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("loanSn", loanSn);
         RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
+        ApiObservable apiObservable = ApiClient.getApi().getRepayDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RepayStateObserver(this, context, loanSn));
     }
