@@ -45,14 +45,14 @@ public class ApiClient {
     }
 
     /**
-     * Reads a raw reply into {@link vy}, which every observer's body type (ResponseBody,
-     * HttpResponseBody, vy) accepts. Entity replies go on to Gson.
+     * Reads a raw reply into {@link HttpResponseBody}, which every observer's body type
+     * (ResponseBody, HttpResponseBody) accepts. Entity replies go on to Gson.
      */
     static final class BodyConverterFactory extends Converter.Factory {
         @Override
         public Converter<okhttp3.ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
             if (type instanceof Class && ResponseBody.class.isAssignableFrom((Class<?>) type)) {
-                return body -> new vy(body.string());
+                return body -> new HttpResponseBody(body.string());
             }
             return null;
         }

@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.presenter.SignPresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class ApiTokenObserver extends BaseResponseObserver<vy> {
+public class ApiTokenObserver extends BaseResponseObserver<HttpResponseBody> {
 
    public final SignPresenterMoneyTree presenter;
    public final Context context1;
@@ -24,7 +24,7 @@ public class ApiTokenObserver extends BaseResponseObserver<vy> {
    }
 
    @Override
-   public void onNext(vy value) {
+   public void onNext(HttpResponseBody value) {
       try {
          String send = value.string();
          JSONObject object = new JSONObject(send);

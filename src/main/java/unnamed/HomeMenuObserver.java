@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class HomeMenuObserver extends BaseResponseObserver<vy> {
+public class HomeMenuObserver extends BaseResponseObserver<HttpResponseBody> {
 
    public final HomePagePresenterMoneyTree presenter;
    public final Context context1;
@@ -24,7 +24,7 @@ public class HomeMenuObserver extends BaseResponseObserver<vy> {
    }
 
    @Override
-   public void onNext(vy value) {
+   public void onNext(HttpResponseBody value) {
       // Parse errors, missing keys and exceptions thrown by the view are only logged, and the user
       // sees nothing.
       try {

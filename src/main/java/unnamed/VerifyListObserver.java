@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.presenter.VerifyListPresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class VerifyListObserver extends BaseResponseObserver<vy> {
+public class VerifyListObserver extends BaseResponseObserver<HttpResponseBody> {
     public final VerifyListPresenterMoneyTree presenter;
     public final Context context;
 
@@ -23,7 +23,7 @@ public class VerifyListObserver extends BaseResponseObserver<vy> {
     }
 
     @Override
-    public void onNext(vy responseBody) {
+    public void onNext(HttpResponseBody responseBody) {
         try {
             String result = responseBody.string();
             LogUtil.logLong(VerifyListPresenterMoneyTree.getTag(), "result = " + result);

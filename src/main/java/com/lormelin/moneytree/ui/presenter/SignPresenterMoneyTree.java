@@ -34,7 +34,7 @@ public class SignPresenterMoneyTree extends BasePresenterMoneyTree<SignView> {
     }
 
     public void loadNotice(Context context, HashMap<String, Object> params) {
-        // A raw source: the observer reads the body as vy, the class the API hands out.
+        // A raw source: the observer reads the body as HttpResponseBody, the class the API hands out.
         ApiObservable observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ApiTokenObserver(this, context));
     }

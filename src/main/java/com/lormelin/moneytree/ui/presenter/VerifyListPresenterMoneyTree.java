@@ -36,7 +36,7 @@ public class VerifyListPresenterMoneyTree extends BasePresenterMoneyTree<ItemDat
     public void loadProductInfo(Context context, String productId) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("productId", productId);
-        // A raw source: the observer reads the body as vy, the class the API hands out.
+        // A raw source: the observer reads the body as HttpResponseBody, the class the API hands out.
         ApiObservable observable = ApiClient.getApi().postProductInfo(ContactPresenterMoneyTree.body(params));
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new VerifyListObserver(this, context));
     }
