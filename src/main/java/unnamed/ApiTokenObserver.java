@@ -19,7 +19,7 @@ public class ApiTokenObserver extends BaseResponseObserver<HttpResponseBody> {
    }
 
    @Override
-   public void onSubscribe(kq d) {
+   public void onSubscribe(Disposable d) {
       super.onSubscribe(d);
    }
 

@@ -14,10 +14,6 @@ public abstract class BaseResponseObserver<T> implements Observer2<T> {
         disposable = d;
     }
 
-    public void onSubscribe(kq d) {
-        onSubscribe((Disposable) d);
-    }
-
     @Override
     public void onError(Throwable e) {
         LogUtil.logLongError(TAG, String.valueOf(e));

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /**
  * DISPOSED marks a disposed slot; the methods swap disposables in and out of such slots.
  */
-public enum DisposableHelper implements kq {
+public enum DisposableHelper implements Disposable {
     DISPOSED;
 
     public static boolean isDisposed(Disposable d) {

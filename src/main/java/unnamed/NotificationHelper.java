@@ -42,4 +42,20 @@ public enum NotificationHelper {
     public static Throwable getError(Object o) {
         return ((ErrorNotification) o).error;
     }
+
+    /**
+     * Replays one stored signal to the observer and tells whether it was a terminal one.
+     */
+    public static <U> boolean accept(Object o, Observer2<? super U> observer) {
+        if (isComplete(o)) {
+            observer.onComplete();
+            return true;
+        }
+        if (isError(o)) {
+            observer.onError(getError(o));
+            return true;
+        }
+        observer.onNext(NotificationHelper.<U>getValue(o));
+        return false;
+    }
 }

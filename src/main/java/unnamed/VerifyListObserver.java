@@ -18,7 +18,7 @@ public class VerifyListObserver extends BaseResponseObserver<HttpResponseBody> {
     }
 
     @Override
-    public void onSubscribe(kq disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
     }
 

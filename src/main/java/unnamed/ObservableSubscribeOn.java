@@ -2,43 +2,43 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class St<T> extends Jr<T, T> {
+public final class ObservableSubscribeOn<T> extends Jr<T, T> {
 
-    public final bq b;
+    public final Scheduler b;
 
-    public St(Zp<T> source, bq scheduler) {
+    public ObservableSubscribeOn(ObservableSource<T> source, Scheduler scheduler) {
         super(source);
         this.b = scheduler;
     }
 
     @Override
-    public void subscribeActual(final aq<? super T> observer) {
+    public void subscribeActual(final Observer2<? super T> observer) {
         // Downstream receives the parent before upstream is subscribed, so it can dispose early;
         // the upstream subscribe runs inside the task handed to the scheduler.
-        final a<T> parent = new a<T>(observer);
+        final SubscribeOnObserver<T> parent = new SubscribeOnObserver<T>(observer);
         observer.onSubscribe(parent);
-        parent.a(b.a(new b(parent)));
+        parent.setDisposable(b.scheduleDirect(new SubscribeTask(parent)));
     }
 
     /**
      * Holds two disposables: its own value is the scheduled task, field b is the upstream
      * subscription.
      */
-    static final class a<T> extends AtomicReference<kq>
-            implements aq<T>, kq {
+    static final class SubscribeOnObserver<T> extends AtomicReference<Disposable>
+            implements Observer2<T>, Disposable {
 
         public static final long serialVersionUID = 8094547886072529208L;
-        public final aq<? super T> a;
-        public final AtomicReference<kq> b;
+        public final Observer2<? super T> a;
+        public final AtomicReference<Disposable> b;
 
-        public a(aq<? super T> downstream) {
+        public SubscribeOnObserver(Observer2<? super T> downstream) {
             this.a = downstream;
             this.b = new AtomicReference<>();
         }
 
         @Override
-        public void onSubscribe(kq d) {
-            Mq.c(b, d);
+        public void onSubscribe(Disposable d) {
+            DisposableHelper.setOnce(b, d);
         }
 
         @Override
@@ -59,30 +59,30 @@ public final class St<T> extends Jr<T, T> {
         @Override
         public void dispose() {
             // Disposing clears both slots; isDisposed() checks only the scheduled-task slot.
-            Mq.a(b);
-            Mq.a((AtomicReference<kq>)this);
+            DisposableHelper.dispose(b);
+            DisposableHelper.dispose(this);
         }
 
         @Override
         public boolean isDisposed() {
-            return Mq.a((kq)get());
+            return DisposableHelper.isDisposed(get());
         }
 
-        public void a(kq d) {
-            Mq.c(this, d);
+        public void setDisposable(Disposable d) {
+            DisposableHelper.setOnce(this, d);
         }
     }
 
-    final class b implements Runnable {
-        public final a<T> a;
+    final class SubscribeTask implements Runnable {
+        public final SubscribeOnObserver<T> a;
 
-        public b(a<T> parent) {
+        public SubscribeTask(SubscribeOnObserver<T> parent) {
             this.a = parent;
         }
 
         @Override
         public void run() {
-            St.this.a_3.subscribe(a);
+            ObservableSubscribeOn.this.a_3.subscribe(a);
         }
     }
 }

@@ -4,39 +4,39 @@ package unnamed;
  * Emits true on the first item that passes the predicate, and false if the source completes with
  * no match.
  */
-public final class Sr<T> extends cq<Boolean> implements Tq<Boolean> {
-    public final Zp<T> a;
+public final class ObservableAnySingle<T> extends Single<Boolean> implements FuseToObservable<Boolean> {
+    public final ObservableSource<T> a;
     public final Jq<? super T> b;
 
-    public Sr(Zp<T> source, Jq<? super T> predicate) {
+    public ObservableAnySingle(ObservableSource<T> source, Jq<? super T> predicate) {
         this.a = source;
         this.b = predicate;
     }
 
     @Override
-    public void b(dq<? super Boolean> observer) {
-        a.subscribe(new a<T>(observer, b));
+    protected void subscribeActual(SingleObserver<? super Boolean> observer) {
+        a.subscribe(new AnyObserver<T>(observer, b));
     }
 
     @Override
-    public ApiObservable<Boolean> a() {
-        return sv.a(new Rr(a, b));
+    public ApiObservable<Boolean> toObservable() {
+        return UndeliverableErrors.onAssembly(new ObservableAny(a, b));
     }
 
-    static final class a<T> implements aq<T>, kq {
-        public final dq<? super Boolean> a;
+    static final class AnyObserver<T> implements Observer2<T>, Disposable {
+        public final SingleObserver<? super Boolean> a;
         public final Jq<? super T> b;
-        public kq c;
+        public Disposable c;
         public boolean d;
 
-        public a(dq<? super Boolean> downstream, Jq<? super T> predicate) {
+        public AnyObserver(SingleObserver<? super Boolean> downstream, Jq<? super T> predicate) {
             this.a = downstream;
             this.b = predicate;
         }
 
         @Override
-        public void onSubscribe(kq d) {
-            if (Mq.a(c, d)) {
+        public void onSubscribe(Disposable d) {
+            if (DisposableHelper.validate(c, d)) {
                 c = d;
                 a.onSubscribe(this);
             }
@@ -54,7 +54,7 @@ public final class Sr<T> extends cq<Boolean> implements Tq<Boolean> {
             try {
                 b = this.b.test(t);
             } catch (Throwable ex) {
-                pq.b(ex);
+                ExceptionUtil.throwIfFatal(ex);
                 c.dispose();
                 onError(ex);
                 return;
@@ -69,9 +69,9 @@ public final class Sr<T> extends cq<Boolean> implements Tq<Boolean> {
 
         @Override
         public void onError(Throwable t) {
-            // An error arriving after a result goes to sv.b, never downstream.
+            // An error arriving after a result goes to UndeliverableErrors, never downstream.
             if (d) {
-                sv.b(t);
+                UndeliverableErrors.onError(t);
                 return;
             }
             d = true;

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * {@link Sr} as a stream: its Boolean is one item, then completion.
+ * {@link ObservableAnySingle} as a stream: its Boolean is one item, then completion.
  */
-public final class Rr<T> extends ApiObservable<Boolean> {
+public final class ObservableAny<T> extends ApiObservable<Boolean> {
 
-    public final Zp<T> source;
+    public final ObservableSource<T> source;
     public final Jq<? super T> predicate;
 
-    public Rr(Zp<T> source, Jq<? super T> predicate) {
+    public ObservableAny(ObservableSource<T> source, Jq<? super T> predicate) {
         this.source = source;
         this.predicate = predicate;
     }
 
     @Override
     protected void subscribeActual(Observer2<? super Boolean> observer) {
-        new Sr<T>(source, predicate).b(new dq<Boolean>() {
+        new ObservableAnySingle<T>(source, predicate).subscribe(new SingleObserver<Boolean>() {
             @Override
-            public void onSubscribe(kq d) {
+            public void onSubscribe(Disposable d) {
                 observer.onSubscribe(d);
             }
 

@@ -4,7 +4,7 @@ package unnamed;
  * Append-only list kept in linked arrays of a items; slot a of each array points to the next
  * array.
  */
-public class Su<T> {
+public class AppendOnlyLinkedArrayList<T> {
 
     public final int a;
     public final Object[] b;
@@ -14,14 +14,14 @@ public class Su<T> {
     /**
      * One extra slot per array holds the link to the next one.
      */
-    public Su(int capacity) {
+    public AppendOnlyLinkedArrayList(int capacity) {
         this.a = capacity;
         Object[] a = new Object[capacity + 1];
         this.b = a;
         this.c = a;
     }
 
-    public void a(T value) {
+    public void add(T value) {
         int c = this.a;
         int s = d;
         // With capacity 4, the fifth add starts a new array and writes at index 0.
@@ -39,11 +39,11 @@ public class Su<T> {
     /**
      * Overwrites slot 0 of the first array instead of appending.
      */
-    public void b(T value) {
+    public void setFirst(T value) {
         b[0] = value;
     }
 
-    public void a(a<? super T> consumer) {
+    public void forEachWhile(NonThrowingPredicate<? super T> consumer) {
         Object[] a = b;
         int c = this.a;
 
@@ -70,12 +70,12 @@ public class Su<T> {
         }
     }
 
-    public interface a<T> extends Jq<T> {
+    public interface NonThrowingPredicate<T> extends Jq<T> {
         @Override
         boolean test(T value);
     }
 
-    public <U> boolean a(aq<? super U> observer) {
+    public <U> boolean accept(Observer2<? super U> observer) {
         Object[] a = b;
         int c = this.a;
 
@@ -88,9 +88,9 @@ public class Su<T> {
                 if (o == null) {
                     break;
                 }
-                // Returns true as soon as dv.b returns true for an item, and false after all
-                // items.
-                if (dv.b(o, observer)) {
+                // Returns true as soon as NotificationHelper.accept returns true for an item, and
+                // false after all items.
+                if (NotificationHelper.accept(o, observer)) {
                     return true;
                 }
             }

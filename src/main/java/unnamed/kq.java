@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * {@link Disposable} under its obfuscated name.
- */
-public interface kq extends Disposable {
-}
