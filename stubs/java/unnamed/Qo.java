@@ -3,13 +3,13 @@ package unnamed;
 import android.animation.ValueAnimator;
 
 /**
- * Stands in for the update listener of SmartRefreshLayout's auto-refresh animator (started by So):
+ * Stands in for the update listener of SmartRefreshLayout's auto-refresh animator (started by AutoRefreshRunnable):
  * while that animator runs and there is a header, the content is dragged to each value.
  */
 public class Qo implements ValueAnimator.AnimatorUpdateListener {
-    public final So owner;
+    public final AutoRefreshRunnable owner;
 
-    public Qo(So owner) {
+    public Qo(AutoRefreshRunnable owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.animation.AnimatorListenerAdapter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class RefreshAnimatorListener extends AnimatorListenerAdapter {
-    public final So owner;
+    public final AutoRefreshRunnable owner;
 
-    public RefreshAnimatorListener(So owner) {
+    public RefreshAnimatorListener(AutoRefreshRunnable owner) {
         this.owner = owner;
     }
 
@@ -25,7 +25,7 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
                 if (refreshLayout.Fa != RefreshState.ReleaseToRefresh) {
                     refreshLayout.Ea.a(RefreshState.ReleaseToRefresh);
                 }
-                owner.d.setStateRefreshing(!owner.c);
+                owner.d.setStateRefreshing(!owner.animationOnly);
             } else {
                 // Without a header there is nothing to refresh, so the state resets to None.
                 refreshLayout.Ea.a(RefreshState.None);

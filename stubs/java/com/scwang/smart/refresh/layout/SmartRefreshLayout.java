@@ -31,7 +31,7 @@ import unnamed.rp;
  * trigger height refreshes, pulling it up at its end (or scrolling to its end, with auto load
  * more) loads more, until the finish calls let it go back. Only the members the app calls, under
  * the library's names and the short names most list screens use. The library's own runnables and
- * listeners in unnamed (RefreshRunnable, So, SpringBackRunnable, ...) read its inner fields under
+ * listeners in unnamed (RefreshRunnable, AutoRefreshRunnable, SpringBackRunnable, ...) read its inner fields under
  * short names too: those are the public fields below, kept apart from this replacement's own pull.
  */
 public class SmartRefreshLayout extends FrameLayout implements Yo {

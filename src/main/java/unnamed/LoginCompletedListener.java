@@ -3,11 +3,11 @@ package unnamed;
 import com.facebook.login.LoginClient;
 import com.facebook.login.LoginFragment;
 
-public class Td implements LoginClient.OnCompletedListener {
-    public final LoginFragment a;
+public class LoginCompletedListener implements LoginClient.OnCompletedListener {
+    public final LoginFragment fragment;
 
-    public Td(LoginFragment fragment) {
-        this.a = fragment;
+    public LoginCompletedListener(LoginFragment fragment) {
+        this.fragment = fragment;
     }
 
     /**
@@ -15,6 +15,6 @@ public class Td implements LoginClient.OnCompletedListener {
      */
     @Override
     public void onCompleted(LoginClient.Result result) {
-        LoginFragment.a(a, result);
+        LoginFragment.a(fragment, result);
     }
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.facebook.GraphRequest;
 
-public class Te implements GraphRequest.Callback {
+public class LikeRequestCallback implements GraphRequest.Callback {
     public final Ue.a a;
 
-    public Te(Ue.a owner) {
+    public LikeRequestCallback(Ue.a owner) {
         this.a = owner;
     }
 

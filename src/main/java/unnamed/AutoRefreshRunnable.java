@@ -4,17 +4,18 @@ import android.animation.ValueAnimator;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public class So implements Runnable {
+public class AutoRefreshRunnable implements Runnable {
     public final SmartRefreshLayout d;
-    public final float a;
-    public final int b;
-    public final boolean c;
+    public final float dragDistance;
+    public final int duration;
+    public final boolean animationOnly;
 
-    public So(SmartRefreshLayout refreshLayout, float dragDistance, int duration, boolean animate) {
+    public AutoRefreshRunnable(SmartRefreshLayout refreshLayout, float dragDistance, int duration,
+            boolean animationOnly) {
         this.d = refreshLayout;
-        this.a = dragDistance;
-        this.b = duration;
-        this.c = animate;
+        this.dragDistance = dragDistance;
+        this.duration = duration;
+        this.animationOnly = animationOnly;
     }
 
     @Override
@@ -34,10 +35,10 @@ public class So implements Runnable {
         d.Ea.a(RefreshState.PullDownToRefresh);
         float height = d.triggerHeight;
         // values below 10 are a ratio of the header height
-        float dragHeight = a < 10 ? a * height : a;
-        // For example, a = 2 with height 120 animates to 240; a = 150 animates to 150.
+        float dragHeight = dragDistance < 10 ? dragDistance * height : dragDistance;
+        // For example, dragDistance = 2 with height 120 animates to 240; 150 animates to 150.
         d.Ra = ValueAnimator.ofInt(d.f, (int) dragHeight);
-        d.Ra.setDuration(b);
+        d.Ra.setDuration(duration);
         d.Ra.setInterpolator(new rp(rp.a));
         d.Ra.addUpdateListener(new Qo(this));
         d.Ra.addListener(new RefreshAnimatorListener(this));

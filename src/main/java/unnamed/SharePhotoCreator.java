@@ -8,8 +8,8 @@ import com.facebook.share.model.SharePhoto;
 /**
  * Rebuilds SharePhoto objects from a Parcel; newArray only allocates, so every slot starts null.
  */
-public final class Sf implements Parcelable.Creator<SharePhoto> {
-    public Sf() {
+public final class SharePhotoCreator implements Parcelable.Creator<SharePhoto> {
+    public SharePhotoCreator() {
     }
 
     @Override

@@ -6,11 +6,11 @@ import android.content.Intent;
 
 import com.facebook.CustomTabActivity;
 
-public class T extends BroadcastReceiver {
-    public final CustomTabActivity a;
+public class CustomTabCloseReceiver extends BroadcastReceiver {
+    public final CustomTabActivity activity;
 
-    public T(CustomTabActivity activity) {
-        this.a = activity;
+    public CustomTabCloseReceiver(CustomTabActivity activity) {
+        this.activity = activity;
     }
 
     /**
@@ -18,6 +18,6 @@ public class T extends BroadcastReceiver {
      */
     @Override
     public void onReceive(Context context, Intent intent) {
-        a.finish();
+        activity.finish();
     }
 }
