@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * Relays items while the predicate holds and completes on the first item that fails it.
- *
- * @param <T> the value type of the flow
+ * Passes items downstream until one matches the predicate, then completes; the matching item
+ * itself is still emitted.
  */
-public final class ObservableFilter3<T> extends AbstractObservableWithUpstream<T, T> {
+public final class ObservableTakeUntil<T> extends AbstractObservableWithUpstream<T, T> {
+
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter3(Observable<T> source, Predicate<? super T> predicate) {
+    public ObservableTakeUntil(Observable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> t) {
-        source.subscribe(new FilterObserver<T>(t, predicate));
+    public void subscribeActual(Observer2<? super T> observer) {
+        source.subscribe(new TakeUntilObserver<>(observer, predicate));
     }
 
-    static final class FilterObserver<T> implements Observer2<T>, Disposable {
+    static final class TakeUntilObserver<T> implements Observer2<T>, Disposable {
         public final Observer2<? super T> downstream;
 
         public final Predicate<? super T> predicate;
@@ -27,15 +27,16 @@ public final class ObservableFilter3<T> extends AbstractObservableWithUpstream<T
 
         public boolean done;
 
-        public FilterObserver(Observer2<? super T> actual, Predicate<? super T> predicate) {
+        public TakeUntilObserver(Observer2<? super T> actual, Predicate<? super T> filter) {
             this.downstream = actual;
-            this.predicate = predicate;
+            this.predicate = filter;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.validate(upstream, d)) {
+            if (DisposableHelper.validate(this.upstream, d)) {
                 this.upstream = d;
+
                 downstream.onSubscribe(this);
             }
         }
@@ -52,43 +53,47 @@ public final class ObservableFilter3<T> extends AbstractObservableWithUpstream<T
 
         @Override
         public void onNext(T t) {
+
             if (done) {
                 return;
             }
 
+            // Emitted before the test, so the item that triggers completion also reaches
+            // downstream.
+            downstream.onNext(t);
+
             boolean b;
+
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                // throwIfFatal may rethrow. Any other error cancels upstream and ends the flow
-                // with onError.
-                ExceptionUtil.throwIfFatal(ex);
+                // A throwing predicate disposes upstream first, then fails downstream through
+                // onError.
+                ExceptionUtil.report(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
             }
-            // The first failing item is not relayed. Example: with predicate x < 3 over 1, 2, 5,
-            // 1, downstream gets 1, 2 and then completion.
-            if (!b) {
-                // done is set before cancelling, so later signals from upstream are ignored or go
-                // to the global handler.
+
+            // Completes once an emitted item matches the predicate
+            if (b) {
+                // done is set before disposing, so late signals from upstream are ignored.
                 done = true;
                 upstream.dispose();
                 downstream.onComplete();
-                return;
             }
-            downstream.onNext(t);
         }
 
         @Override
         public void onError(Throwable t) {
-            // Once the predicate has stopped the flow, a late error goes to the global handler
-            // instead of downstream.
             if (done) {
-                UndeliverableErrors.onError(t);
+                // An error after termination cannot reach downstream and is passed to the
+                // undeliverable handler.
+                UndeliverableErrors.onUndeliverable(t);
                 return;
             }
             done = true;
+
             downstream.onError(t);
         }
 
@@ -100,5 +105,7 @@ public final class ObservableFilter3<T> extends AbstractObservableWithUpstream<T
             done = true;
             downstream.onComplete();
         }
+
     }
+
 }

@@ -4,10 +4,10 @@ package unnamed;
  * Emits one Boolean. It is false on the first item failing the predicate, and true when the source
  * completes with every item passing; an empty source gives true.
  */
-public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T, Boolean> {
+public final class ObservableAll<T> extends AbstractObservableWithUpstream<T, Boolean> {
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter2(Observable<T> source, Predicate<? super T> predicate)
+    public ObservableAll(Observable<T> source, Predicate<? super T> predicate)
     {
         super(source);
         this.predicate = predicate;
@@ -16,13 +16,13 @@ public final class ObservableFilter2<T> extends AbstractObservableWithUpstream<T
     @Override
     public void subscribeActual(Observer2<? super Boolean> t)
     {
-        source.subscribe(new FilterObserver<T>(t, predicate));
+        source.subscribe(new AllObserver<T>(t, predicate));
     }
 
-    static final class FilterObserver<T>
+    static final class AllObserver<T>
             implements Observer2<T>, Disposable
     {
-        public FilterObserver(Observer2<? super Boolean> actual, Predicate<? super T> predicate)
+        public AllObserver(Observer2<? super Boolean> actual, Predicate<? super T> predicate)
         {
             this.downstream = actual;
             this.predicate = predicate;

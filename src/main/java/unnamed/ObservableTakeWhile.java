@@ -1,24 +1,24 @@
 package unnamed;
 
 /**
- * Passes items downstream until one matches the predicate, then completes; the matching item
- * itself is still emitted.
+ * Relays items while the predicate holds and completes on the first item that fails it.
+ *
+ * @param <T> the value type of the flow
  */
-public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T, T> {
-
+public final class ObservableTakeWhile<T> extends AbstractObservableWithUpstream<T, T> {
     public final Predicate<? super T> predicate;
 
-    public ObservableFilter(Observable<T> source, Predicate<? super T> predicate) {
+    public ObservableTakeWhile(Observable<T> source, Predicate<? super T> predicate) {
         super(source);
         this.predicate = predicate;
     }
 
     @Override
-    public void subscribeActual(Observer2<? super T> observer) {
-        source.subscribe(new FilterObserver<>(observer, predicate));
+    public void subscribeActual(Observer2<? super T> t) {
+        source.subscribe(new TakeWhileObserver<T>(t, predicate));
     }
 
-    static final class FilterObserver<T> implements Observer2<T>, Disposable {
+    static final class TakeWhileObserver<T> implements Observer2<T>, Disposable {
         public final Observer2<? super T> downstream;
 
         public final Predicate<? super T> predicate;
@@ -27,16 +27,15 @@ public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T,
 
         public boolean done;
 
-        public FilterObserver(Observer2<? super T> actual, Predicate<? super T> filter) {
+        public TakeWhileObserver(Observer2<? super T> actual, Predicate<? super T> predicate) {
             this.downstream = actual;
-            this.predicate = filter;
+            this.predicate = predicate;
         }
 
         @Override
         public void onSubscribe(Disposable d) {
-            if (DisposableHelper.validate(this.upstream, d)) {
+            if (DisposableHelper.validate(upstream, d)) {
                 this.upstream = d;
-
                 downstream.onSubscribe(this);
             }
         }
@@ -53,47 +52,43 @@ public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T,
 
         @Override
         public void onNext(T t) {
-
             if (done) {
                 return;
             }
 
-            // Emitted before the test, so the item that triggers completion also reaches
-            // downstream.
-            downstream.onNext(t);
-
             boolean b;
-
             try {
                 b = predicate.test(t);
             } catch (Throwable ex) {
-                // A throwing predicate disposes upstream first, then fails downstream through
-                // onError.
-                ExceptionUtil.report(ex);
+                // throwIfFatal may rethrow. Any other error cancels upstream and ends the flow
+                // with onError.
+                ExceptionUtil.throwIfFatal(ex);
                 upstream.dispose();
                 onError(ex);
                 return;
             }
-
-            // Completes once an emitted item matches the predicate
-            if (b) {
-                // done is set before disposing, so late signals from upstream are ignored.
+            // The first failing item is not relayed. Example: with predicate x < 3 over 1, 2, 5,
+            // 1, downstream gets 1, 2 and then completion.
+            if (!b) {
+                // done is set before cancelling, so later signals from upstream are ignored or go
+                // to the global handler.
                 done = true;
                 upstream.dispose();
                 downstream.onComplete();
+                return;
             }
+            downstream.onNext(t);
         }
 
         @Override
         public void onError(Throwable t) {
+            // Once the predicate has stopped the flow, a late error goes to the global handler
+            // instead of downstream.
             if (done) {
-                // An error after termination cannot reach downstream and is passed to the
-                // undeliverable handler.
-                UndeliverableErrors.onUndeliverable(t);
+                UndeliverableErrors.onError(t);
                 return;
             }
             done = true;
-
             downstream.onError(t);
         }
 
@@ -105,7 +100,5 @@ public final class ObservableFilter<T> extends AbstractObservableWithUpstream<T,
             done = true;
             downstream.onComplete();
         }
-
     }
-
 }
