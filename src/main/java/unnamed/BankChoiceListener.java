@@ -6,9 +6,9 @@ import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 
 public class BankChoiceListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick {
     
-    public final SubmitClickListener outerPresenter;
+    public final BankPickerClickListener outerPresenter;
     
-    public BankChoiceListener(final SubmitClickListener outerPresenter) {
+    public BankChoiceListener(final BankPickerClickListener outerPresenter) {
         this.outerPresenter = outerPresenter;
     }
     

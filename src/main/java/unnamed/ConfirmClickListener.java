@@ -17,6 +17,6 @@ public class ConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new PwdTextChangeListener2(activity).onTextChange(InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).codeInputView.getText().toString());
+        new PhoneCodeTextChangeListener(activity).onTextChange(InputPhoneCodeActivityMoneyTreeMoneyTree.getBinding(activity).codeInputView.getText().toString());
     }
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Outstanding loans: {@link RepayView2} (the list and the repay check) under the name the screen and presenter use.
+ * Outstanding loans: {@link RepayListView} (the list and the repay check) under the name the screen and presenter use.
  */
-public interface OutstandingView extends RepayView2 {
+public interface OutstandingView extends RepayListView {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Paid loans: {@link RepayView3} (the list and the user check of a re-apply) under the name the screen and presenter use.
+ * Paid loans: {@link ReapplyListView} (the list and the user check of a re-apply) under the name the screen and presenter use.
  */
-public interface PaidView extends RepayView3 {
+public interface PaidView extends ReapplyListView {
 }

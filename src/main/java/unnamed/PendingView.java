@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Pending loans: {@link RepayView3} (the list and the user check of a re-apply) under the name the
+ * Pending loans: {@link ReapplyListView} (the list and the user check of a re-apply) under the name the
  * screen and presenter use.
  */
-public interface PendingView extends RepayView3 {
+public interface PendingView extends ReapplyListView {
 }

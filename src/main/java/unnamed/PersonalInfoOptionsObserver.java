@@ -17,6 +17,6 @@ public class PersonalInfoOptionsObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoView2) PersonalInfoPresenterMoneyTree.getView(presenter)).onElementsLoaded(new Gson().fromJson(result, PersonalInfoElementEntityMoneyTree.class).getData());
+        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onElementsLoaded(new Gson().fromJson(result, PersonalInfoElementEntityMoneyTree.class).getData());
     }
 }

@@ -17,6 +17,6 @@ public class ProductDetailObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoView2) PersonalInfoPresenterMoneyTree.getView(presenter)).onUserInfoLoaded(new Gson().fromJson(result, UserInfoEntityMoneyTree.class).getData());
+        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onUserInfoLoaded(new Gson().fromJson(result, UserInfoEntityMoneyTree.class).getData());
     }
 }

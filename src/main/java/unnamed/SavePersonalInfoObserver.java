@@ -16,6 +16,6 @@ public class SavePersonalInfoObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoView2) PersonalInfoPresenterMoneyTree.getView(presenter)).onIdCardUploaded(jsonObject.getString("data"));
+        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onIdCardUploaded(jsonObject.getString("data"));
     }
 }

@@ -16,6 +16,6 @@ public class SubmitContactObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoView2) PersonalInfoPresenterMoneyTree.getView(presenter)).onFaceUploaded(jsonObject.getString("data"));
+        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onFaceUploaded(jsonObject.getString("data"));
     }
 }

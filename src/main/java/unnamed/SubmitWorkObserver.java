@@ -16,6 +16,6 @@ public class SubmitWorkObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoView2) PersonalInfoPresenterMoneyTree.getView(presenter)).finishPage();
+        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).finishPage();
     }
 }

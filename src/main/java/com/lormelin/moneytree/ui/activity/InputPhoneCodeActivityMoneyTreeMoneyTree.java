@@ -36,13 +36,13 @@ import unnamed.LoadingHelper;
 import unnamed.PhoneCodeController;
 import unnamed.PhoneCodeLoginTask;
 import unnamed.PhoneCodeVoiceCountdownTask;
-import unnamed.PwdTextChangeListener2;
+import unnamed.PhoneCodeTextChangeListener;
 import unnamed.ResendClickListener;
 import unnamed.SmsCodeListener;
 import unnamed.SmsCodeReader;
 import unnamed.SmsPollTask;
 import unnamed.VoiceCodeClickListener;
-import unnamed.VoiceCodeClickListener2;
+import unnamed.NoCodeClickListener;
 
 public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<InputPhoneCodePresenterMoneyTree, ViewDataBinding> implements InputPhoneCodeView {
 
@@ -203,11 +203,11 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     public void initListeners() {
         super.initListeners();
         binding4.ivBack.setOnClickListener(new CloseClickListener(this));
-        binding4.codeInputView.setOnTextChangeListener(new PwdTextChangeListener2(this));
+        binding4.codeInputView.setOnTextChangeListener(new PhoneCodeTextChangeListener(this));
         binding4.tvResend.setOnClickListener(new ResendClickListener(this));
         binding4.tvVoiceCode.setOnClickListener(new VoiceCodeClickListener(this));
         binding4.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
-        binding4.tvNoCode.setOnClickListener(new VoiceCodeClickListener2(this));
+        binding4.tvNoCode.setOnClickListener(new NoCodeClickListener(this));
     }
 
     public final void sendCode(String phoneNun, String type, String picNum) {

@@ -14,7 +14,7 @@ import okhttp3.RequestBody;
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
-import unnamed.PersonalInfoView2;
+import unnamed.PersonalInfoFormView;
 import unnamed.PersonalInfoOptionsObserver;
 import unnamed.ProductDetailObserver;
 import unnamed.SavePersonalInfoObserver;
@@ -26,7 +26,7 @@ import unnamed.SubmitWorkObserver;
  * scheduler transformer and hands the result to an observer constructed with this presenter and
  * the caller's context.
  */
-public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoView2> {
+public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoFormView> {
 
     public static final String className = PersonalInfoPresenterMoneyTree.class.getSimpleName();
 
@@ -34,7 +34,7 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
         return className;
     }
 
-    public PersonalInfoPresenterMoneyTree(PersonalInfoView2 personalInfoView) {
+    public PersonalInfoPresenterMoneyTree(PersonalInfoFormView personalInfoView) {
         super(personalInfoView);
     }
 

@@ -7,7 +7,7 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
-import unnamed.PersonalInfoView;
+import unnamed.WorkInfoView;
 import unnamed.SchedulerTransformer;
 import unnamed.WorkInfoElementsObserver;
 import unnamed.WorkInfoObserver;
@@ -16,17 +16,17 @@ import unnamed.WorkInfoSaveObserver;
 /**
  * Presenter of the work-info form: its options, the saved details and the save.
  */
-public class WorkInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoView> {
+public class WorkInfoPresenterMoneyTree extends BasePresenterMoneyTree<WorkInfoView> {
 
     public static String getTag() {
         return WorkInfoPresenterMoneyTree.class.getSimpleName();
     }
 
-    public static PersonalInfoView getAttachedView(WorkInfoPresenterMoneyTree presenter) {
+    public static WorkInfoView getAttachedView(WorkInfoPresenterMoneyTree presenter) {
         return presenter.view;
     }
 
-    public WorkInfoPresenterMoneyTree(PersonalInfoView view) {
+    public WorkInfoPresenterMoneyTree(WorkInfoView view) {
         super(view);
     }
 

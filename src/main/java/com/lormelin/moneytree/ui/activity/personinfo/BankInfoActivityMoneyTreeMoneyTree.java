@@ -54,7 +54,7 @@ import unnamed.LoadingHelper;
 import unnamed.PwdTextChangeListener;
 import unnamed.SmsCountdownTask;
 import unnamed.SmsResendListener;
-import unnamed.SubmitClickListener;
+import unnamed.BankPickerClickListener;
 import unnamed.ToastUtil;
 import unnamed.VoiceCountdownTask;
 
@@ -269,7 +269,7 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
         // TYPE_NULL blocks the keyboard, so the bank name can only be set by picking from the
         // list.
         binding.bankNameEdit.setInputType(InputType.TYPE_NULL);
-        binding.bankNameRow.setOnClickListener(new SubmitClickListener(this));
+        binding.bankNameRow.setOnClickListener(new BankPickerClickListener(this));
         binding.saveButton.setOnClickListener(new BankInfoSaveClickListener(this));
         binding.addRepayCardView.setOnClickListener(new BvnClickListener(this));
         binding.infoButton.setOnClickListener(new DialogClickListener(this));
@@ -341,7 +341,7 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
             }
         }
         bankListLoaded = false;
-        binding.bankNameLayout.setOnClickListener(new SubmitClickListener(this));
+        binding.bankNameLayout.setOnClickListener(new BankPickerClickListener(this));
     }
 
     @Override

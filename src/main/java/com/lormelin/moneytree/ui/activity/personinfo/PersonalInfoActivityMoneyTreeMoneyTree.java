@@ -61,13 +61,13 @@ import unnamed.LogUtil;
 import unnamed.MaritalStatusClickListener;
 import unnamed.NextClickListener;
 import unnamed.PermissionHelper;
-import unnamed.PersonalInfoView2;
+import unnamed.PersonalInfoFormView;
 import unnamed.PhotoCaptureClickListener;
-import unnamed.SubmitClickListener2;
+import unnamed.PersonalInfoSubmitListener;
 import unnamed.TakePhotoDialogOkListener;
 import unnamed.ToastUtil;
 
-public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PersonalInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView2, LoadingView2 {
+public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<PersonalInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoFormView, LoadingView2 {
     public ActivityPersonanInfoMoneytreeBinding infoBinding;
     public Uri photoUri;
     public String photoPath;
@@ -192,7 +192,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
         infoBinding.photoCaptureView.setOnClickListener(new PhotoCaptureClickListener(this));
         infoBinding.ivTakeLiveness.setOnClickListener(new IdCardImageClickListener(this));
         infoBinding.ivDeleteFace.setOnClickListener(new ClearAvatarClickListener(this));
-        infoBinding.btnSubmit.setOnClickListener(new SubmitClickListener2(this));
+        infoBinding.btnSubmit.setOnClickListener(new PersonalInfoSubmitListener(this));
     }
 
     public final void noOp() {

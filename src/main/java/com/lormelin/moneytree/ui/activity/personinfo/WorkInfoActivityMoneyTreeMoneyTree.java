@@ -26,7 +26,7 @@ import unnamed.DateFormatter;
 import unnamed.WorkInfoConnectClickListener;
 import unnamed.LoadingHelper;
 import unnamed.PaydayChoiceClickListener;
-import unnamed.PersonalInfoView;
+import unnamed.WorkInfoView;
 import unnamed.SalaryTextWatcher;
 import unnamed.WorkInfoSubmitListener;
 import unnamed.ToastUtil;
@@ -35,7 +35,7 @@ import unnamed.ToastUtil;
  * Screen for entering work details. The three option lists are filled by showElements and used to
  * turn stored keys into display text.
  */
-public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<WorkInfoPresenterMoneyTree, ViewDataBinding> implements PersonalInfoView {
+public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<WorkInfoPresenterMoneyTree, ViewDataBinding> implements WorkInfoView {
     public ActivityWorkInfoMoneytreeBinding binding16;
 
     public List<OptionEntityMoneyTree> employmentStatusOptions = new ArrayList<>();

@@ -3,7 +3,7 @@ package unnamed;
 import com.lormelin.moneytree.entity.CheckRepayEntityMoneyTree;
 import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 
-public interface RepayView2 extends BaseView {
+public interface RepayListView extends BaseView {
 
     /**
      * Receives the repay check result; the view decides how to present it.

@@ -4,9 +4,9 @@ import com.lormelin.moneytree.entity.UserInfoEntityMoneyTree;
 import com.lormelin.moneytree.entity.WorkInfoElementEntityMoneyTree;
 
 /**
- * View contract for personal info, with user data, work info options and reloading.
+ * View contract of the work info form, with user data, work info options and reloading.
  */
-public interface PersonalInfoView extends BaseView{
+public interface WorkInfoView extends BaseView{
     void showInfo(UserInfoEntityMoneyTree.DataBean mData);
     void showWorkInfoElements(WorkInfoElementEntityMoneyTree.DataBean mData);
     void refresh();

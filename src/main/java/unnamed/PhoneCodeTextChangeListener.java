@@ -4,10 +4,10 @@ import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTr
 import com.lormelin.moneytree.ui.myview.PwdEditTextMoneyTree;
 import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 
-public class PwdTextChangeListener2 implements PwdEditTextMoneyTree.OnTextChangeListener {
+public class PhoneCodeTextChangeListener implements PwdEditTextMoneyTree.OnTextChangeListener {
     public final InputPhoneCodeActivityMoneyTreeMoneyTree activity;
 
-    public PwdTextChangeListener2(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
+    public PhoneCodeTextChangeListener(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 

@@ -6,7 +6,7 @@ import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 /**
  * View callbacks for pending repayment results and the user check.
  */
-public interface RepayView3 extends BaseView {
+public interface ReapplyListView extends BaseView {
     void showPendingRepay(PendingAndRepayEntityMoneyTree entityMoneyTree);
 
     void showCheckUser(String descforBank, CheckUserEntityMoneyTree entity, String url);

@@ -6,7 +6,7 @@ import com.lormelin.moneytree.entity.UserInfoEntityMoneyTree;
 /**
  * View contract of the personal-info form.
  */
-public interface PersonalInfoView2 {
+public interface PersonalInfoFormView {
     void onElementsLoaded(PersonalInfoElementEntityMoneyTree.DataBean data);
 
     void onUserInfoLoaded(UserInfoEntityMoneyTree.DataBean data);

@@ -5,13 +5,13 @@ import android.os.Bundle;
 import com.facebook.share.model.ShareContent;
 
 // Возвращает параметры для шаринга контента.
-public class ShareParamsProvider2 implements DialogParamsHelper.BundleProvider {
+public class NativeShareParamsProvider implements DialogParamsHelper.BundleProvider {
     public final ShareDialogController2.NativeShareHandler owner;
     public final ShareParams session;
     public final ShareContent content;
     public final boolean isBestEffort;
 
-    public ShareParamsProvider2(
+    public NativeShareParamsProvider(
             ShareDialogController2.NativeShareHandler owner,
             ShareParams sessionWrapper,
             ShareContent shareContent,

@@ -9,10 +9,10 @@ import java.util.HashMap;
 /**
  * Checks the personal form and sends it (type 1).
  */
-public class SubmitClickListener2 implements View.OnClickListener {
+public class PersonalInfoSubmitListener implements View.OnClickListener {
     public final PersonalInfoActivityMoneyTreeMoneyTree activity;
 
-    public SubmitClickListener2(PersonalInfoActivityMoneyTreeMoneyTree activity) {
+    public PersonalInfoSubmitListener(PersonalInfoActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 

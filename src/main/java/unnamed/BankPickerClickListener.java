@@ -8,10 +8,10 @@ import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 /**
  * The bank picker of the bank form; the choice goes to BankChoiceListener.
  */
-public class SubmitClickListener implements View.OnClickListener {
+public class BankPickerClickListener implements View.OnClickListener {
     public final BankInfoActivityMoneyTreeMoneyTree activity;
 
-    public SubmitClickListener(BankInfoActivityMoneyTreeMoneyTree activity) {
+    public BankPickerClickListener(BankInfoActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 

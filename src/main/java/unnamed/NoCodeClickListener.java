@@ -8,11 +8,11 @@ import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTr
 /**
  * 语音验证码
  */
-public class VoiceCodeClickListener2 implements View.OnClickListener {
+public class NoCodeClickListener implements View.OnClickListener {
 
     public final InputPhoneCodeActivityMoneyTreeMoneyTree activity;
 
-    public VoiceCodeClickListener2(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
+    public NoCodeClickListener(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 

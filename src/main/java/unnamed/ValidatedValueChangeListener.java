@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ValueChangeListener2 {
+public interface ValidatedValueChangeListener {
 
     /**
      * Receives the new value together with whether it passed validation.
