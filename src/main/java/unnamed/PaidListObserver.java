@@ -21,12 +21,12 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((PaidView) PaidPresenterMoneyTree.viewOnSubscribe(presenter)).showLoading();
+        PaidPresenterMoneyTree.viewOnSubscribe(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody body) {
-        ((PaidView) PaidPresenterMoneyTree.viewOnNext(presenter)).hideLoading();
+        PaidPresenterMoneyTree.viewOnNext(presenter).hideLoading();
         try {
             String result = body.string();
             LogUtil.logLong(PaidPresenterMoneyTree.getTag(), "result = " + result);
@@ -34,12 +34,12 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
             String code = object.getString("code");
             if (code.equals("100200")){
                 PendingAndRepayEntityMoneyTree obj = new Gson().fromJson(result, PendingAndRepayEntityMoneyTree.class);
-                ((PaidView) PaidPresenterMoneyTree.viewOnSuccess(presenter)).showPendingRepay(obj);
+                PaidPresenterMoneyTree.viewOnSuccess(presenter).showPendingRepay(obj);
             }else if (code.equals("100401")){
-                ((PaidView) PaidPresenterMoneyTree.viewOnNoUser(presenter)).showPendingRepay(null);
+                PaidPresenterMoneyTree.viewOnNoUser(presenter).showPendingRepay(null);
                 DateFormatter.toLogin(context);
             }else {
-                ((PaidView) PaidPresenterMoneyTree.viewOnFailure(presenter)).showPendingRepay(null);
+                PaidPresenterMoneyTree.viewOnFailure(presenter).showPendingRepay(null);
                 String message = object.getString("message");
                 ToastUtil.showToast(message);
             }
@@ -51,12 +51,12 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        ((PaidView) PaidPresenterMoneyTree.viewOnError(presenter)).hideLoading();
+        PaidPresenterMoneyTree.viewOnError(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((PaidView) PaidPresenterMoneyTree.viewOnComplete(presenter)).hideLoading();
+        PaidPresenterMoneyTree.viewOnComplete(presenter).hideLoading();
     }
 }

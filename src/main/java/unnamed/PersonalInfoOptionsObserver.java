@@ -17,6 +17,6 @@ public class PersonalInfoOptionsObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onElementsLoaded(new Gson().fromJson(result, PersonalInfoElementEntityMoneyTree.class).getData());
+        PersonalInfoPresenterMoneyTree.getView(presenter).onElementsLoaded(new Gson().fromJson(result, PersonalInfoElementEntityMoneyTree.class).getData());
     }
 }

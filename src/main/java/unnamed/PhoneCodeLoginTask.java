@@ -2,7 +2,6 @@ package unnamed;
 
 import com.lormelin.moneytree.entity.LoginEntityMoneyTree;
 import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
-import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 
 import java.util.HashMap;
 
@@ -30,7 +29,7 @@ public class PhoneCodeLoginTask implements Runnable {
         deviceInfo.put("accelerationX", LightSensorManager.getInstance().getX() + "");
         deviceInfo.put("accelerationY", LightSensorManager.getInstance().getY() + "");
         deviceInfo.put("accelerationZ", LightSensorManager.getInstance().getZ() + "");
-        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterA(activity)).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
-        ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterB(activity)).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterA(activity).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterB(activity).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
     }
 }

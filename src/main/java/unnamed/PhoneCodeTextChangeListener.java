@@ -2,7 +2,6 @@ package unnamed;
 
 import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.myview.PwdEditTextMoneyTree;
-import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 
 public class PhoneCodeTextChangeListener implements PwdEditTextMoneyTree.OnTextChangeListener {
     public final InputPhoneCodeActivityMoneyTreeMoneyTree activity;
@@ -20,7 +19,7 @@ public class PhoneCodeTextChangeListener implements PwdEditTextMoneyTree.OnTextC
             // not send the code twice.
             InputPhoneCodeActivityMoneyTreeMoneyTree.setLoginInProgress(activity, true);
             InputPhoneCodeActivityMoneyTreeMoneyTree.setVerifyCode(activity, str);
-            ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterD(activity)).verifySmsCode(
+            InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenterD(activity).verifySmsCode(
                     InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity),
                     InputPhoneCodeActivityMoneyTreeMoneyTree.getSmsType(activity),
                     str);

@@ -17,6 +17,6 @@ public class ProductDetailObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onUserInfoLoaded(new Gson().fromJson(result, UserInfoEntityMoneyTree.class).getData());
+        PersonalInfoPresenterMoneyTree.getView(presenter).onUserInfoLoaded(new Gson().fromJson(result, UserInfoEntityMoneyTree.class).getData());
     }
 }

@@ -39,13 +39,13 @@ public class ProductObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 Gson gson = new Gson();
                 ProductEntityMoneyTree entity = gson.fromJson(string, ProductEntityMoneyTree.class);
-                ((RecomView) RecomPresenterMoneyTree.getAttachedView(presenter)).onProductsLoaded(entity);
+                RecomPresenterMoneyTree.getAttachedView(presenter).onProductsLoaded(entity);
             } else if (code.equals("100401")) {
-                ((RecomView) RecomPresenterMoneyTree.getAttachedView2(presenter)).onProductsLoaded(null);
+                RecomPresenterMoneyTree.getAttachedView2(presenter).onProductsLoaded(null);
                 // The view has already received null before navigation to login.
                 DateFormatter.navigateToLogin(context);
             } else {
-                ((RecomView) RecomPresenterMoneyTree.getAttachedView3(presenter)).onProductsLoaded(null);
+                RecomPresenterMoneyTree.getAttachedView3(presenter).onProductsLoaded(null);
                 // The view is cleared before the message is read, so a missing message still
                 // leaves the view cleared.
                 String msg = object.getString("message");

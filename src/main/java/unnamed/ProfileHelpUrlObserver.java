@@ -39,7 +39,7 @@ public class ProfileHelpUrlObserver extends BaseResponseObserver<HttpResponseBod
       String code = jsonObject.getString("code");
       if (code.equals("100200")) {
         HelpUrlEntityMoneyTree helpUrlEntityMoneyTree = new Gson().fromJson(result, HelpUrlEntityMoneyTree.class);
-        ((ProfileView) ProfilePresenterMoneyTree.getAttachedView(presenter)).showHelpUrl(helpUrlEntityMoneyTree.getData());
+        ProfilePresenterMoneyTree.getAttachedView(presenter).showHelpUrl(helpUrlEntityMoneyTree.getData());
       } else if (code.equals("100401")) {
         DateFormatter.handleUnauthorized(context);
       } else {

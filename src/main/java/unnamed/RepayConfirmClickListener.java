@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lormelin.moneytree.ui.activity.RepayActivityMoneyTreeMoneyTree;
-import com.lormelin.moneytree.ui.presenter.RepayPresenterMoneyTree;
 
 /**
  * Click listener that submits a repayment through the presenter of the given activity.
@@ -22,7 +21,7 @@ public class RepayConfirmClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((RepayPresenterMoneyTree) RepayActivityMoneyTreeMoneyTree.getPresenter(activity)).submitRepayment(activity, RepayActivityMoneyTreeMoneyTree.getLoanSn(activity), String.valueOf(RepayActivityMoneyTreeMoneyTree.getRemainAmount(activity)));
+        RepayActivityMoneyTreeMoneyTree.getPresenter(activity).submitRepayment(activity, RepayActivityMoneyTreeMoneyTree.getLoanSn(activity), String.valueOf(RepayActivityMoneyTreeMoneyTree.getRemainAmount(activity)));
 
     }
 }

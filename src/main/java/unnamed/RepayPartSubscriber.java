@@ -37,7 +37,7 @@ public class RepayPartSubscriber extends BaseResponseObserver<HttpResponseBody> 
             // toast the message.
             if (code.equals("100200")) {
                 RepayPartEntityMoneyTree entity = new Gson().fromJson(result, RepayPartEntityMoneyTree.class);
-                ((RepayPartView) PartPresenterMoneyTree.getPartView(presenter)).showRepayPart(entity.getData());
+                PartPresenterMoneyTree.getPartView(presenter).showRepayPart(entity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleLogout(context);
             } else {

@@ -21,12 +21,12 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((RepaymentPageView) RepaymentPagePresenterMoneyTree.getViewForSubscribe(presenter)).showLoading();
+        RepaymentPagePresenterMoneyTree.getViewForSubscribe(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody value) {
-        ((RepaymentPageView) RepaymentPagePresenterMoneyTree.getViewForNext(presenter)).hideLoading();
+        RepaymentPagePresenterMoneyTree.getViewForNext(presenter).hideLoading();
         try {
             String result = value.string();
             LogUtil.log(RepaymentPagePresenterMoneyTree.getTag(), "result = " + result);
@@ -46,7 +46,7 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
             } else {
                 // The message is both shown in the view and raised as a toast.
                 String message = jsonObject.getString("message");
-                ((RepaymentPageView) RepaymentPagePresenterMoneyTree.getViewForMessage(presenter)).showError(message);
+                RepaymentPagePresenterMoneyTree.getViewForMessage(presenter).showError(message);
                 ToastUtil.show(message);
             }
         } catch (Exception e) {
@@ -59,12 +59,12 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
         // Hiding again after next is harmless, and on error it is the only place loading is
         // cleared.
         super.onError(t);
-        ((RepaymentPageView) RepaymentPagePresenterMoneyTree.getViewForError(presenter)).hideLoading();
+        RepaymentPagePresenterMoneyTree.getViewForError(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((RepaymentPageView) RepaymentPagePresenterMoneyTree.getViewForComplete(presenter)).hideLoading();
+        RepaymentPagePresenterMoneyTree.getViewForComplete(presenter).hideLoading();
     }
 }

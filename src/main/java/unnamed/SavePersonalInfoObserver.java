@@ -16,6 +16,6 @@ public class SavePersonalInfoObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onIdCardUploaded(jsonObject.getString("data"));
+        PersonalInfoPresenterMoneyTree.getView(presenter).onIdCardUploaded(jsonObject.getString("data"));
     }
 }

@@ -23,7 +23,7 @@ public class SettingLogOutObserver extends BaseObserver<ResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).showLoading();
+        SettingPresenterMoneyTree.getView(presenter).showLoading();
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SettingLogOutObserver extends BaseObserver<ResponseBody> {
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 LogOutEntityMoneyTree logoutEntity = new Gson().fromJson(result, LogOutEntityMoneyTree.class);
-                ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).handleLogoutResult(logoutEntity);
+                SettingPresenterMoneyTree.getView(presenter).handleLogoutResult(logoutEntity);
             } else if (code.equals("100401")) {
                 LoginNavigator.goToLogin(context);
             } else {
@@ -51,12 +51,12 @@ public class SettingLogOutObserver extends BaseObserver<ResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).hideLoading();
+        SettingPresenterMoneyTree.getView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((LogOutCallback) SettingPresenterMoneyTree.getView(presenter)).hideLoading();
+        SettingPresenterMoneyTree.getView(presenter).hideLoading();
     }
 }

@@ -25,13 +25,13 @@ public class SignObserver extends BaseResponseObserver<HttpResponseBody>
     public void onSubscribe(final Disposable d)
     {
         super.onSubscribe(d);
-        ((SignView) SignPresenterMoneyTree.getView(presenter)).showLoading();
+        SignPresenterMoneyTree.getView(presenter).showLoading();
     }
 
     @Override
     public void onNext(final HttpResponseBody responseBody)
     {
-        ((SignView) SignPresenterMoneyTree.getView(presenter)).hideLoading();
+        SignPresenterMoneyTree.getView(presenter).hideLoading();
         // Loading was hidden before parsing, so it ends even when the body cannot be read.
         try
         {
@@ -45,7 +45,7 @@ public class SignObserver extends BaseResponseObserver<HttpResponseBody>
                 activity.dismissWaitDialog();
                 Gson gson = new Gson();
                 PushEntityMoneyTree push = gson.fromJson(result, PushEntityMoneyTree.class);
-                ((SignView) SignPresenterMoneyTree.getView(presenter)).onPushData(push.getData());
+                SignPresenterMoneyTree.getView(presenter).onPushData(push.getData());
             } else if (code.equals("100401"))
             {
                 activity.dismissWaitDialog();
@@ -69,13 +69,13 @@ public class SignObserver extends BaseResponseObserver<HttpResponseBody>
     {
         // For one request, hideLoading can run twice: once in onNext and again in onComplete.
         super.onError(e);
-        ((SignView) SignPresenterMoneyTree.getView(presenter)).hideLoading();
+        SignPresenterMoneyTree.getView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete()
     {
         super.onComplete();
-        ((SignView) SignPresenterMoneyTree.getView(presenter)).hideLoading();
+        SignPresenterMoneyTree.getView(presenter).hideLoading();
     }
 }

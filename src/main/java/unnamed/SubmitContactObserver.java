@@ -16,6 +16,6 @@ public class SubmitContactObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).onFaceUploaded(jsonObject.getString("data"));
+        PersonalInfoPresenterMoneyTree.getView(presenter).onFaceUploaded(jsonObject.getString("data"));
     }
 }

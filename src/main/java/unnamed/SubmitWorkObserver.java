@@ -16,6 +16,6 @@ public class SubmitWorkObserver extends EnvelopeObserver {
 
     @Override
     public void onSuccess(String result, JSONObject jsonObject) throws Exception {
-        ((PersonalInfoFormView) PersonalInfoPresenterMoneyTree.getView(presenter)).finishPage();
+        PersonalInfoPresenterMoneyTree.getView(presenter).finishPage();
     }
 }

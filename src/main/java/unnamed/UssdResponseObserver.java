@@ -20,12 +20,12 @@ public class UssdResponseObserver extends BaseResponseObserver<HttpResponseBody>
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((UssdView) USSDPresenterMoneyTree.getAttachedView(presenter)).showLoading();
+        USSDPresenterMoneyTree.getAttachedView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody responseBody) {
-        ((UssdView) USSDPresenterMoneyTree.getAttachedView2(presenter)).hideLoading();
+        USSDPresenterMoneyTree.getAttachedView2(presenter).hideLoading();
         try {
             String result = responseBody.string();
             LogUtil.log(USSDPresenterMoneyTree.getTag(), "result = " + result);
@@ -34,7 +34,7 @@ public class UssdResponseObserver extends BaseResponseObserver<HttpResponseBody>
             // Only 100200 carries repayment data for the view.
             if (code.equals("100200")) {
                 RepaymentEntityMoneyTree entity = new Gson().fromJson(result, RepaymentEntityMoneyTree.class);
-                ((UssdView) USSDPresenterMoneyTree.getAttachedView3(presenter)).onRepaymentData(entity.getData());
+                USSDPresenterMoneyTree.getAttachedView3(presenter).onRepaymentData(entity.getData());
             } else if (code.equals("100401")) {
                 // 100401 goes to the unauthorized handler instead of a toast.
                 DateFormatter.handleUnauthorized(context);
@@ -52,12 +52,12 @@ public class UssdResponseObserver extends BaseResponseObserver<HttpResponseBody>
     public void onError(Throwable e) {
         // Hiding loading here and in onComplete covers both ways the stream can end.
         super.onError(e);
-        ((UssdView) USSDPresenterMoneyTree.getAttachedView4(presenter)).hideLoading();
+        USSDPresenterMoneyTree.getAttachedView4(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((UssdView) USSDPresenterMoneyTree.getAttachedView5(presenter)).hideLoading();
+        USSDPresenterMoneyTree.getAttachedView5(presenter).hideLoading();
     }
 }

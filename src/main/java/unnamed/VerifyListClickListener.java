@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
-import com.lormelin.moneytree.ui.presenter.VerifyListPresenterMoneyTree;
 
 /**
  * On tap, queries the verification status for the activity's product id.
@@ -19,6 +18,6 @@ public class VerifyListClickListener implements View.OnClickListener {
     public void onClick(final View v) {
         // Taps inside the fast-click window are ignored, so the query is sent once.
         if (DateFormatter.isFastClick())return;
-        ((VerifyListPresenterMoneyTree) VerifyListActivityMoneyTreeMoneyTree.getPresenter(activity)).queryVerifyStatus(activity, VerifyListActivityMoneyTreeMoneyTree.getProductId(activity));
+        VerifyListActivityMoneyTreeMoneyTree.getPresenter(activity).queryVerifyStatus(activity, VerifyListActivityMoneyTreeMoneyTree.getProductId(activity));
     }
 }

@@ -33,7 +33,7 @@ public class VerifyListObserver extends BaseResponseObserver<HttpResponseBody> {
             // 100401 goes to unauthorized handling. Any other code shows the server message.
             if (code.equals("100200")) {
                 ProductInfoInfoMoneyTree entity = new Gson().fromJson(result, ProductInfoInfoMoneyTree.class);
-                ((ItemDataView) VerifyListPresenterMoneyTree.getView(presenter)).showProductInfo(entity.getData());
+                VerifyListPresenterMoneyTree.getView(presenter).showProductInfo(entity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(this.context);
             } else {

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.View;
 
 import com.lormelin.moneytree.ui.activity.personinfo.WorkInfoActivityMoneyTreeMoneyTree;
-import com.lormelin.moneytree.ui.presenter.WorkInfoPresenterMoneyTree;
 
 import java.util.HashMap;
 
@@ -36,7 +35,7 @@ public class WorkInfoSubmitListener implements View.OnClickListener {
                 params.put("monthlySalary", WorkInfoActivityMoneyTreeMoneyTree.getBinding(activity).etMonthlySalary.getText().toString().trim().replaceAll(",", ""));
                 params.put("payday", WorkInfoActivityMoneyTreeMoneyTree.getPaydayKey(activity));
             }
-            ((WorkInfoPresenterMoneyTree) WorkInfoActivityMoneyTreeMoneyTree.getPresenter(activity)).saveWorkInfo(activity, params);
+            WorkInfoActivityMoneyTreeMoneyTree.getPresenter(activity).saveWorkInfo(activity, params);
         }
     }
 }
