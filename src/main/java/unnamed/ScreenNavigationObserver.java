@@ -42,7 +42,7 @@ public final class ScreenNavigationObserver extends ContentObserver {
 
     public void init(Application application) {
         this.application = application;
-        if (Build.VERSION.SDK_INT >= 17
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
                 && this.application != null
                 && this.application.getContentResolver() != null
                 && !navBarHidden) {
@@ -57,7 +57,7 @@ public final class ScreenNavigationObserver extends ContentObserver {
     @Override
     public void onChange(boolean selfChange) {
         super.onChange(selfChange);
-        if (Build.VERSION.SDK_INT >= 17
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1
         && this.application != null
                 && this.application.getContentResolver() != null) {
             if (callbacks != null && !callbacks.isEmpty()) {
