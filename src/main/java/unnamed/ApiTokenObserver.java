@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.presenter.SignPresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class ApiTokenObserver extends BaseResponseObserver<vy> {
+public class ApiTokenObserver extends BaseResponseObserver<HttpResponseBody> {
 
    public final SignPresenterMoneyTree presenter;
    public final Context context;
@@ -19,12 +19,12 @@ public class ApiTokenObserver extends BaseResponseObserver<vy> {
    }
 
    @Override
-   public void onSubscribe(kq d) {
+   public void onSubscribe(Disposable d) {
       super.onSubscribe(d);
    }
 
    @Override
-   public void onNext(vy value) {
+   public void onNext(HttpResponseBody value) {
       try {
          String send = value.string();
          JSONObject object = new JSONObject(send);

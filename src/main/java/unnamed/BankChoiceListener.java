@@ -6,9 +6,9 @@ import com.lormelin.moneytree.ui.myview.ChoiceMessageDialogMoneyTreeMoneyTree;
 
 public class BankChoiceListener implements ChoiceMessageDialogMoneyTreeMoneyTree.OnClick {
     
-    public final SubmitClickListener owner;
+    public final BankPickerClickListener owner;
     
-    public BankChoiceListener(final SubmitClickListener owner) {
+    public BankChoiceListener(final BankPickerClickListener owner) {
         this.owner = owner;
     }
     

@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.presenter.HomePagePresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
+public class HomeAnnouncementObserver extends BaseResponseObserver<HttpResponseBody> {
 
    public final HomePagePresenterMoneyTree presenter;
    public final Context context;
@@ -19,12 +19,12 @@ public class HomeAnnouncementObserver extends BaseResponseObserver<vy> {
    }
 
    @Override
-   public void onSubscribe(kq d) {
+   public void onSubscribe(Disposable d) {
       super.onSubscribe(d);
    }
 
    @Override
-   public void onNext(vy value) {
+   public void onNext(HttpResponseBody value) {
       // Parse errors, missing keys and exceptions thrown by the view are only logged, and the user
       // sees nothing.
       try {

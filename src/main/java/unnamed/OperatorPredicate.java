@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * {@link Predicate} as the {@link Zp} operators take it.
+ * {@link Predicate} as the {@link ObservableSource} operators take it.
  */
 public interface OperatorPredicate<T> extends Predicate<T> {
 }

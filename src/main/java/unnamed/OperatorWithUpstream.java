@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * {@link AbstractObservableWithUpstream} of the {@link Zp} operators; source is the upstream.
+ * {@link AbstractObservableWithUpstream} of the {@link ObservableSource} operators; source is the upstream.
  */
-public abstract class OperatorWithUpstream<T, U> implements Zp<U> {
+public abstract class OperatorWithUpstream<T, U> implements ObservableSource<U> {
 
-    public final Zp<T> source;
+    public final ObservableSource<T> source;
 
-    public OperatorWithUpstream(Zp<T> source) {
+    public OperatorWithUpstream(ObservableSource<T> source) {
         this.source = source;
     }
 
     @Override
-    public void subscribe(aq<? super U> observer) {
+    public void subscribe(Observer2<? super U> observer) {
         subscribeActual(observer);
     }
 
-    public abstract void subscribeActual(aq<? super U> observer);
+    public abstract void subscribeActual(Observer2<? super U> observer);
 }

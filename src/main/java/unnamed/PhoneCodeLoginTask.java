@@ -2,7 +2,6 @@ package unnamed;
 
 import com.lormelin.moneytree.entity.LoginEntityMoneyTree;
 import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
-import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 
 import java.util.HashMap;
 

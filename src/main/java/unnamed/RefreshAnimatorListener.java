@@ -7,9 +7,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 public class RefreshAnimatorListener extends AnimatorListenerAdapter {
-    public final So owner;
+    public final AutoRefreshRunnable owner;
 
-    public RefreshAnimatorListener(So owner) {
+    public RefreshAnimatorListener(AutoRefreshRunnable owner) {
         this.owner = owner;
     }
 
@@ -26,7 +26,7 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
                 if (refreshLayout.state != RefreshState.ReleaseToRefresh) {
                     refreshLayout.kernel.a(RefreshState.ReleaseToRefresh);
                 }
-                owner.d.setStateRefreshing(!owner.c);
+                owner.d.setStateRefreshing(!owner.animationOnly);
             } else {
                 // Without a header there is nothing to refresh, so the state resets to None.
                 refreshLayout.kernel.a(RefreshState.None);

@@ -8,7 +8,7 @@ import com.lormelin.moneytree.ui.presenter.VerifyListPresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class VerifyListObserver extends BaseResponseObserver<vy> {
+public class VerifyListObserver extends BaseResponseObserver<HttpResponseBody> {
     public final VerifyListPresenterMoneyTree presenter;
     public final Context context;
 
@@ -18,12 +18,12 @@ public class VerifyListObserver extends BaseResponseObserver<vy> {
     }
 
     @Override
-    public void onSubscribe(kq disposable) {
+    public void onSubscribe(Disposable disposable) {
         super.onSubscribe(disposable);
     }
 
     @Override
-    public void onNext(vy responseBody) {
+    public void onNext(HttpResponseBody responseBody) {
         try {
             String result = responseBody.string();
             LogUtil.logLong(VerifyListPresenterMoneyTree.getTag(), "result = " + result);
@@ -33,7 +33,7 @@ public class VerifyListObserver extends BaseResponseObserver<vy> {
             // 100401 goes to unauthorized handling. Any other code shows the server message.
             if (code.equals("100200")) {
                 ProductInfoInfoMoneyTree entity = new Gson().fromJson(result, ProductInfoInfoMoneyTree.class);
-                ((ItemDataView) VerifyListPresenterMoneyTree.getView(presenter)).showProductInfo(entity.getData());
+                VerifyListPresenterMoneyTree.getView(presenter).showProductInfo(entity.getData());
             } else if (code.equals("100401")) {
                 DateFormatter.handleUnauthorized(this.context);
             } else {

@@ -36,13 +36,13 @@ import unnamed.LoadingHelper;
 import unnamed.PhoneCodeController;
 import unnamed.PhoneCodeLoginTask;
 import unnamed.PhoneCodeVoiceCountdownTask;
-import unnamed.PwdTextChangeListener2;
+import unnamed.PhoneCodeTextChangeListener;
 import unnamed.ResendClickListener;
 import unnamed.SmsCodeListener;
 import unnamed.SmsCodeReader;
 import unnamed.SmsPollTask;
 import unnamed.VoiceCodeClickListener;
-import unnamed.VoiceCodeClickListener2;
+import unnamed.NoCodeClickListener;
 
 public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<InputPhoneCodePresenterMoneyTree, ViewDataBinding> implements InputPhoneCodeView {
 
@@ -195,11 +195,11 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     public void initListeners() {
         super.initListeners();
         phoneCodeBinding.ivBack.setOnClickListener(new CloseClickListener(this));
-        phoneCodeBinding.codeInputView.setOnTextChangeListener(new PwdTextChangeListener2(this));
+        phoneCodeBinding.codeInputView.setOnTextChangeListener(new PhoneCodeTextChangeListener(this));
         phoneCodeBinding.tvResend.setOnClickListener(new ResendClickListener(this));
         phoneCodeBinding.tvVoiceCode.setOnClickListener(new VoiceCodeClickListener(this));
         phoneCodeBinding.btnConfirm.setOnClickListener(new ConfirmClickListener(this));
-        phoneCodeBinding.tvNoCode.setOnClickListener(new VoiceCodeClickListener2(this));
+        phoneCodeBinding.tvNoCode.setOnClickListener(new NoCodeClickListener(this));
     }
 
     public final void sendCode(String phoneNun, String type, String picNum) {

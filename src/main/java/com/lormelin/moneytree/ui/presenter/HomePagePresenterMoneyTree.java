@@ -9,7 +9,11 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.BaseResponseObserver;
 import unnamed.HomeApplyObserver;
 import unnamed.HomeBannerObserver;
@@ -21,9 +25,6 @@ import unnamed.HomeUnreadObserver;
 import unnamed.HomeHelpUrlObserver;
 import unnamed.HttpResponseBody;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
-import unnamed.ly;
-import unnamed.ty;
 
 /**
  * Presenter of the main screen (and of the home tab): banners, products, unread marker,
@@ -42,37 +43,37 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     }
 
     public void loadHelpUrl(Context context) {
-        Up apiObservable = ApiClient.getApi().getProfile();
+        ApiObservable apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeHelpUrlObserver(this, context));
     }
 
     public void checkAppUpdate(Context context) {
-        Up apiObservable = ApiClient.getApi().getAppVersion();
+        ApiObservable apiObservable = ApiClient.getApi().getAppVersion();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeUpdateObserver(this, context));
     }
 
     public void loadUnreadMessage(Context context) {
-        Up apiObservable = ApiClient.getApi().getUnreadMessage();
+        ApiObservable apiObservable = ApiClient.getApi().getUnreadMessage();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeUnreadObserver(this, context));
     }
 
     public void loadAnnouncement(Context context) {
-        Up apiObservable = ApiClient.getApi().getAnnouncement();
+        ApiObservable apiObservable = ApiClient.getApi().getAnnouncement();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeAnnouncementObserver(this, context));
     }
 
     public void loadBanners(Context context) {
-        Up apiObservable = ApiClient.getApi().getBanners();
+        ApiObservable apiObservable = ApiClient.getApi().getBanners();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeBannerObserver(this, context));
     }
 
     public void loadProductList(Context context, Map<String, Object> params) {
-        Up apiObservable = ApiClient.getApi().getProducts(params);
+        ApiObservable apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ListPageObserver<>(this, ProductEntityMoneyTree.class, view::showProducts, context));
     }
@@ -80,8 +81,8 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
     public void checkUser(Context context, String productId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new HomeApplyObserver(this, productId, context));
     }
@@ -91,8 +92,8 @@ public class HomePagePresenterMoneyTree extends BasePresenterMoneyTree<HomePageV
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("noteType", 11);
         requestParams.put("content", "Apply(产品编号:" + productSn + ")");
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitNote(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new BaseResponseObserver<HttpResponseBody>() {
                     @Override

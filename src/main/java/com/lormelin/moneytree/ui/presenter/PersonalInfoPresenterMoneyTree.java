@@ -8,12 +8,13 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Up;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.PersonalInfoView2;
-import unnamed.ty;
+import unnamed.PersonalInfoFormView;
 import unnamed.PersonalInfoOptionsObserver;
 import unnamed.ProductDetailObserver;
 import unnamed.SavePersonalInfoObserver;
@@ -25,7 +26,7 @@ import unnamed.SubmitWorkObserver;
  * scheduler transformer and hands the result to an observer constructed with this presenter and
  * the caller's context.
  */
-public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoView2> {
+public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<PersonalInfoFormView> {
 
     public static final String className = PersonalInfoPresenterMoneyTree.class.getSimpleName();
 
@@ -33,14 +34,14 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
         return className;
     }
 
-    public PersonalInfoPresenterMoneyTree(PersonalInfoView2 personalInfoView) {
+    public PersonalInfoPresenterMoneyTree(PersonalInfoFormView personalInfoView) {
         super(personalInfoView);
     }
 
     public void loadPersonalInfoOptions(Context context) {
         // The option keys go out as one comma-separated string with no spaces; a new option group
         // is added by appending its key to this list.
-        Up apiObservable = ApiClient.getApi().getOptions("maritalStatus,childrenNumber,educationLevel,gender");
+        ApiObservable apiObservable = ApiClient.getApi().getOptions("maritalStatus,childrenNumber,educationLevel,gender");
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new PersonalInfoOptionsObserver(this, context));
     }
@@ -50,8 +51,8 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
         // is passed through unchecked.
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().getProductDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProductDetailObserver(this, context));
     }
@@ -61,8 +62,8 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      * endpoint expects; nothing is added, checked or removed here.
      */
     public void savePersonalInfo(Context context, Map infoMap) {
-        ty requestBody = ty.create(new Gson().toJson(infoMap), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().savePersonalInfo(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(infoMap), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().savePersonalInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SavePersonalInfoObserver(this, context));
     }
@@ -71,8 +72,8 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      * Same contract as savePersonalInfo: the map is the whole request body.
      */
     public void submitContactInfo(Context context, Map contactInfoMap) {
-        ty requestBody = ty.create(new Gson().toJson(contactInfoMap), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitContactInfo(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(contactInfoMap), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().submitContactInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SubmitContactObserver(this, context));
     }
@@ -81,8 +82,8 @@ public class PersonalInfoPresenterMoneyTree extends BasePresenterMoneyTree<Perso
      * Same contract as savePersonalInfo, sent to the work-info endpoint.
      */
     public void submitWorkInfo(Context context, Map workInfoMap) {
-        ty requestBody = ty.create(new Gson().toJson(workInfoMap), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitWorkInfo(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(workInfoMap), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().submitWorkInfo(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SubmitWorkObserver(this, context));
     }

@@ -7,12 +7,13 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 
 import java.util.HashMap;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ProfileHelpUrlObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.ProfileView;
 import unnamed.SaveProfileObserver;
 
@@ -41,8 +42,8 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
      */
     public void saveProfile(Context context) {
         HashMap<String, Object> requestParams = new HashMap<>();
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().getProductDetail(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().getProductDetail(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new SaveProfileObserver(this, context));
     }
@@ -50,7 +51,7 @@ public class ProfilePresenterMoneyTree extends BasePresenterMoneyTree<ProfileVie
     public void loadProfile(Context context) {
         // Unlike the other calls this one takes no body; the profile is fetched with a bare
         // request.
-        Up apiObservable = ApiClient.getApi().getProfile();
+        ApiObservable apiObservable = ApiClient.getApi().getProfile();
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProfileHelpUrlObserver(this, context));
     }

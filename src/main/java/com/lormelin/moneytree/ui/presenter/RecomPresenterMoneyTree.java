@@ -8,14 +8,15 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
 import unnamed.ProductObserver;
 import unnamed.RecomCheckObserver;
 import unnamed.ReapplyProductObserver;
-import unnamed.Up;
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.SchedulerTransformer;
-import unnamed.ly;
-import unnamed.ty;
 import unnamed.RecomView;
 
 /**
@@ -65,7 +66,7 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
      * The params map is passed straight to the API call without being serialized into a JSON body.
      */
     public void loadRecommendations(Context context, Map<String, Object> params) {
-        Up apiObservable = ApiClient.getApi().getProducts(params);
+        ApiObservable apiObservable = ApiClient.getApi().getProducts(params);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ProductObserver(this, context));
     }
@@ -73,8 +74,8 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
     public void applyProduct(Context context, String productId) {
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("productId", productId);
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().applyProduct(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().applyProduct(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new RecomCheckObserver(this, productId, context));
     }
@@ -89,8 +90,8 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         requestParams.put("noteType", 30);
         // productSn is concatenated as is, for example "P1" gives "Re-Apply(产品编号:P1)".
         requestParams.put("content", "Re-Apply(产品编号:" + productSn + ")");
-        ty requestBody = ty.create(new Gson().toJson(requestParams), ly.b("application/json; charset=utf-8"));
-        Up apiObservable = ApiClient.getApi().submitNote(requestBody);
+        RequestBody requestBody = RequestBody.create(new Gson().toJson(requestParams), MediaType.parse("application/json; charset=utf-8"));
+        ApiObservable apiObservable = ApiClient.getApi().submitNote(requestBody);
         apiObservable.compose(SchedulerTransformer.applySchedulers())
                 .subscribe(new ReapplyProductObserver(this));
     }

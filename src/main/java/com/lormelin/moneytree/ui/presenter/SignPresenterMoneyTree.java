@@ -8,9 +8,9 @@ import com.lormelin.moneytree.ui.base.BasePresenterMoneyTree;
 import java.util.HashMap;
 
 import unnamed.ApiClient;
+import unnamed.ApiObservable;
 import unnamed.ApiTokenObserver;
 import unnamed.SchedulerTransformer;
-import unnamed.Up;
 import unnamed.SignObserver;
 import unnamed.SignSubscriber;
 import unnamed.SignView;
@@ -34,8 +34,8 @@ public class SignPresenterMoneyTree extends BasePresenterMoneyTree<SignView> {
     }
 
     public void loadNotice(Context context, HashMap<String, Object> params) {
-        // A raw source: the observer reads the body as vy, the class the API hands out.
-        Up observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
+        // A raw source: the observer reads the body as HttpResponseBody, the class the API hands out.
+        ApiObservable observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
         observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ApiTokenObserver(this, context));
     }
 

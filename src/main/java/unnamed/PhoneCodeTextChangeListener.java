@@ -2,12 +2,11 @@ package unnamed;
 
 import com.lormelin.moneytree.ui.activity.InputPhoneCodeActivityMoneyTreeMoneyTree;
 import com.lormelin.moneytree.ui.myview.PwdEditTextMoneyTree;
-import com.lormelin.moneytree.ui.presenter.InputPhoneCodePresenterMoneyTree;
 
-public class PwdTextChangeListener2 implements PwdEditTextMoneyTree.OnTextChangeListener {
+public class PhoneCodeTextChangeListener implements PwdEditTextMoneyTree.OnTextChangeListener {
     public final InputPhoneCodeActivityMoneyTreeMoneyTree activity;
 
-    public PwdTextChangeListener2(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
+    public PhoneCodeTextChangeListener(InputPhoneCodeActivityMoneyTreeMoneyTree activity) {
         this.activity = activity;
     }
 
@@ -20,7 +19,7 @@ public class PwdTextChangeListener2 implements PwdEditTextMoneyTree.OnTextChange
             // not send the code twice.
             InputPhoneCodeActivityMoneyTreeMoneyTree.setLoginInProgress(activity, true);
             InputPhoneCodeActivityMoneyTreeMoneyTree.setVerifyCode(activity, str);
-            ((InputPhoneCodePresenterMoneyTree) InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity)).verifySmsCode(
+            InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity).verifySmsCode(
                     InputPhoneCodeActivityMoneyTreeMoneyTree.getPhone(activity),
                     InputPhoneCodeActivityMoneyTreeMoneyTree.getSmsType(activity),
                     str);

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.facebook.GraphRequest;
 
-public class Te implements GraphRequest.Callback {
+public class LikeRequestCallback implements GraphRequest.Callback {
     public final LikeManager.RequestWrapper a;
 
-    public Te(LikeManager.RequestWrapper owner) {
+    public LikeRequestCallback(LikeManager.RequestWrapper owner) {
         this.a = owner;
     }
 
