@@ -51,17 +51,17 @@ public class RefreshRunnable implements Runnable {
                 // Compared by identity, so only the boxed TRUE and FALSE constants match. A null
                 // value leaves the no-more-data flag untouched.
                 if (noMoreData == Boolean.FALSE) {
-                    layout.h(false);
+                    layout.setNoMoreData(false);
                 }
             }
             // Applied after every first-pass outcome, not only while refreshing.
             if (noMoreData == Boolean.TRUE) {
-                layout.h(true);
+                layout.setNoMoreData(true);
             }
         } else {
             int startDelay = layout.refreshHeader.onFinish(layout, success);
             if (layout.multiListener != null && layout.refreshHeader instanceof ChainedSourceInterface) {
-                layout.multiListener.a((ChainedSourceInterface) layout.refreshHeader, success);
+                layout.multiListener.onHeaderFinish((ChainedSourceInterface) layout.refreshHeader, success);
             }
 
             // Integer.MAX_VALUE from the call above means stop here, with no gesture replay,

@@ -12,12 +12,12 @@ public class SmartRefreshLayoutDelayedTask implements Runnable {
     @Override
     public void run() {
         if (refreshLayout.loadMoreListener != null) {
-            refreshLayout.loadMoreListener.b(refreshLayout);
+            refreshLayout.loadMoreListener.onLoadMore(refreshLayout);
         } else if (refreshLayout.multiListener == null) {
-            refreshLayout.a(2000);
+            refreshLayout.finishLoadMore(2000);
         }
         if (refreshLayout.multiListener != null) {
-            refreshLayout.multiListener.b(refreshLayout);
+            refreshLayout.multiListener.onLoadMore(refreshLayout);
         }
     }
 }

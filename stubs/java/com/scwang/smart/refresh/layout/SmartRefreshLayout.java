@@ -31,7 +31,7 @@ import unnamed.RefreshLayoutAnimatorListener;
  * need android.support. A small working replacement: one content view; pulling it down past the
  * trigger height refreshes, pulling it up at its end (or scrolling to its end, with auto load
  * more) loads more, until the finish calls let it go back. Only the members the app calls, under
- * the library's names and the short names most list screens use. The library's own runnables and
+ * the library's names. The library's own runnables and
  * listeners in unnamed (RefreshRunnable, AutoRefreshRunnable, SpringBackRunnable, ...) read its inner fields too:
  * those are the public fields below, kept apart from this replacement's own pull.
  */
@@ -63,7 +63,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshComponent refreshHeader;
     public Content refreshContent;
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public MultiListener multiListener;
+    public OnMultiListener multiListener;
     /** The spinner is the content's offset; totalUnconsumed the unconsumed nested scroll. */
     public int spinner, touchSpinner, totalUnconsumed;
     public boolean isBeingDragged, nestedInProgress;
@@ -172,14 +172,14 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         refreshing = true;
         moveContent(triggerHeight);
         if (notify && refreshListener != null) {
-            refreshListener.a(this);
+            refreshListener.onRefresh(this);
         }
     }
 
     private void startLoadMore() {
         loading = true;
         moveContent(-triggerHeight);
-        loadMoreListener.b(this);
+        loadMoreListener.onLoadMore(this);
     }
 
     private void moveContent(int translationY) {
@@ -232,58 +232,18 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         moveContent(0);
     }
 
-    // The short names the list screens call. a(boolean) and e(boolean) have no long-named twin in
-    // the code and are only ever passed true: taken as setEnableRefresh and
-    // setEnableScrollContentWhenLoaded.
-
-    public void a(boolean enabled) {
+    public void setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
     }
 
-    public void e(boolean enabled) {
+    public void setEnableScrollContentWhenLoaded(boolean enabled) {
         scrollContentWhenLoaded = enabled;
-    }
-
-    public void a(OnRefreshListener listener) {
-        setOnRefreshListener(listener);
-    }
-
-    public void a(OnLoadMoreListener listener) {
-        setOnLoadMoreListener(listener);
-    }
-
-    public void f(boolean enabled) {
-        setEnableLoadMore(enabled);
-    }
-
-    public void g(boolean enabled) {
-        setEnableAutoLoadMore(enabled);
-    }
-
-    public void h(boolean noMoreData) {
-        setNoMoreData(noMoreData);
-    }
-
-    public boolean g() {
-        return isRefreshing();
-    }
-
-    public boolean f() {
-        return isLoading();
-    }
-
-    public void d() {
-        finishRefresh();
-    }
-
-    public void b() {
-        finishLoadMore();
     }
 
     // The library's inner members the fragments call.
 
-    /** finishLoadMore after delayed milliseconds. */
-    public void a(int delayed) {
+    /** Finishes the load more after delayed milliseconds. */
+    public void finishLoadMore(int delayed) {
         postDelayed(this::finishLoadMore, delayed);
     }
 
@@ -347,8 +307,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         ValueAnimator.AnimatorUpdateListener a(int spinner);
     }
 
-    /** The library's OnMultiListener: b is onLoadMore, a is onHeaderFinish. */
-    public interface MultiListener extends OnLoadMoreListener {
-        void a(ChainedSourceInterface header, boolean success);
+    /** The library's OnMultiListener. */
+    public interface OnMultiListener extends OnLoadMoreListener {
+        void onHeaderFinish(ChainedSourceInterface header, boolean success);
     }
 }

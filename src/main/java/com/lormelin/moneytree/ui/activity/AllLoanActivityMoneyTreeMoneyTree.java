@@ -24,12 +24,12 @@ import unnamed.AppPreferences;
 import unnamed.HotView;
 import unnamed.LoadingHelper;
 import unnamed.LoginNavigator;
-import unnamed.MessageListener;
-import unnamed.OnEmptyRetryListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SearchTextWatcher;
 
 public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<HotPresenterMoneyTree, HotLayoutMoneytreeBinding> implements HotView, HotProductListAdapterMoneyTree.HotProductClickListener
-        , MessageListener, View.OnClickListener, TipsDialogMoneyTree.buttonClickListener, OnEmptyRetryListener {
+        , OnLoadMoreListener, View.OnClickListener, TipsDialogMoneyTree.buttonClickListener, OnRefreshListener {
 
     public HotProductListAdapterMoneyTree adapter;
     public int pageIndex = 1;
@@ -122,9 +122,9 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
         binding.interestClickBtnMoneytree.setOnClickListener(this);
         binding.passrateClickBtnMoneytree.setOnClickListener(this);
         binding.backLayoutMoneytree.setOnClickListener(this);
-        binding.refreshLayoutMoneytree.a((MessageListener)this);
-        binding.refreshLayoutMoneytree.g(true);
-        binding.refreshLayoutMoneytree.a((OnEmptyRetryListener)this);
+        binding.refreshLayoutMoneytree.setOnLoadMoreListener(this);
+        binding.refreshLayoutMoneytree.setEnableAutoLoadMore(true);
+        binding.refreshLayoutMoneytree.setOnRefreshListener(this);
         binding.idSearchImgMoneytree.setOnClickListener(this);
         binding.idCancelMoneytree.setOnClickListener(this);
     }
@@ -206,11 +206,11 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
     public void onProductsLoaded(ProductEntityMoneyTree productData) {
         // Finish any refresh or load-more in progress before the null check, so the spinners stop
         // even when the response is empty.
-        if (binding.refreshLayoutMoneytree.g()) {
-            binding.refreshLayoutMoneytree.d();
+        if (binding.refreshLayoutMoneytree.isRefreshing()) {
+            binding.refreshLayoutMoneytree.finishRefresh();
         }
-        if (binding.refreshLayoutMoneytree.f()) {
-            binding.refreshLayoutMoneytree.b();
+        if (binding.refreshLayoutMoneytree.isLoading()) {
+            binding.refreshLayoutMoneytree.finishLoadMore();
         }
         if (productData == null) {
             // A refused page steps the counter back, so the next load-more asks for it again.
@@ -221,7 +221,7 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
         // A total of 0 hides the sort and list views, shows the empty state, and turns load-more
         // off.
         if (productData.pc.total == 0) {
-            binding.refreshLayoutMoneytree.f(false);
+            binding.refreshLayoutMoneytree.setEnableLoadMore(false);
             binding.emptyLayoutMoneytree.setVisibility(View.VISIBLE);
             binding.sortLayoutMoneytree.setVisibility(View.GONE);
             binding.productLayoutMoneytree.setVisibility(View.GONE);
@@ -229,9 +229,9 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
 
             // A page holding fewer than 10 items, the page size, is treated as the last page.
             if (productData.data.size() < 10) {
-                binding.refreshLayoutMoneytree.h(true);
+                binding.refreshLayoutMoneytree.setNoMoreData(true);
             }
-            binding.refreshLayoutMoneytree.f(true);
+            binding.refreshLayoutMoneytree.setEnableLoadMore(true);
             binding.emptyLayoutMoneytree.setVisibility(View.GONE);
             binding.sortLayoutMoneytree.setVisibility(View.VISIBLE);
             binding.productLayoutMoneytree.setVisibility(View.VISIBLE);
@@ -247,7 +247,7 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
                 adapter.setProduct(productData);
             } else {
                 adapter.appendProducts(productData);
-                binding.refreshLayoutMoneytree.b();
+                binding.refreshLayoutMoneytree.finishLoadMore();
             }
         }
     }
@@ -279,8 +279,8 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
      */
     @Override
     public void onClickListener() {
-        binding.refreshLayoutMoneytree.f(true);
-        binding.refreshLayoutMoneytree.h(false);
+        binding.refreshLayoutMoneytree.setEnableLoadMore(true);
+        binding.refreshLayoutMoneytree.setNoMoreData(false);
         pageIndex = 1;
         productIds = "";
         loadProducts(lastScs);
@@ -299,7 +299,7 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
             pageIndex = pageIndex + 1;
             loadProducts(lastScs);
         } else {
-            binding.refreshLayoutMoneytree.h(true);
+            binding.refreshLayoutMoneytree.setNoMoreData(true);
         }
     }
 
@@ -312,7 +312,7 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
         if (!lastScs.equals(scs)) {
             pageIndex = 1;
             lastScs = scs;
-            binding.refreshLayoutMoneytree.h(false);
+            binding.refreshLayoutMoneytree.setNoMoreData(false);
         }
 
         Map<String, Object> map = null;
@@ -458,8 +458,8 @@ public class AllLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Hot
         applicationSortState = 0;
         dayRateSortState = 0;
         passRateSortState = 0;
-        binding.refreshLayoutMoneytree.f(true);
-        binding.refreshLayoutMoneytree.h(false);
+        binding.refreshLayoutMoneytree.setEnableLoadMore(true);
+        binding.refreshLayoutMoneytree.setNoMoreData(false);
         loadProducts(lastScs);
     }
 }

@@ -29,16 +29,16 @@ import unnamed.AppPreferences;
 import unnamed.AppView;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
-import unnamed.MessageListener;
-import unnamed.OnEmptyRetryListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Loan list screen: paged list of the user's loans, filterable by a loan-state label; item buttons
  * route to apply, repay detail or repayment check.
  */
 public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPresenterMoneyTree, AppLayoutMoneytreeBinding> implements AppView ,
-        View.OnClickListener, AppListAdapterMoneyTree.AppListAdapterListener, MessageListener,
-        LabelCheckAdapterMoneyTree.LabelClickListener, View.OnTouchListener, OnEmptyRetryListener, TipsDialogMoneyTree.buttonClickListener {
+        View.OnClickListener, AppListAdapterMoneyTree.AppListAdapterListener, OnLoadMoreListener,
+        LabelCheckAdapterMoneyTree.LabelClickListener, View.OnTouchListener, OnRefreshListener, TipsDialogMoneyTree.buttonClickListener {
 
     public AppListAdapterMoneyTree listAdapter = null;
     /**
@@ -88,9 +88,9 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
         binding.labelRecycler.setAdapter(labelAdapter);
 
         // Loading more stays off until a non-empty first page arrives and turns it on.
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -104,9 +104,9 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
         super.initListeners();
         binding.backBtnMoneytree.setOnClickListener(this);
         binding.checkStateMoneytree.setOnClickListener(this);
-        binding.refreshLayout.a((OnEmptyRetryListener) this);
-        binding.refreshLayout.a((MessageListener) this);
-        binding.refreshLayout.g(false);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(false);
 
         //label
         binding.labelOverlay.setOnTouchListener(this);
@@ -163,7 +163,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
             page++;
             loadPage();
         } else {
-            binding.refreshLayout.h(true);//无更多数据
+            binding.refreshLayout.setNoMoreData(true);//无更多数据
         }
     }
 
@@ -194,11 +194,11 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
     public void showPendingAndRepay(PendingAndRepayEntityMoneyTree pendingAndRepayEntity) {
         // Both refresh and load-more animations are stopped before the null check, so a failed
         // request still ends the spinner.
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.b();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (pendingAndRepayEntity == null) {
             // A refused page steps the counter back, so the next load-more asks for it again.
@@ -208,27 +208,27 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
         // A total of 0 shows the empty layout and disables load-more; the adapter keeps whatever
         // it held before.
         if (pendingAndRepayEntity.pc.total == 0) {          //判断Total
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.appRecycler.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             // A page shorter than 10 rows marks the end even when maxPages says otherwise, e.g. 7
             // rows with maxPages 2.
             if (pendingAndRepayEntity.data.size() < 10) {
-                binding.refreshLayout.h(true);//无更多数据
+                binding.refreshLayout.setNoMoreData(true);//无更多数据
             }
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.emptyLayout.setVisibility(View.GONE);
             binding.appRecycler.setVisibility(View.VISIBLE);
             maxPages = pendingAndRepayEntity.pc.maxPages;
             // Page 1 replaces the adapter contents; later pages append, which relies on page being
             // reset before any new first-page request.
             if (page == 1) {
-                binding.refreshLayout.f(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 listAdapter.setEntity(pendingAndRepayEntity);
             } else {
                 listAdapter.appendEntity(pendingAndRepayEntity);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -262,8 +262,8 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
         loanState = value;
         // Clears the "no more data" flag left by the previous filter before fetching page 1 of the
         // new one.
-        binding.refreshLayout.h(false);
-        binding.refreshLayout.f(true);
+        binding.refreshLayout.setNoMoreData(false);
+        binding.refreshLayout.setEnableLoadMore(true);
         loadPage();
     }
 

@@ -21,14 +21,14 @@ import java.util.Map;
 import unnamed.AppPreferences;
 import unnamed.LoadingHelper;
 import unnamed.MessageBackClickListener;
-import unnamed.MessageListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.MessageView;
 
 /**
  * Paged message list, 10 per page, with load-more paging; opens a message detail on click.
  */
 public class MessageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<MessagePresenterMoneyTree, MessageLayoutMoneytreeBinding>
-        implements MessageView, MessageListener, MessageListAdapterMoneyTree.MessageClickListener {
+        implements MessageView, OnLoadMoreListener, MessageListAdapterMoneyTree.MessageClickListener {
 
     public MessageListAdapterMoneyTree messageAdapter;
 

@@ -18,14 +18,14 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
-import unnamed.MessageListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.NewView;
 
 /**
  * New products, ten a page; a tap applies for the product as on the other product lists.
  */
 public class NewActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<NewPresenterMoneyTree, NewLayoutMoneytreeBindingImpl>
-        implements NewView, NewProductListAdapterMoneyTree.ItemClickListener, MessageListener {
+        implements NewView, NewProductListAdapterMoneyTree.ItemClickListener, OnLoadMoreListener {
 
     public NewProductListAdapterMoneyTree adapter;
     public int page = 1;
@@ -47,7 +47,7 @@ public class NewActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<NewPres
         binding.productRecyclerMoneytree.setLayoutManager(new LinearLayoutManager(this));
         adapter = new NewProductListAdapterMoneyTree(this, this);
         binding.productRecyclerMoneytree.setAdapter(adapter);
-        binding.refreshLayoutMoneytree.a((MessageListener) this);
+        binding.refreshLayoutMoneytree.setOnLoadMoreListener(this);
         binding.backBtnMoneytree.setOnClickListener(view -> finish());
     }
 
@@ -63,13 +63,13 @@ public class NewActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<NewPres
             page = page + 1;
             presenter.loadNewProducts(this, page);
         } else {
-            binding.refreshLayoutMoneytree.h(true);
+            binding.refreshLayoutMoneytree.setNoMoreData(true);
         }
     }
 
     @Override
     public void showProductInfo(ProductEntityMoneyTree productEntity) {
-        binding.refreshLayoutMoneytree.b();
+        binding.refreshLayoutMoneytree.finishLoadMore();
         if (productEntity == null) {
             return;
         }

@@ -23,13 +23,13 @@ import java.util.Map;
 import unnamed.AppPreferences;
 import unnamed.DateFormatter;
 import unnamed.LoadingHelper;
-import unnamed.MessageListener;
-import unnamed.OnEmptyRetryListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.RecomView;
 
 public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<RecomPresenterMoneyTree, RecomLayoutMoneytreeBinding> implements
-        RecomView, RecomProductListAdapterMoneyTree.ProductClickListener, MessageListener, View.OnClickListener,
-        TipsDialogMoneyTree.buttonClickListener, OnEmptyRetryListener {
+        RecomView, RecomProductListAdapterMoneyTree.ProductClickListener, OnLoadMoreListener, View.OnClickListener,
+        TipsDialogMoneyTree.buttonClickListener, OnRefreshListener {
 
     public RecomProductListAdapterMoneyTree adapter;
     public int page = 1;
@@ -82,11 +82,11 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
         binding.passrateClickBtnMoneytree.setOnClickListener(this);
         binding.backLayoutMoneytree.setOnClickListener(this);
         // The refresh layout's load-more and refresh callbacks are registered through the
-        // MessageListener and OnEmptyRetryListener interfaces. They are handled by onLoadMore and
+        // OnLoadMoreListener and OnRefreshListener interfaces. They are handled by onLoadMore and
         // onRefresh in this class.
-        binding.refreshLayoutMoneytree.setOnLoadMoreListener((MessageListener) this);
+        binding.refreshLayoutMoneytree.setOnLoadMoreListener(this);
         binding.refreshLayoutMoneytree.setEnableAutoLoadMore(true);
-        binding.refreshLayoutMoneytree.setOnRefreshListener((OnEmptyRetryListener) this);
+        binding.refreshLayoutMoneytree.setOnRefreshListener(this);
     }
 
     @Override

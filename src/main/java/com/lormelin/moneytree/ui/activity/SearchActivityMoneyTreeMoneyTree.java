@@ -60,9 +60,9 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         this.binding.productRecyclerView.setLayoutManager(mLayoutManager);
         this.productAdapter = new HomeProductListAdapterMoneyTree(this, this);
         this.binding.productRecyclerView.setAdapter(this.productAdapter);
-        this.binding.refreshLayout.f(false);
-        this.binding.refreshLayout.a(true);
-        this.binding.refreshLayout.e(true);
+        this.binding.refreshLayout.setEnableLoadMore(false);
+        this.binding.refreshLayout.setEnableRefresh(true);
+        this.binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
@@ -70,8 +70,8 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         super.initData();
         this.pageIndex = 1;
         this.productIds = "";
-        this.binding.refreshLayout.f(true);
-        this.binding.refreshLayout.h(false);
+        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.refreshLayout.setNoMoreData(false);
         searchProducts("");
     }
 
@@ -79,8 +79,8 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
     public void initListeners() {
         super.initListeners();
         this.binding.backBtnMoneytree.setOnClickListener(this);
-        this.binding.refreshLayout.a(this);
-        this.binding.refreshLayout.g(true);
+        this.binding.refreshLayout.setOnLoadMoreListener(this);
+        this.binding.refreshLayout.setEnableAutoLoadMore(true);
         this.binding.searchEdit.addTextChangedListener(new SearchTextWatcher(this));
     }
 
@@ -100,7 +100,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
         if (!this.productName.equals(productName)) {
             this.pageIndex = 1;
             this.productName = productName;
-            this.binding.refreshLayout.h(false);
+            this.binding.refreshLayout.setNoMoreData(false);
         }
         // The always-true check just creates the map, so it is never null.
         Map<String, Object> map = null;
@@ -125,7 +125,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
             // A short page means no more data, so load-more is switched off even when maxPages is
             // larger.
             if (productEntity.data.size() < 10) {
-                this.binding.refreshLayout.h(true);
+                this.binding.refreshLayout.setNoMoreData(true);
             }
             this.binding.emptyLayout.setVisibility(View.GONE);
             this.binding.productRecyclerView.setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
                 this.productAdapter.setProduct(productEntity);
             } else {
                 this.productAdapter.appendProducts(productEntity);
-                this.binding.refreshLayout.b();
+                this.binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -224,20 +224,20 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
 
     // Loads the next page until the last page is reached
     @Override
-    public void b(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         int i = this.pageIndex;
         if (i < this.maxPages) {
             this.pageIndex = i + 1;
             searchProducts(this.productName);
             return;
         }
-        this.binding.refreshLayout.h(true);
+        this.binding.refreshLayout.setNoMoreData(true);
     }
 
     @Override
     public void onClickListener() {
-        this.binding.refreshLayout.f(true);
-        this.binding.refreshLayout.h(false);
+        this.binding.refreshLayout.setEnableLoadMore(true);
+        this.binding.refreshLayout.setNoMoreData(false);
         this.pageIndex = 1;
         this.productIds = "";
         searchProducts("");

@@ -137,9 +137,9 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         binding.hotBtnMoneytree.setOnClickListener(this);
         binding.newBtnMoneytree.setOnClickListener(this);
         binding.interestClickBtnMoneytree.setOnClickListener(this);
-        binding.refreshLayout.a((OnLoadMoreListener) this);
-        binding.refreshLayout.a((OnRefreshListener) this);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -150,9 +150,9 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         binding.productRecycler.setLayoutManager(manager);
         productAdapter = new HomeProductListAdapterMoneyTree(getActivity(), this);
         binding.productRecycler.setAdapter(productAdapter);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     /**
@@ -253,12 +253,12 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         if (!this.scsFilter.equals(scs)) {
             pageNo = 1;
             this.scsFilter = scs;
-            binding.refreshLayout.h(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         if (!this.productNameFilter.equals(productNameMoneytree)) {
             pageNo = 1;
             this.productNameFilter = productNameMoneytree;
-            binding.refreshLayout.h(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         Map<String, Object> map = null;
         if (null == null) {
@@ -298,11 +298,11 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     @Override
     public void showProducts(ProductEntityMoneyTree productData) {
         loading = false;
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.b();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (productData == null) {
             return;
@@ -313,7 +313,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         } else {
             // A page shorter than the request size of 10 is taken as the end of the list.
             if (productData.data.size() < 10) {
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             binding.emptyLayout.setVisibility(View.GONE);
             binding.productRecycler.setVisibility(View.VISIBLE);
@@ -335,7 +335,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 }
             } else {
                 productAdapter.appendProducts(productData);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -381,12 +381,12 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      * and maxPages comes from the last non-empty response.
      */
     @Override
-    public void b(@NonNull RefreshLayout refreshlayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         if (pageNo < maxPages) {
             pageNo += 1;
             loadProducts(scsFilter, productNameFilter);
         } else {
-            binding.refreshLayout.h(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -450,15 +450,15 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      */
     @Override
     public void onClickListener() {
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         pageNo = 1;
         productIds = "";
         loadProducts(scsFilter, "");
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshlayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         refreshData();
     }
 
@@ -478,8 +478,8 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
         totalCount = 0;
         lastPosition = 0;
         lastOffset = 0;
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadProducts(scsFilter, "");
     }
 

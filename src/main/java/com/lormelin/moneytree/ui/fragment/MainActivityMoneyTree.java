@@ -45,9 +45,9 @@ import unnamed.CurtainStepListener;
 import unnamed.ExposureBuilder;
 import unnamed.ExposureHelper;
 import unnamed.HomePageView;
-import unnamed.LoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.LoadingHelper;
-import unnamed.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.SpUtil;
 import unnamed.UpdateDialogListener;
 import unnamed.AppVersionUtils;
@@ -59,10 +59,10 @@ import unnamed.ViewUtil;
  */
 public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresenterMoneyTree, MainActivityMoneytreeBinding> implements View.OnClickListener,
         HomePageView,
-        LoadMoreListener,
+        OnLoadMoreListener,
         HomeProductListAdapterMoneyTree.ProductClickListener,
         TipsDialogMoneyTree.buttonClickListener,
-        RefreshListener {
+        OnRefreshListener {
 
     public HomeProductListAdapterMoneyTree productAdapter;
     public int pageNo = 1;
@@ -127,9 +127,9 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         binding.productList.setLayoutManager(layoutManager);
         productAdapter = new HomeProductListAdapterMoneyTree(this, this);
         binding.productList.setAdapter(productAdapter);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
 
         presenter.loadHelpUrl(this);
 
@@ -154,9 +154,9 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         super.initListeners();
         // The casts choose between the two overloads of a(...) for the load-more and refresh
         // listeners.
-        binding.refreshLayout.a((LoadMoreListener) this);
-        binding.refreshLayout.a((RefreshListener) this);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -326,8 +326,8 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
      */
     @Override
     public void onClickListener() {//弹窗点击事件
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         pageNo = 1;
         productIds = "";
         loadProducts(categoryKey, "");
@@ -342,11 +342,11 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         // Clears the reload guard and ends any running refresh or load-more animation first, so
         // the indicators stop even when the response is null and the method returns early.
         isLoading = false;
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.b();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (productEntiy == null) return;
         // A total of 0 swaps the list for the empty layout; maxPage and the adapter keep their
@@ -358,7 +358,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
             // Fewer than 10 items marks the end of the data, matching the page size of 10 sent in
             // loadProducts.
             if (productEntiy.data.size() < 10) {
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
             binding.emptyLayout.setVisibility(View.GONE);
             binding.productList.setVisibility(View.VISIBLE);
@@ -382,7 +382,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
                 }
             } else {
                 productAdapter.appendProducts(productEntiy);
-                binding.refreshLayout.b();
+                binding.refreshLayout.finishLoadMore();
             }
         }
     }
@@ -476,7 +476,7 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
             pageNo = pageNo + 1;
             loadProducts(categoryKey, productName);
         }else {
-            binding.refreshLayout.h(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -497,8 +497,8 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         pageNo = 1;
         categoryKey = "";
         productIds = "";
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadProducts(categoryKey,"");
     }
 
@@ -516,14 +516,14 @@ public class MainActivityMoneyTree extends BaseActivityMoneyTree<HomePagePresent
         if(!categoryKey.equals(scs)){
             pageNo = 1;
             categoryKey = scs;
-            binding.refreshLayout.h(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // Same reset for a change of product name; both checks run, so changing either one alone
         // is enough to restart at page 1.
         if(!productName.equals(productNameMoneytree)){
             pageNo = 1;
             productName = productNameMoneytree;
-            binding.refreshLayout.h(false);
+            binding.refreshLayout.setNoMoreData(false);
         }
         // Page size is fixed at 10 here; showProducts treats a page with fewer than 10 items as
         // the last one, so both numbers must change together.

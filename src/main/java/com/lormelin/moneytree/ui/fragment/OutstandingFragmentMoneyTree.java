@@ -25,8 +25,8 @@ import java.util.Map;
 import unnamed.LoadingHelper;
 import unnamed.AppPreferences;
 import unnamed.DateFormatter;
-import unnamed.MessageListener;
-import unnamed.OnEmptyRetryListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OutstandingView;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.OutstandingView;
  * repayment page or to a web page, depending on the server's check result.
  */
 public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<OutstandingPresenterMoneyTree, OutstandingLayoutMoneytreeBinding> implements OutstandingListAdapterMoneyTree.ActionListener, OutstandingView,
-        MessageListener, OnEmptyRetryListener {
+        OnLoadMoreListener, OnRefreshListener {
 
     public OutstandingListAdapterMoneyTree adapter;
     public int page = 1;
@@ -86,17 +86,17 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.refreshLayout.a((MessageListener) this);
-        binding.refreshLayout.a((OnEmptyRetryListener) this);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -149,11 +149,11 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
      */
     @Override
     public void showPendingAndRepay(PendingAndRepayEntityMoneyTree entity) {
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.b();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (entity == null) {
             // A refused page steps the counter back, so the next load-more asks for it again.
@@ -163,16 +163,16 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
         // A total of zero shows the empty layout and switches off f(true), which is on for lists
         // that have data.
         if (entity.pc.total == 0) {
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.contentLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             // Fewer than 10 rows means this is the last page, e.g. 7 rows on page 2 stops further
             // loading.
             if (entity.data.size() < 10) {
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
         }
@@ -183,7 +183,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
             adapter.setEntity(entity);
         } else {
             adapter.appendData(entity);
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -221,7 +221,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
             page++;
             loadData();
         } else {
-            binding.refreshLayout.h(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -236,8 +236,8 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
      */
     public final void refresh() {
         page = 1;
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadData();
     }
 

@@ -25,8 +25,8 @@ import java.util.Map;
 import unnamed.LoadingHelper;
 import unnamed.AppPreferences;
 import unnamed.DateFormatter;
-import unnamed.MessageListener;
-import unnamed.OnEmptyRetryListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaidView;
 
 /**
@@ -34,7 +34,7 @@ import unnamed.PaidView;
  * verification or shows a tips dialog.
  */
 public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMoneyTree, PaidLayoutMoneytreeBinding> implements PaidView,
-        PaidListAdapterMoneyTree.PayListener, MessageListener, OnEmptyRetryListener, PaidListAdapterMoneyTree.ReapplyListener,
+        PaidListAdapterMoneyTree.PayListener, OnLoadMoreListener, OnRefreshListener, PaidListAdapterMoneyTree.ReapplyListener,
         TipsDialogMoneyTree.buttonClickListener {
 
     public int page = 1;
@@ -75,17 +75,17 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
     }
 
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.refreshLayout.a((MessageListener) this);
-        binding.refreshLayout.a((OnEmptyRetryListener) this);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
     }
 
     @Override
@@ -112,11 +112,11 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
      */
     @Override
     public void showPendingRepay(PendingAndRepayEntityMoneyTree entity) {
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.b();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (entity == null) {
             // A refused page steps the counter back, so the next load-more asks for it again.
@@ -125,15 +125,15 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
         }
         // A zero total shows the empty layout instead of the list.
         if (entity.pc.total == 0) {
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.contentLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             // A page shorter than 10 rows marks the end of the data.
             if (entity.data.size() < 10) {
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
         }
@@ -143,7 +143,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
             adapter.setEntity(entity);
         } else {
             adapter.appendData(entity);
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -193,7 +193,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
             page++;
             loadData();
         } else {
-            binding.refreshLayout.h(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -207,8 +207,8 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
      */
     public final void refresh() {
         page = 1;
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadData();
     }
 

@@ -26,8 +26,8 @@ import unnamed.LoadingHelper;
 import unnamed.PendingBackClickListener;
 import unnamed.PendingActionClickListener;
 import unnamed.DateFormatter;
-import unnamed.MessageListener;
-import unnamed.OnEmptyRetryListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PendingView;
 
 /**
@@ -35,7 +35,7 @@ import unnamed.PendingView;
  * dialogs and the layout manager.
  */
 public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPagePresenterMoneyTree, FragmentPendingNewMoneytreeBinding> implements PendingView,
-        MessageListener, PendingListAdapterMoneyTree.StatusListener, OnEmptyRetryListener, TipsDialogMoneyTree.buttonClickListener {
+        OnLoadMoreListener, PendingListAdapterMoneyTree.StatusListener, OnRefreshListener, TipsDialogMoneyTree.buttonClickListener {
 
     public int page = 1;
     public int maxPages = 0;
@@ -69,9 +69,9 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
         mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.f(false);
-        binding.refreshLayout.a(true);
-        binding.refreshLayout.e(true);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setEnableRefresh(true);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(true);
         // The back and action click listeners get this page, and reach its views through
         // bindingOf.
         binding.backView.setOnClickListener(new PendingBackClickListener(this));
@@ -86,9 +86,9 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
     @Override
     public void initListeners() {
         super.initListeners();
-        binding.refreshLayout.a((MessageListener) this);
-        binding.refreshLayout.a((OnEmptyRetryListener) this);
-        binding.refreshLayout.g(true);
+        binding.refreshLayout.setOnLoadMoreListener(this);
+        binding.refreshLayout.setOnRefreshListener(this);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
         binding.actionView.setOnClickListener(new PendingActionClickListener(this));
     }
 
@@ -111,11 +111,11 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
      */
     @Override
     public void showPendingRepay(PendingAndRepayEntityMoneyTree entity) {
-        if (binding.refreshLayout.g()) {
-            binding.refreshLayout.d();
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
         }
-        if (binding.refreshLayout.f()) {
-            binding.refreshLayout.b();
+        if (binding.refreshLayout.isLoading()) {
+            binding.refreshLayout.finishLoadMore();
         }
         if (entity == null) {
             // A refused page steps the counter back, so the next load-more asks for it again.
@@ -124,15 +124,15 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
         }
         // A zero total shows the empty layout and turns off f(true).
         if (entity.pc.total == 0) {
-            binding.refreshLayout.f(false);
+            binding.refreshLayout.setEnableLoadMore(false);
             binding.contentLayout.setVisibility(View.GONE);
             binding.emptyLayout.setVisibility(View.VISIBLE);
         } else {
             // A page under 10 rows marks the end, so a later pull does not request it again.
             if (entity.data.size() < 10) {
-                binding.refreshLayout.h(true);
+                binding.refreshLayout.setNoMoreData(true);
             }
-            binding.refreshLayout.f(true);
+            binding.refreshLayout.setEnableLoadMore(true);
             binding.contentLayout.setVisibility(View.VISIBLE);
             binding.emptyLayout.setVisibility(View.GONE);
         }
@@ -142,7 +142,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
             adapter.setEntity(entity);
         } else {
             adapter.appendData(entity);
-            binding.refreshLayout.b();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -179,7 +179,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
             page++;
             loadData();
         } else {
-            binding.refreshLayout.h(true);
+            binding.refreshLayout.setNoMoreData(true);
         }
     }
 
@@ -213,8 +213,8 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
      */
     public final void refresh() {
         page = 1;
-        binding.refreshLayout.f(true);
-        binding.refreshLayout.h(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setNoMoreData(false);
         loadData();
     }
 

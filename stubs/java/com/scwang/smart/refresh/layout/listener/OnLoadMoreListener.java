@@ -5,9 +5,8 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Stands in for SmartRefreshLayout's listener.OnLoadMoreListener under the short member name the
- * app implements: b is onLoadMore.
+ * Stands in for SmartRefreshLayout's listener.OnLoadMoreListener.
  */
 public interface OnLoadMoreListener {
-    void b(@NonNull RefreshLayout refreshLayout);
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

@@ -5,9 +5,8 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
- * Stands in for SmartRefreshLayout's listener.OnRefreshListener under the short member name the
- * app implements: a is onRefresh.
+ * Stands in for SmartRefreshLayout's listener.OnRefreshListener.
  */
 public interface OnRefreshListener {
-    void a(@NonNull RefreshLayout refreshLayout);
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
 }
