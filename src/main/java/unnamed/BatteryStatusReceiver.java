@@ -17,8 +17,8 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
     public void onReceive(final Context context, final Intent intent) {
         // Only BATTERY_CHANGED is handled; any other action leaves the activity untouched.
         if ("android.intent.action.BATTERY_CHANGED".equals(intent.getAction())) {
-            // A missing level extra gives 0, and the level is stored through setElapsedSeconds.
-            InputPhoneCodeActivityMoneyTreeMoneyTree.setElapsedSeconds(this.activity, intent.getIntExtra("level", 0));
+            // A missing level extra gives 0.
+            InputPhoneCodeActivityMoneyTreeMoneyTree.setBatteryLevel(this.activity, intent.getIntExtra("level", 0));
             // A missing status extra defaults to unknown and takes that branch.
             final int intExtra = intent.getIntExtra("status", BatteryManager.BATTERY_STATUS_UNKNOWN);
             switch (intExtra) {
@@ -28,19 +28,19 @@ public class BatteryStatusReceiver extends BroadcastReceiver {
                     if (intExtra != BatteryManager.BATTERY_STATUS_FULL) {
                         return;
                     }
-                    InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "充满电");
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.setBatteryStatus(this.activity, "充满电");
                     break;
                 case BatteryManager.BATTERY_STATUS_NOT_CHARGING:
-                    InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "未充电");
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.setBatteryStatus(this.activity, "未充电");
                     break;
                 case BatteryManager.BATTERY_STATUS_DISCHARGING:
-                    InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "放电状态");
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.setBatteryStatus(this.activity, "放电状态");
                     break;
                 case BatteryManager.BATTERY_STATUS_CHARGING:
-                    InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "充电状态");
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.setBatteryStatus(this.activity, "充电状态");
                     break;
                 case BatteryManager.BATTERY_STATUS_UNKNOWN:
-                    InputPhoneCodeActivityMoneyTreeMoneyTree.setCaptchaId(this.activity, "未知道状态");
+                    InputPhoneCodeActivityMoneyTreeMoneyTree.setBatteryStatus(this.activity, "未知道状态");
                     break;
             }
         }

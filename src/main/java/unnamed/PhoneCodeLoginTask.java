@@ -24,12 +24,12 @@ public class PhoneCodeLoginTask implements Runnable {
         // extra is stored as null.
         HashMap<String, String> deviceInfo = new HashMap<>();
         deviceInfo.put("size", activity.getIntent().getStringExtra("size"));
-        deviceInfo.put("batteryPower", InputPhoneCodeActivityMoneyTreeMoneyTree.getElapsedSeconds(activity) + "");
-        deviceInfo.put("batteryStatus", InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaId(activity) + "");
+        deviceInfo.put("batteryPower", InputPhoneCodeActivityMoneyTreeMoneyTree.getBatteryLevel(activity) + "");
+        deviceInfo.put("batteryStatus", InputPhoneCodeActivityMoneyTreeMoneyTree.getBatteryStatus(activity) + "");
         deviceInfo.put("accelerationX", AccelerometerManager.getInstance().getX() + "");
         deviceInfo.put("accelerationY", AccelerometerManager.getInstance().getY() + "");
         deviceInfo.put("accelerationZ", AccelerometerManager.getInstance().getZ() + "");
-        InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInputAlt(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getCaptchaInput(activity));
+        InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity).setLocation(InputPhoneCodeActivityMoneyTreeMoneyTree.getLatitude(activity), InputPhoneCodeActivityMoneyTreeMoneyTree.getLongitude(activity));
         InputPhoneCodeActivityMoneyTreeMoneyTree.getPresenter(activity).submitLoginSupply(activity, loginBean.getLoginFlag(), deviceInfo);
     }
 }

@@ -58,11 +58,11 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
     public int smsCountdownSeconds = 60;
     public int voiceCountdownSeconds = 180;
     public String smsType = "SMS";
-    public String captchaId;
-    public int elapsedSeconds;
+    public String batteryStatus;
+    public int batteryLevel;
     public SmsCodeReader smsReader;
-    public String captchaInput = "";
-    public String captchaInputAlt = "";
+    public String longitude = "";
+    public String latitude = "";
     public boolean loginInProgress;
     public FirebaseAnalytics analytics;
 
@@ -111,28 +111,28 @@ public class InputPhoneCodeActivityMoneyTreeMoneyTree extends BaseActivityMoneyT
         a.countdownTimer = timer;
     }
 
-    public static int getElapsedSeconds(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.elapsedSeconds;
+    public static int getBatteryLevel(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.batteryLevel;
     }
 
-    public static void setElapsedSeconds(InputPhoneCodeActivityMoneyTreeMoneyTree a, int elapsedSeconds) {
-        a.elapsedSeconds = elapsedSeconds;
+    public static void setBatteryLevel(InputPhoneCodeActivityMoneyTreeMoneyTree a, int batteryLevel) {
+        a.batteryLevel = batteryLevel;
     }
 
-    public static String getCaptchaId(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.captchaId;
+    public static String getBatteryStatus(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.batteryStatus;
     }
 
-    public static void setCaptchaId(InputPhoneCodeActivityMoneyTreeMoneyTree a, String captchaId) {
-        a.captchaId = captchaId;
+    public static void setBatteryStatus(InputPhoneCodeActivityMoneyTreeMoneyTree a, String batteryStatus) {
+        a.batteryStatus = batteryStatus;
     }
 
-    public static String getCaptchaInput(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.captchaInput;
+    public static String getLongitude(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.longitude;
     }
 
-    public static String getCaptchaInputAlt(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
-        return a.captchaInputAlt;
+    public static String getLatitude(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
+        return a.latitude;
     }
 
     public static boolean isLoginInProgress(InputPhoneCodeActivityMoneyTreeMoneyTree a) {
