@@ -32,7 +32,7 @@ public class ApiClient {
                     .client(client)
                     .addConverterFactory(new BodyConverterFactory())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(new UpCallAdapterFactory())
+                    .addCallAdapterFactory(new ApiObservableCallAdapterFactory())
                     .build()
                     .create(ApiService.class);
             apiBaseUrl = baseUrl;
@@ -62,7 +62,7 @@ public class ApiClient {
      * Hands a call out as an {@link ApiObservable}: each subscription runs the call once; a reply
      * that is not HTTP 2xx is an error.
      */
-    static final class UpCallAdapterFactory extends CallAdapter.Factory {
+    static final class ApiObservableCallAdapterFactory extends CallAdapter.Factory {
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
             if (getRawType(returnType) != ApiObservable.class) {
