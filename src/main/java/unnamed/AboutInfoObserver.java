@@ -32,7 +32,7 @@ public class AboutInfoObserver extends BaseResponseObserver<HttpResponseBody> {
                 AboutUsEntityMoneyTree aboutUs = new Gson().fromJson(result, AboutUsEntityMoneyTree.class);
                 AboutUsPresenterMoneyTree.getView(presenter).onAboutUsLoaded(aboutUs.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.toLogin(context);
+                CommonUtil.toLogin(context);
             } else {
                 ToastUtil.showToast(object.getString("message"));
             }

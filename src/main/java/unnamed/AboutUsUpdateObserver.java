@@ -36,7 +36,7 @@ public class AboutUsUpdateObserver extends BaseResponseObserver<HttpResponseBody
                 UpDateAppEntityMoneyTree obj = new Gson().fromJson(result, UpDateAppEntityMoneyTree.class);
                 AboutUsPresenterMoneyTree.getView(presenter).onAppUpdateChecked(obj);
             }else if (code.equals("100401")){
-                DateFormatter.toLogin(context);
+                CommonUtil.toLogin(context);
             }else {
                 String message = object.getString("message");
                 ToastUtil.showToast(message);

@@ -40,7 +40,7 @@ public class AllApplicationSubscriber extends BaseResponseObserver<HttpResponseB
                 AllApplicationEntityMoneyTree allApplicationEntity = new Gson().fromJson(result, AllApplicationEntityMoneyTree.class);
                 AppPresenterMoneyTree.viewOf(this.presenter).showAllApplications(allApplicationEntity);
             } else if (code.equals("100401")) {
-                DateFormatter.onTokenExpired(this.context);
+                CommonUtil.onTokenExpired(this.context);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

@@ -24,7 +24,7 @@ public class AmountSeekBarChangeListener implements SeekBar.OnSeekBarChangeListe
         int amount = progress >= maxProgress ? ChooseLoanActivityMoneyTreeMoneyTree.getMaxAmount(activity)
                 : ChooseLoanActivityMoneyTreeMoneyTree.getMinAmount(activity) + progress / step * step;
         ChooseLoanActivityMoneyTreeMoneyTree.setSelectedAmount(activity, amount);
-        String text = activity.getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(amount));
+        String text = activity.getString(R.string.unit_moneytree) + CommonUtil.format(String.valueOf(amount));
         ChooseLoanActivityMoneyTreeMoneyTree.getBinding(activity).selectedAmountText.setText(text);
         ChooseLoanActivityMoneyTreeMoneyTree.getBinding(activity).loanAmountText.setText(text);
     }

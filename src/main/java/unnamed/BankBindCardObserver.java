@@ -47,7 +47,7 @@ public class BankBindCardObserver extends BaseObserver<HttpResponseBody> {
                 BankInfoPresenterMoneyTree.getView(bankInfoPresenter).showCode(entityMoneyTree.getData().getAuthorizationUrl());
                 AppPreferences.startBindCard(context, entityMoneyTree.getData().getReference());
             } else if (code.equals("100401")) {
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             } else if (code.equals("100400")) {
                 ToastUtil.showToast(message);
             }

@@ -42,7 +42,7 @@ public class BankTransferObserver extends BaseResponseObserver<HttpResponseBody>
         RepaymentEntityMoneyTree repaymentEntityMoneyTree = new Gson().fromJson(result, RepaymentEntityMoneyTree.class);
         BankTransferPresenterMoneyTree.getAttachedView(presenter).onBankTransferLoaded(repaymentEntityMoneyTree.getData());
       } else if (strcode.equals("100401")) {
-        DateFormatter.handleUnauthorized(context);
+        CommonUtil.handleUnauthorized(context);
       } else {
         String stringExtra = jsonObject.getString("message");
         ToastUtil.show(stringExtra);

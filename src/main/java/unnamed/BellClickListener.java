@@ -19,7 +19,7 @@ public class BellClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         boolean signedOut = AppPreferences.getToken(activity).equals("");

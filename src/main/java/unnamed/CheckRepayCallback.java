@@ -40,7 +40,7 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
                 RepayPresenterMoneyTree.getDetailView(repayPresenter).handleCheckRepay(checkRepayEntityMoneyTree);
             } else if (code.equals("100401")) {
                 // 100401 sends the user to login with no toast.
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             } else {
                 // getString throws if "message" is missing; the catch below then only logs it.
                 String message = jsonObject.getString("message");

@@ -46,7 +46,7 @@ public class CheckRepayObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 this.result.show(new Gson().fromJson(result, CheckRepayEntityMoneyTree.class));
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 ToastUtil.show(jsonObject.getString("message"));
             }

@@ -52,7 +52,7 @@ public class CheckUserObserver extends BaseResponseObserver<HttpResponseBody> {
             } else if (code.equals("100400")) {
                 this.result.show(code, null, message);
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 ToastUtil.show(message);
             }

@@ -19,7 +19,7 @@ public class ChooseLoanActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         Intent intent = new Intent(activity, SignActivityMoneyTreeMoneyTree.class);

@@ -45,7 +45,7 @@ public class ChooseLoanObserver extends BaseResponseObserver<HttpResponseBody> {
                 ChooseLoanPresenterMoneyTree.getAttachedView(presenter).onLoanLimit(entity.getData());
 
             } else if (code.equals("100401"))
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             else {
                 String msg = object.getString("message");
                 ToastUtil.moneyTreeShow(msg);

@@ -40,7 +40,7 @@ public class ChooseLoanUnreadObserver extends BaseResponseObserver<HttpResponseB
                 ChooseLoanPresenterMoneyTree.getViewForUnauthorized(this.presenter).onUnreadMessage(null);
                 // The view has already received null. Only after that does handleUnauthorized run
                 // with this context.
-                DateFormatter.handleUnauthorized(this.context);
+                CommonUtil.handleUnauthorized(this.context);
             } else {
                 // Any other code shows the server message. A missing message field throws into the
                 // catch, so nothing is shown.

@@ -41,7 +41,7 @@ public class ContactAddressCallback extends BaseResponseObserver<HttpResponseBod
                 AddressEntityMoneyTree addressEntity = new Gson().fromJson(result, AddressEntityMoneyTree.class);
                 ContactPresenterMoneyTree.getView(presenter).onAddressList(addressEntity.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.showToast(message);

@@ -40,7 +40,7 @@ public class ContactRelationObserver extends BaseResponseObserver<HttpResponseBo
                 UserInfoEntityMoneyTree user = (new Gson()).fromJson(result, UserInfoEntityMoneyTree.class);
                 ContactPresenterMoneyTree.getAttachedView(this.contactPresenter).onUserInfo(user.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(appContext);
+                CommonUtil.handleUnauthorized(appContext);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

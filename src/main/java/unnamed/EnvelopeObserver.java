@@ -31,7 +31,7 @@ public abstract class EnvelopeObserver extends BaseResponseObserver<HttpResponse
             if (code.equals("100200")) {
                 onSuccess(result, jsonObject);
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 onRefused(jsonObject);
             }

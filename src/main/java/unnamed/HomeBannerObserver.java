@@ -40,7 +40,7 @@ public class HomeBannerObserver extends BaseResponseObserver<HttpResponseBody> {
                 BannerEntityMoneyTree productEntity = gson.fromJson(result, BannerEntityMoneyTree.class);
                 HomePagePresenterMoneyTree.getView(presenter).showBanners(productEntity.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleLoginExpired(context);
+                CommonUtil.handleLoginExpired(context);
             } else {
                 // Throws when "message" is absent, so that error is only logged.
                 String message = jsonObject.getString("message");

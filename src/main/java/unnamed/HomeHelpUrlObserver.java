@@ -41,7 +41,7 @@ public class HomeHelpUrlObserver extends BaseResponseObserver<HttpResponseBody> 
                 HelpUrlEntityMoneyTree helpUrlEntity = new Gson().fromJson(result, HelpUrlEntityMoneyTree.class);
                 HomePagePresenterMoneyTree.getView(presenter).setHelpUrl(helpUrlEntity.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

@@ -45,7 +45,7 @@ public class HotResponseObserver extends BaseResponseObserver<HttpResponseBody> 
                 HotPresenterMoneyTree.getAttachedView(presenter).onCheckUserResult(code, null, message);
             } else if (code.equals("100401")) {
                 // 100401 is handed to the unauthorized handler with no toast.
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 ToastUtil.show(message);
             }

@@ -41,7 +41,7 @@ public class ListPageObserver<E> extends BaseResponseObserver<HttpResponseBody> 
             } else {
                 page.show(null);
                 if (code.equals("100401")) {
-                    DateFormatter.navigateToLogin(context);
+                    CommonUtil.navigateToLogin(context);
                 } else {
                     ToastUtil.show(jsonObject.getString("message"));
                 }

@@ -18,7 +18,7 @@ public class LoanDetailApplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         Intent intent = new Intent(activity, VerifyListActivityMoneyTreeMoneyTree.class);

@@ -39,7 +39,7 @@ public class LoanDetailObserver extends BaseResponseObserver<HttpResponseBody> {
 
                 LoanDetailPresenterMoneyTree.getAttachedView(presenter).showProductDetail(entity.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 // A missing message key throws JSONException, which ends up in the catch below.
                 String message = jsonObject.getString("message");

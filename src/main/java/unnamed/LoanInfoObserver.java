@@ -43,7 +43,7 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
                 LoanInfoEntityMoneyTree user = (new Gson()).fromJson(result, LoanInfoEntityMoneyTree.class);
                 RepayPresenterMoneyTree.getViewOnResult(this.repayPresenter).showLoanInfo(user.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(appContext);
+                CommonUtil.handleUnauthorized(appContext);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

@@ -38,7 +38,7 @@ public class LoginNavigator {
     }
 
     public static boolean isFastClick() {
-        return DateFormatter.isFastClick();
+        return CommonUtil.isFastClick();
     }
 
     /**

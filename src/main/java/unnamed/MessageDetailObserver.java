@@ -43,7 +43,7 @@ public class MessageDetailObserver extends BaseResponseObserver<HttpResponseBody
                 MessageDetailPresenterMoneyTree.getView(presenter).showMessageDetail(firmRecommendEntity);
             } else if (resultCode.equals("100401")) {
                 // login expired
-                DateFormatter.onLoginExpired(context);
+                CommonUtil.onLoginExpired(context);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

@@ -32,7 +32,7 @@ public class MessageListObserver extends BaseResponseObserver<HttpResponseBody> 
                 MessageEntityMoneyTree messageEntity = new Gson().fromJson(result, MessageEntityMoneyTree.class);
                 MessagePresenterMoneyTree.getView(presenter).showMessages(messageEntity);
             } else if (code.equals("100401")) {
-                DateFormatter.onLoginExpired(context);
+                CommonUtil.onLoginExpired(context);
             } else {
                 ToastUtil.show(jsonObject.getString("message"));
             }

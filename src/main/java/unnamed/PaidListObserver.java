@@ -37,7 +37,7 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
                 PaidPresenterMoneyTree.viewOnSuccess(presenter).showPendingRepay(obj);
             }else if (code.equals("100401")){
                 PaidPresenterMoneyTree.viewOnNoUser(presenter).showPendingRepay(null);
-                DateFormatter.toLogin(context);
+                CommonUtil.toLogin(context);
             }else {
                 PaidPresenterMoneyTree.viewOnFailure(presenter).showPendingRepay(null);
                 String message = object.getString("message");

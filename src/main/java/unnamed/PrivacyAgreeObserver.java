@@ -38,7 +38,7 @@ public class PrivacyAgreeObserver extends BaseObserver<HttpResponseBody> {
                 PrivacyAgreeUrlEntityMoneyTree entityMoneyTree = new Gson().fromJson(result, PrivacyAgreeUrlEntityMoneyTree.class);
                 PermissionPresenterMoneyTree.getView(permissionPresenter).onPrivacyUrlLoaded(entityMoneyTree.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             } else {
                 // "message" is read only on this branch, so a success body need not carry it. A
                 // missing one throws into the catch and no toast appears.

@@ -27,7 +27,7 @@ public class PrivacyPolicySpan extends ClickableSpan{
     @Override
     public void onClick(View v){
         // Rapid repeat clicks are dropped, so one tap opens one page.
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         Intent intent = new Intent(this.activity, WebActivityMoneyTree.class);

@@ -43,7 +43,7 @@ public class ProductObserver extends BaseResponseObserver<HttpResponseBody> {
             } else if (code.equals("100401")) {
                 RecomPresenterMoneyTree.getAttachedView(presenter).onProductsLoaded(null);
                 // The view has already received null before navigation to login.
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             } else {
                 RecomPresenterMoneyTree.getAttachedView(presenter).onProductsLoaded(null);
                 // The view is cleared before the message is read, so a missing message still

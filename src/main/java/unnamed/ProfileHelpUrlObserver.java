@@ -41,7 +41,7 @@ public class ProfileHelpUrlObserver extends BaseResponseObserver<HttpResponseBod
         HelpUrlEntityMoneyTree helpUrlEntityMoneyTree = new Gson().fromJson(result, HelpUrlEntityMoneyTree.class);
         ProfilePresenterMoneyTree.getAttachedView(presenter).showHelpUrl(helpUrlEntityMoneyTree.getData());
       } else if (code.equals("100401")) {
-        DateFormatter.handleUnauthorized(context);
+        CommonUtil.handleUnauthorized(context);
       } else {
         String stringExtra = jsonObject.getString("message");
         ToastUtil.show(stringExtra);

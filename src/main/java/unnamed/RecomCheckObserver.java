@@ -49,7 +49,7 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
             } else if (code.equals("100400")) {
                 ((RecomView) RecomPresenterMoneyTree.getViewOnRejected(this.presenter)).onCheckUserResult(code, null, message);
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(this.context);
+                CommonUtil.handleUnauthorized(this.context);
             } else {
                 ToastUtil.show(message);
             }

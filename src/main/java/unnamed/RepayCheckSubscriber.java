@@ -41,7 +41,7 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
                 CheckRepayEntityMoneyTree checkRepayEntity = new Gson().fromJson(result, CheckRepayEntityMoneyTree.class);
                 ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).showCheckRepay(checkRepayEntity);
             } else if (code.equals("100401")) {
-                DateFormatter.handleLogout(context);
+                CommonUtil.handleLogout(context);
             } else {
                 // A missing message key throws and ends up in the catch below, so no toast is
                 // shown.

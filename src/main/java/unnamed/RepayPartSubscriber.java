@@ -39,7 +39,7 @@ public class RepayPartSubscriber extends BaseResponseObserver<HttpResponseBody> 
                 RepayPartEntityMoneyTree entity = new Gson().fromJson(result, RepayPartEntityMoneyTree.class);
                 PartPresenterMoneyTree.getPartView(presenter).showRepayPart(entity.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleLogout(context);
+                CommonUtil.handleLogout(context);
             } else {
                 String msg = jsonObject.getString("message");
                 ToastUtil.show(msg);

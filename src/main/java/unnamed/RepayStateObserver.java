@@ -48,7 +48,7 @@ public class RepayStateObserver extends BaseResponseObserver<HttpResponseBody> {
                 context.startActivity(intent);
                 ((Activity) context).finish();
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 ToastUtil.show(jsonObject.getString("message"));
             }

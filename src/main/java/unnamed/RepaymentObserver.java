@@ -42,7 +42,7 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
                         .getViewForResult(presenter))
                         .onCardRepayResult(entity);
             } else if (code.equals("100401")) {
-                DateFormatter.handleLoginExpired(context);
+                CommonUtil.handleLoginExpired(context);
             } else {
                 // The message is both shown in the view and raised as a toast.
                 String message = jsonObject.getString("message");

@@ -39,7 +39,7 @@ public class RepaymentPageObserver extends BaseResponseObserver<HttpResponseBody
                 RepaymentMethodEntityMoneyTree entity = new Gson().fromJson(result, RepaymentMethodEntityMoneyTree.class);
                 RepaymentPagePresenterMoneyTree.getViewForResult(presenter).showRepaymentMethods(entity);
             } else if (code.equals("100401")) {
-                DateFormatter.handleLoginExpired(context);
+                CommonUtil.handleLoginExpired(context);
             } else {
                 ToastUtil.show(jsonObject.getString("message"));
             }

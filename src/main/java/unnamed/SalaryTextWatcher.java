@@ -26,7 +26,7 @@ public class SalaryTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String digits = s.toString().replaceAll("[^0-9]", "");
-        String formatted = digits.isEmpty() ? "" : DateFormatter.format(digits);
+        String formatted = digits.isEmpty() ? "" : CommonUtil.format(digits);
         if (!formatted.equals(s.toString())) {
             s.replace(0, s.length(), formatted);
         }

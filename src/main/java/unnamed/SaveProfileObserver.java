@@ -30,7 +30,7 @@ public class SaveProfileObserver extends BaseResponseObserver<HttpResponseBody> 
             if (code.equals("100200")) {
                 ProfilePresenterMoneyTree.getAttachedView(presenter).showUserInfo(new Gson().fromJson(result, UserInfoEntityMoneyTree.class).getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 ToastUtil.show(jsonObject.getString("message"));
             }

@@ -30,7 +30,7 @@ public class SearchProductsObserver extends BaseResponseObserver<HttpResponseBod
             if (code.equals("100200")) {
                 SearchPagePresenterMoneyTree.getView(presenter).showProducts(new Gson().fromJson(result, ProductEntityMoneyTree.class));
             } else if (code.equals("100401")) {
-                DateFormatter.navigateToLogin(context);
+                CommonUtil.navigateToLogin(context);
             } else {
                 ToastUtil.show(jsonObject.getString("message"));
             }

@@ -50,7 +50,7 @@ public class SignSubscriber extends BaseResponseObserver<HttpResponseBody> {
                 (SignPresenterMoneyTree.getView(presenter)).showCalculation(entity.getData());
 
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

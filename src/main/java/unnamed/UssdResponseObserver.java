@@ -37,7 +37,7 @@ public class UssdResponseObserver extends BaseResponseObserver<HttpResponseBody>
                 USSDPresenterMoneyTree.getAttachedView(presenter).onRepaymentData(entity.getData());
             } else if (code.equals("100401")) {
                 // 100401 goes to the unauthorized handler instead of a toast.
-                DateFormatter.handleUnauthorized(context);
+                CommonUtil.handleUnauthorized(context);
             } else {
                 // Message is read only here, so success and unauthorized replies may omit it.
                 String message = jsonObject.getString("message");

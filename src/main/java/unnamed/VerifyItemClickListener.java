@@ -17,7 +17,7 @@ public class VerifyItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Taps inside the fast-click window are dropped, so the item handler runs once per burst.
-        if (DateFormatter.isFastClick())return;
+        if (CommonUtil.isFastClick())return;
         // The position must still be a valid index into the adapter's auth list, or the lookup
         // throws.
         VerifyListAdapterMoneyTree.getListener(adapter).onItemClick(position, ((VerifyItemInfoMoneyTree.DataBean.AuthInfoBean) VerifyListAdapterMoneyTree.getAuthList(adapter).get(position)).getAuthState());

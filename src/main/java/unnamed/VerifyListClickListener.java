@@ -17,7 +17,7 @@ public class VerifyListClickListener implements View.OnClickListener {
     @Override
     public void onClick(final View v) {
         // Taps inside the fast-click window are ignored, so the query is sent once.
-        if (DateFormatter.isFastClick())return;
+        if (CommonUtil.isFastClick())return;
         VerifyListActivityMoneyTreeMoneyTree.getPresenter(activity).queryVerifyStatus(activity, VerifyListActivityMoneyTreeMoneyTree.getProductId(activity));
     }
 }

@@ -35,7 +35,7 @@ public class VerifyListObserver extends BaseResponseObserver<HttpResponseBody> {
                 ProductInfoInfoMoneyTree entity = new Gson().fromJson(result, ProductInfoInfoMoneyTree.class);
                 VerifyListPresenterMoneyTree.getView(presenter).showProductInfo(entity.getData());
             } else if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(this.context);
+                CommonUtil.handleUnauthorized(this.context);
             } else {
                 String message = jsonObject.getString("message");
                 ToastUtil.show(message);

@@ -35,7 +35,7 @@ public class WorkInfoObserver extends BaseResponseObserver<HttpResponseBody> {
                 return;
             }
             if (code.equals("100401")) {
-                DateFormatter.handleUnauthorized(this.context);
+                CommonUtil.handleUnauthorized(this.context);
                 return;
             }
             ToastUtil.showText(jsonObject.getString("message"));

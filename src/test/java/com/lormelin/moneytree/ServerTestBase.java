@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.function.BooleanSupplier;
 
 import unnamed.ApiClient;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 /** Runs each job's test against the stand-in loan server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public abstract class ServerTestBase {
     public void stopServer() {
         server.stop();
         // Leaves the double-tap guard as a fresh start finds it, for the tests that follow.
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
     }
 
     /** Lets the app's calls reach the server and their answers run on the main looper, until done. */

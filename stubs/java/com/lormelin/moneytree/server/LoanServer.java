@@ -354,7 +354,7 @@ public class LoanServer {
         return LocalDateTime.now().plusDays(dayOffset).format(TIME);
     }
 
-    /** A time as the list rows and the profile send it: milliseconds since 1970 (DateFormatter.format reads them). */
+    /** A time as the list rows and the profile send it: milliseconds since 1970 (CommonUtil.format reads them). */
     private static String millis(String time) {
         return time.isEmpty() ? "" : String.valueOf(LocalDateTime.parse(time, TIME).atZone(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
     }

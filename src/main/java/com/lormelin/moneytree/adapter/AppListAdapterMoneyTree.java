@@ -17,7 +17,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.lormelin.moneytree.R;
 import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.DensityUtil;
 import unnamed.ItemClickHandler;
 import unnamed.ReapplyClickHandler;
@@ -157,7 +157,7 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
             viewHolder.moneyLayout.setVisibility(View.VISIBLE);
             viewHolder.dateLayout.setVisibility(View.VISIBLE);
             // Set before the switch so state 1500 can overwrite it with settleDate.
-            viewHolder.dateText.setText(DateFormatter.format(entity.data.get(position).dueDate,11));
+            viewHolder.dateText.setText(CommonUtil.format(entity.data.get(position).dueDate,11));
             // States not listed keep whatever label the recycled row had. Case 1400 is never
             // reached here, since 1400 takes the branch above.
             switch (entity.data.get(position).loanState) {
@@ -174,7 +174,7 @@ public class AppListAdapterMoneyTree extends RecyclerView.Adapter<AppListAdapter
                     break;
                 case 1500:
                     viewHolder.dateNameText.setText(R.string.cleared_date_two_moneytree);
-                    viewHolder.dateText.setText(DateFormatter.format(entity.data.get(position).settleDate,11));
+                    viewHolder.dateText.setText(CommonUtil.format(entity.data.get(position).settleDate,11));
                     break;
             }
             if (orderStatus == 1300){

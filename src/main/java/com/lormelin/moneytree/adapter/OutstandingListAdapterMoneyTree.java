@@ -18,7 +18,7 @@ import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 
 import unnamed.OutstandingButtonClickListener;
 import unnamed.OutstandingItemClickListener;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.DensityUtil;
 
 /**
@@ -88,7 +88,7 @@ public class OutstandingListAdapterMoneyTree extends RecyclerView.Adapter<Outsta
         int loanState = entity.data.get(i).loanState;
         // The due date is written first; only state 1500 replaces it with the settle date further
         // down.
-        viewHolder.dateView.setText(DateFormatter.format(entity.data.get(i).dueDate,
+        viewHolder.dateView.setText(CommonUtil.format(entity.data.get(i).dueDate,
                 11));
         // States 1300 and 1002 show the state text in the F14D6F colour and all others in C858586;
         // both branches set a colour, because recycled rows keep their old one.
@@ -118,7 +118,7 @@ public class OutstandingListAdapterMoneyTree extends RecyclerView.Adapter<Outsta
                 break;
             case 1500:
                 viewHolder.dateNameView.setText(R.string.cleared_date_two_moneytree);
-                viewHolder.dateView.setText(DateFormatter.format(entity.data.get(i).settleDate,
+                viewHolder.dateView.setText(CommonUtil.format(entity.data.get(i).settleDate,
                         11));
                 break;
         }

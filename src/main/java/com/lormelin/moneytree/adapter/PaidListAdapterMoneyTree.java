@@ -19,7 +19,7 @@ import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 
 import unnamed.PaidItemClickListener;
 import unnamed.PaidReapplyClickListener;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.DensityUtil;
 
 /**
@@ -102,7 +102,7 @@ public class PaidListAdapterMoneyTree extends RecyclerView.Adapter<PaidListAdapt
         PaidViewHolder.getTitleView(viewHolder).setText(entity.data.get(i).productName);
         PaidViewHolder.getMoneyView(viewHolder).setText(String.valueOf(entity.data.get(i).loanAmount));
         // The due date by default; case 1500 below overwrites it with the settle date.
-        PaidViewHolder.getDateView(viewHolder).setText(DateFormatter.format(entity.data.get(i).dueDate,
+        PaidViewHolder.getDateView(viewHolder).setText(CommonUtil.format(entity.data.get(i).dueDate,
                 11));
         // A state not listed leaves the type label as it was on the recycled row, while the date
         // has already been reset above.
@@ -120,7 +120,7 @@ public class PaidListAdapterMoneyTree extends RecyclerView.Adapter<PaidListAdapt
                 break;
             case 1500:
                 PaidViewHolder.getPaidTypeView(viewHolder).setText(R.string.cleared_date_two_moneytree);
-                PaidViewHolder.getDateView(viewHolder).setText(DateFormatter.format(entity.data.get(i).settleDate,
+                PaidViewHolder.getDateView(viewHolder).setText(CommonUtil.format(entity.data.get(i).settleDate,
                         11));
                 break;
         }

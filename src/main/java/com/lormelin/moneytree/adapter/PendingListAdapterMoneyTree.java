@@ -20,7 +20,7 @@ import com.lormelin.moneytree.entity.PendingAndRepayEntityMoneyTree;
 
 import unnamed.PendingItemClickListener;
 import unnamed.PendingReapplyClickListener;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.DensityUtil;
 
 /**
@@ -134,7 +134,7 @@ public class PendingListAdapterMoneyTree extends RecyclerView.Adapter<PendingLis
                     break;
             }
             // As in the sibling adapters, state 1500 shows the settle date, not the due date.
-            viewHolder.dateView.setText(DateFormatter.format(loanState == 1500 ? entity.data.get(i).settleDate : entity.data.get(i).dueDate,
+            viewHolder.dateView.setText(CommonUtil.format(loanState == 1500 ? entity.data.get(i).settleDate : entity.data.get(i).dueDate,
                     11));
             if (loanState == 1300) {
                 viewHolder.loanStateView.setTextColor(context.getResources().getColor(R.color.F14D6F_moneytree));

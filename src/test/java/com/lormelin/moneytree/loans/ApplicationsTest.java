@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.activity.VerifyListActivityMoneyTreeMoneyTree;
 
 import org.junit.Test;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 public class ApplicationsTest extends ServerTestBase {
     /** A borrower with one loan repaying (product 1), one rejected (3) and one cleared (2). */
@@ -76,7 +76,7 @@ public class ApplicationsTest extends ServerTestBase {
     }
 
     static void openLabels(AppActivityMoneyTreeMoneyTree app) {
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         app.binding.checkStateMoneytree.performClick();
     }
 }

@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.activity.SignActivityMoneyTreeMoneyTree;
 
 import org.junit.Test;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 public class ChooseLoanTest extends ServerTestBase {
     @Test
@@ -31,7 +31,7 @@ public class ChooseLoanTest extends ServerTestBase {
         tap(choose.chooseLoanBinding.loanTermRecycler, 1, R.id.id_time_lay_moneytree);
         assertEquals("180 days", choose.chooseLoanBinding.loanDaysText.getText().toString());
 
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         choose.chooseLoanBinding.actionBtn.performClick();
         Intent sign = started(choose);
         assertEquals(SignActivityMoneyTreeMoneyTree.class.getName(), sign.getComponent().getClassName());

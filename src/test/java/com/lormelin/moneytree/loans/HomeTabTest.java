@@ -30,7 +30,7 @@ import java.time.Duration;
 import java.util.Date;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 public class HomeTabTest extends ServerTestBase {
     /** Hosts a tab fragment hidden, then shows it, as a tab bar does. */
@@ -60,7 +60,7 @@ public class HomeTabTest extends ServerTestBase {
         Class<?>[] opened = {AllLoanActivityMoneyTreeMoneyTree.class, NewActivityMoneyTreeMoneyTree.class, RecomActivityMoneyTreeMoneyTree.class};
         int[] entries = {R.id.hot_btn_moneytree, R.id.new_btn_moneytree, R.id.recom_btn_moneytree};
         for (int i = 0; i < entries.length; i++) {
-            DateFormatter.lastClickTime = 0;
+            CommonUtil.lastClickTime = 0;
             home.requireView().findViewById(entries[i]).performClick();
             assertEquals(opened[i].getName(), started(home.requireActivity()).getComponent().getClassName());
         }

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 public class ProductListTest extends ServerTestBase {
     static <T extends android.app.Activity> T open(Class<T> screen, String... extras) {
@@ -58,7 +58,7 @@ public class ProductListTest extends ServerTestBase {
         assertTwoRowsShow(all.binding.productRecyclerMoneytree);
         assertEquals("1,3,4", ids(list("recom")));
 
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         all.binding.interestClickBtnMoneytree.performClick();
         waitFor(() -> ids(all).equals("4,1,3,2"));
 
@@ -69,7 +69,7 @@ public class ProductListTest extends ServerTestBase {
     }
 
     static void tap(RecyclerView list, int row, int id) {
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         list.scrollToPosition(row);
         waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();

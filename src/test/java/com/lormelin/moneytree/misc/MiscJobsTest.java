@@ -32,7 +32,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingDialogHelper;
 
 /** Issue 9: messages, settings, about us, app update and the web pages, against the stand-in server. */
@@ -122,7 +122,7 @@ public class MiscJobsTest extends ServerTestBase {
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(a.getString(R.string.latest_version_moneytree), toast());
         server.publishVersion(2, "New", false);
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         a.binding.checkAppUpdatesMoneytree.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();

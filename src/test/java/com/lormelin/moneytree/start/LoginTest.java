@@ -37,7 +37,7 @@ public class LoginTest extends ServerTestBase {
         assertEquals("8012345678", next.getStringExtra("phone"));
         assertEquals("0.0", next.getStringExtra("size"));
 
-        unnamed.DateFormatter.lastClickTime = 0;
+        unnamed.CommonUtil.lastClickTime = 0;
         binding.tvAgreement.performClick();
         assertEquals(AppConfig.termsUrl, shadowOf(screen).getNextStartedActivity().getStringExtra("url"));
     }

@@ -22,12 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.SpUtil;
 
 public class MainScreenTest extends ServerTestBase {
     static void tapFirstProduct(MainActivityMoneyTree main) {
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         main.binding.productList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_btn_moneytree).performClick();
     }
 
@@ -41,7 +41,7 @@ public class MainScreenTest extends ServerTestBase {
         assertEquals("", main.binding.phoneText.getText().toString());
         tapFirstProduct(main);
         assertEquals(LoginActivityMoneyTreeMoneyTree.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         main.binding.bellMoneytree.performClick();
         assertEquals(LoginActivityMoneyTreeMoneyTree.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 public class ContactTest extends VerifyTestBase {
     /** The phone book: contact n is "Contact n" with phone 0801111111n; contacts 1 and 3 share a number. */
@@ -96,7 +96,7 @@ public class ContactTest extends VerifyTestBase {
         assertEquals(activity.getString(R.string.t_msg_same_contact_moneytree), toast());
 
         pick(activity, form.otherNameLayout, 2);
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         form.submitButton.performClick();
         waitFor(activity::isFinishing);
     }

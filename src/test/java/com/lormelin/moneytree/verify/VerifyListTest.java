@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 
 public class VerifyListTest extends VerifyTestBase {
     @Test
@@ -36,7 +36,7 @@ public class VerifyListTest extends VerifyTestBase {
         assertEquals(View.VISIBLE, row.lockImage.getVisibility());
         list.getChildAt(1).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         list.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PersonalInfoActivityMoneyTreeMoneyTree.class.getName(), next.getComponent().getClassName());
@@ -47,7 +47,7 @@ public class VerifyListTest extends VerifyTestBase {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         fillAllForms();
-        DateFormatter.lastClickTime = 0;
+        CommonUtil.lastClickTime = 0;
         activity.verifyBinding.nextButton.performClick();
         waitFor(activity::isFinishing);
         next = shadowOf(activity).getNextStartedActivity();

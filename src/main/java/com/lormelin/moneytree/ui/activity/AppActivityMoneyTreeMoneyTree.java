@@ -27,7 +27,7 @@ import java.util.Map;
 
 import unnamed.AppPreferences;
 import unnamed.AppView;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -116,14 +116,14 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.back_btn_moneytree:
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 finish();
                 break;
             //检测状态
             case R.id.check_state_moneytree:
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 if (binding.labelOverlay.getVisibility() == View.VISIBLE) {
@@ -315,7 +315,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
     //申请、还款的Button点击事件
     @Override
     public void onItemAction(String productId, String loanSn, String btnState, String totalMoney, String productSn) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         this.productId = productId;
@@ -403,7 +403,7 @@ public class AppActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<AppPres
 
     @Override
     public void onItemClick(String productId, String loanSn) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         AppPreferences.setPageFlag(this, "2");

@@ -18,7 +18,7 @@ import unnamed.BellClickListener;
 import unnamed.ChooseLoanActionClickListener;
 import unnamed.ChooseLoanFinishListener;
 import unnamed.ChooseLoanView;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.ChooseLoanDayListener;
 
@@ -166,10 +166,10 @@ public class ChooseLoanActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
                 }
             }
 
-            chooseLoanBinding.minAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(minAmount)));
-            chooseLoanBinding.maxAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
-            chooseLoanBinding.selectedAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
-            chooseLoanBinding.loanAmountText.setText(getString(R.string.unit_moneytree) + DateFormatter.format(String.valueOf(maxAmount)));
+            chooseLoanBinding.minAmountText.setText(getString(R.string.unit_moneytree) + CommonUtil.format(String.valueOf(minAmount)));
+            chooseLoanBinding.maxAmountText.setText(getString(R.string.unit_moneytree) + CommonUtil.format(String.valueOf(maxAmount)));
+            chooseLoanBinding.selectedAmountText.setText(getString(R.string.unit_moneytree) + CommonUtil.format(String.valueOf(maxAmount)));
+            chooseLoanBinding.loanAmountText.setText(getString(R.string.unit_moneytree) + CommonUtil.format(String.valueOf(maxAmount)));
 
             //RV
             LinearLayoutManager layoutManager = new LinearLayoutManager(this);

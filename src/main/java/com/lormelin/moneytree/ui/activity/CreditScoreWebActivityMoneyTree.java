@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CreditScoreWebClient;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.DefaultWebViewClient;
 import unnamed.LogUtil;
 import unnamed.WebDownloadListener;
@@ -51,7 +51,7 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        DateFormatter.setStatusBarColor(this, R.color.ColorWhite_moneytree);
+        CommonUtil.setStatusBarColor(this, R.color.ColorWhite_moneytree);
         setContentView(R.layout.activity_credit_score_web_moneytree);
         readIntentExtras();
         initViews();

@@ -14,7 +14,7 @@ import com.lormelin.moneytree.entity.ProductInfoEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.LoanDetailPresenterMoneyTree;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.LoanDetailApplyClickListener;
 import unnamed.LoanDetailBackClickListener;
@@ -104,7 +104,7 @@ public class LoanDetailActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<
 
         // Fee type "1" is a fixed amount, otherwise a rate
         if (dataBean.getServiceFeeType().equals("1")) {
-            loanDetailBinding.tvServiceFee.setText(getString(R.string.unit_moneytree) + DateFormatter.formatAmount(dataBean.getServiceFeeAmount()));
+            loanDetailBinding.tvServiceFee.setText(getString(R.string.unit_moneytree) + CommonUtil.formatAmount(dataBean.getServiceFeeAmount()));
         } else {
             loanDetailBinding.tvServiceFee.setText(dataBean.getServiceFeeAmount() + getString(R.string.fee_unit_moneytree));
         }

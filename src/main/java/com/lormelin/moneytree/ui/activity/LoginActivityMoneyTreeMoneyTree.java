@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.presenter.LoginPresenterMoneyTree;
 
 import unnamed.AppPreferences;
 import unnamed.AppConfig;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.LoginAgreementCheckListener;
 import unnamed.LoginBackClickListener;
@@ -118,7 +118,7 @@ public class LoginActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Login
             // Only this link is skipped when the terms URL is empty; the terms text below opens it
             // regardless, without the "isshow" extra.
             if (AppConfig.termsUrl.isEmpty()) return;
-            if (DateFormatter.isFastClick()) return;
+            if (CommonUtil.isFastClick()) return;
             Intent intent = new Intent(this, WebActivityMoneyTree.class);
             intent.putExtra("url", AppConfig.termsUrl);
             intent.putExtra("isshow", true);
@@ -127,7 +127,7 @@ public class LoginActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Login
         });
 
         loginBinding.tvTerms.setOnClickListener(v -> {
-            if (DateFormatter.isFastClick()) return;
+            if (CommonUtil.isFastClick()) return;
             Intent intent = new Intent(this, WebActivityMoneyTree.class);
             intent.putExtra("url", AppConfig.termsUrl);
             intent.putExtra("titleMoneytree", "Terms & Conditions");

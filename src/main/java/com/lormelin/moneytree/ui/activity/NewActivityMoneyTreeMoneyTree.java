@@ -16,7 +16,7 @@ import com.lormelin.moneytree.ui.presenter.NewPresenterMoneyTree;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import unnamed.NewView;
@@ -83,7 +83,7 @@ public class NewActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<NewPres
 
     @Override
     public void onItemClick(ProductEntityMoneyTree.DataBean product) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         if (AppPreferences.getToken(this).equals("")) {

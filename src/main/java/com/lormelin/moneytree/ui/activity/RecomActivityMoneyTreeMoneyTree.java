@@ -21,7 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -91,7 +91,7 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
 
     @Override
     public void onProductClick(ProductEntityMoneyTree.DataBean dataBean) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
 
@@ -240,25 +240,25 @@ public class RecomActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Recom
             case R.id.back_layout_moneytree:
                 // Each button checks isFastClick separately, so a rapid second tap is dropped
                 // instead of advancing the sort state twice.
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 finish();
                 break;
             case R.id.app_click_btn_moneytree:
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 sortBy(0);
                 break;
             case R.id.interest_click_btn_moneytree:
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 sortBy(1);
                 break;
             case R.id.passrate_click_btn_moneytree:
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 sortBy(2);

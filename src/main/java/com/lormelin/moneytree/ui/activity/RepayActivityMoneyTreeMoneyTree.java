@@ -22,7 +22,7 @@ import com.lormelin.moneytree.ui.presenter.RepayPresenterMoneyTree;
 import java.util.List;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.LogUtil;
 import unnamed.RepayBackClickListener;
@@ -269,14 +269,14 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
     public final void fillLoanDetails(LoanInfoEntityMoneyTree.DataBean data) {
         repayBinding.loanStateTv.setText(data.getLoanStateStr());
         repayBinding.loanTitleTv.setText(data.getLoanTitle());
-        repayBinding.loanAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLoanAmount()));
+        repayBinding.loanAmountTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getLoanAmount()));
         if (data.getLoanState() == 1500) {
             repayBinding.dateTv.setText(data.getSettleDate());
         } else {
             repayBinding.dateTv.setText(data.getDueDate());
         }
         repayBinding.loanTermTv.setText(data.getLoanTerm() + getString(R.string.days_moneytree));
-        repayBinding.receivedAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getReceivedAmount()));
+        repayBinding.receivedAmountTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getReceivedAmount()));
         if (data.getLoanState() == 1300) {
             // Overdue days arrive as a negative count, so the minus sign is stripped. For example,
             // "-3" is displayed as 3.
@@ -291,14 +291,14 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
         repayBinding.merchantNameTv.setText(data.getProductInfo().getMerchantName());
         repayBinding.bankNameTv.setText(data.getReceiveBankName());
         repayBinding.bankAccountTv.setText(data.getReceiveBankAccount());
-        repayBinding.serviceFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getServiceFee()));
+        repayBinding.serviceFeeTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getServiceFee()));
         if (data.getServiceFeeType().equals("1")) {
             repayBinding.serviceFeeTag.setVisibility(View.VISIBLE);
         } else {
             repayBinding.serviceFeeTag.setVisibility(View.INVISIBLE);
         }
 
-        repayBinding.interestTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getInterest()));
+        repayBinding.interestTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getInterest()));
         if (data.getInterestType().equals("1")) {
             repayBinding.interestTag.setVisibility(View.VISIBLE);
         } else {
@@ -313,7 +313,7 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
             if (!TextUtils.isEmpty(data.getLateFee())) {
                 repayBinding.lateFeeTv.setVisibility(View.VISIBLE);
                 repayBinding.lateFeeLabelTv.setVisibility(View.VISIBLE);
-                repayBinding.lateFeeTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getLateFee()));
+                repayBinding.lateFeeTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getLateFee()));
             } else {
                 repayBinding.lateFeeTv.setVisibility(View.GONE);
                 repayBinding.lateFeeLabelTv.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
             if (!TextUtils.isEmpty(data.getPenalty())) {
                 repayBinding.penaltyTv.setVisibility(View.VISIBLE);
                 repayBinding.penaltyLabelTv.setVisibility(View.VISIBLE);
-                repayBinding.penaltyTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getPenalty()));
+                repayBinding.penaltyTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getPenalty()));
             } else {
                 repayBinding.penaltyTv.setVisibility(View.GONE);
                 repayBinding.penaltyLabelTv.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
         }
         if (!TextUtils.isEmpty(data.getRemainRepaymentAmount())) {
             repayBinding.remainAmountLayout.setVisibility(View.VISIBLE);
-            repayBinding.remainAmountTv.setText(getString(R.string.unit_moneytree) + DateFormatter.format(data.getRemainRepaymentAmount()));
+            repayBinding.remainAmountTv.setText(getString(R.string.unit_moneytree) + CommonUtil.format(data.getRemainRepaymentAmount()));
         } else {
             repayBinding.remainAmountLayout.setVisibility(View.GONE);
         }

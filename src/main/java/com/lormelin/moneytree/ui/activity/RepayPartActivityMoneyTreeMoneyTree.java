@@ -13,7 +13,7 @@ import com.lormelin.moneytree.entity.RepayPartEntityMoneyTree;
 import com.lormelin.moneytree.ui.base.BaseActivityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.PartPresenterMoneyTree;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.RepayPartBackClickListener;
 import unnamed.RepayPartConfirmClickListener;
@@ -80,9 +80,9 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
     public void showRepayPart(RepayPartEntityMoneyTree.DataBean data) {
         if (data != null) {
             String unit = getString(R.string.unit_moneytree);
-            repayPartBinding.minAmountTv.setText(("" + unit + DateFormatter.format(String.valueOf(data.getMinRepaymentAmount()))));
-            repayPartBinding.maxAmountTv.setText(("" + unit + DateFormatter.format(String.valueOf(data.getMaxRepaymentAmount()))));
-            repayPartBinding.repayAmountTv.setText(unit + DateFormatter.format(String.valueOf(data.getMaxRepaymentAmount())));
+            repayPartBinding.minAmountTv.setText(("" + unit + CommonUtil.format(String.valueOf(data.getMinRepaymentAmount()))));
+            repayPartBinding.maxAmountTv.setText(("" + unit + CommonUtil.format(String.valueOf(data.getMaxRepaymentAmount()))));
+            repayPartBinding.repayAmountTv.setText(unit + CommonUtil.format(String.valueOf(data.getMaxRepaymentAmount())));
 
             // Amounts are rounded to whole units for the seek bar range. The exact doubles are
             // passed separately to the listener, so the endpoints keep their fractions.

@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.presenter.RepaymentPagePresenterMoneyTree;
 
 import java.util.HashMap;
 
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.RepaymentPageView;
 import unnamed.ToastUtil;
@@ -129,13 +129,13 @@ public class RepaymentPageActivityMoneyTreeMoneyTree extends BaseActivityMoneyTr
         switch (v.getId()) {
             case R.id.back_layout_moneytree:
                 // Rapid repeated taps are dropped here and on the other guarded buttons.
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 finish();
                 return;
             case R.id.bank_btn_moneytree:
-                if (DateFormatter.isFastClick()) {
+                if (CommonUtil.isFastClick()) {
                     return;
                 }
                 // Picking bank transfer clears the USSD choice so payNow cannot fall through to

@@ -22,7 +22,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.SearchTextWatcher;
 import unnamed.SearchPageView;
@@ -188,7 +188,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.back_btn_moneytree && !DateFormatter.isFastClick()) {
+        if (v.getId() == R.id.back_btn_moneytree && !CommonUtil.isFastClick()) {
             finish();
             // Repeats the call finish() already makes, so both places disable the transition
             // animation.
@@ -204,7 +204,7 @@ public class SearchActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Sear
 
     @Override
     public void onProductClick(ProductEntityMoneyTree.DataBean proData) {
-        if (DateFormatter.isFastClick()) {
+        if (CommonUtil.isFastClick()) {
             return;
         }
         // An empty stored token counts as logged out.

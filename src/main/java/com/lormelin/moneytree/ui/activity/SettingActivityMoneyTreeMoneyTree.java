@@ -12,7 +12,7 @@ import com.lormelin.moneytree.ui.presenter.SettingPresenterMoneyTree;
 
 import unnamed.AppPreferences;
 import unnamed.AppVersionUtils;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.LogOutCallback;
 import unnamed.ToastUtil;
@@ -62,11 +62,11 @@ public class SettingActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Set
             if (id != R.id.login_out_moneytree) {
                 return;
             }
-            if (DateFormatter.isFastClick()) {
+            if (CommonUtil.isFastClick()) {
                 return;
             }
             this.presenter.sendMobileCode(this, this.userMobile);
-        } else if (DateFormatter.isFastClick()) {
+        } else if (CommonUtil.isFastClick()) {
         } else {
             finish();
         }

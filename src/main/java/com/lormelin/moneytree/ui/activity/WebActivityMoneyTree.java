@@ -25,7 +25,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.LogUtil;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.WebRefreshListener;
 import unnamed.WebScrollListener;
 import unnamed.DefaultWebViewClient;
@@ -51,7 +51,7 @@ public class WebActivityMoneyTree extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DateFormatter.setStatusBarColor(this, R.color.ColorWhite_moneytree);
+        CommonUtil.setStatusBarColor(this, R.color.ColorWhite_moneytree);
         setContentView(R.layout.activity_web_moneytree);
         readIntent();
         initViews();

@@ -27,7 +27,7 @@ import java.util.Map;
 
 import unnamed.AppPreferences;
 import unnamed.LogUtil;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.BindCardCloseListener;
 import unnamed.BindCardRefreshListener;
 import unnamed.BindCardScrollListener;
@@ -53,7 +53,7 @@ public class WebBindCardActivityMoneyTree extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DateFormatter.setStatusBarColor(this, R.color.ColorWhite_moneytree);
+        CommonUtil.setStatusBarColor(this, R.color.ColorWhite_moneytree);
         setContentView(R.layout.activity_web_moneytree);
         readIntent();
         initViews();

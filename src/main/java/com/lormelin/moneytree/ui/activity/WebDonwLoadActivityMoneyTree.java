@@ -30,7 +30,7 @@ import unnamed.DownloadNavigationClient;
 import unnamed.WebDownloadListener;
 import unnamed.AppPreferences;
 import unnamed.LogUtil;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.DownloadCloseListener;
 import unnamed.DownloadRefreshListener;
 
@@ -50,7 +50,7 @@ public class WebDonwLoadActivityMoneyTree extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        DateFormatter.setStatusBarColor(this, R.color.ColorWhite_moneytree);
+        CommonUtil.setStatusBarColor(this, R.color.ColorWhite_moneytree);
         setContentView(R.layout.activity_web_moneytree);
         readIntent();
         initViews();

@@ -40,7 +40,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.ExposureBuilder;
 import unnamed.ExposureHelper;
 import unnamed.ExposureListener;
@@ -190,12 +190,12 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.repay_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 break;
             // The bell and recommend buttons need a token, and without one they open login
             // instead.
             case R.id.bell_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                 } else {
@@ -203,19 +203,19 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 }
                 break;
             case R.id.cancel_search_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 binding.appBarLayout.setExpanded(true);
                 break;
             case R.id.new_btn_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 startActivity(new Intent(getActivity(), NewActivityMoneyTreeMoneyTree.class));
                 break;
             case R.id.hot_btn_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 startActivity(new Intent(getActivity(), AllLoanActivityMoneyTreeMoneyTree.class).putExtra("type", "all"));
                 break;
             case R.id.recom_btn_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                 } else {
@@ -223,17 +223,17 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
                 }
                 break;
             case R.id.app_click_btn_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 break;
             case R.id.passrate_click_btn_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 break;
 
             case R.id.interest_click_btn_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 break;
             case R.id.product_amount_moneytree:
-                if (DateFormatter.isFastClick()) return;
+                if (CommonUtil.isFastClick()) return;
                 break;
         }
     }
@@ -398,7 +398,7 @@ public class HomeFragmentMoneyTree extends BaseFragmentMoneyTree<HomePagePresent
      */
     @Override
     public void onProductClick(ProductEntityMoneyTree.DataBean dataBean) {
-        if (DateFormatter.isFastClick()) return;
+        if (CommonUtil.isFastClick()) return;
         if (AppPreferences.getToken(getActivity()).equals("")) {
             startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
         } else {

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.LoadingHelper;
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.OutstandingView;
@@ -125,7 +125,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
      */
     @Override
     public void onActionWithExtra(String productId, String loanSn, String moneyMoneytree) {
-        if (DateFormatter.isFastClick()) return;
+        if (CommonUtil.isFastClick()) return;
         this.loanSn = loanSn;
         this.productId = productId;
         this.totalMoney = moneyMoneytree;
@@ -134,7 +134,7 @@ public class OutstandingFragmentMoneyTree extends BaseFragmentMoneyTree<Outstand
 
     @Override
     public void onAction(String loanSn, String productId) {
-        if (DateFormatter.isFastClick()) return;
+        if (CommonUtil.isFastClick()) return;
         AppPreferences.saveRefreshFlag(getActivity(), "1");
         Intent intent = new Intent(getActivity(), RepayActivityMoneyTreeMoneyTree.class);
         intent.putExtra("loanSn", loanSn);

@@ -24,7 +24,7 @@ import java.util.Map;
 
 import unnamed.LoadingHelper;
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PaidView;
@@ -178,7 +178,7 @@ public class PaidFragmentMoneyTree extends BaseFragmentMoneyTree<PaidPresenterMo
 
     @Override
     public void onPay(String loanSn, String productId) {
-        if (DateFormatter.isFastClick()) return;
+        if (CommonUtil.isFastClick()) return;
         Intent intent = new Intent(getActivity(), RepayActivityMoneyTreeMoneyTree.class);
         intent.putExtra("loanSn", loanSn);
         intent.putExtra("productId", productId);

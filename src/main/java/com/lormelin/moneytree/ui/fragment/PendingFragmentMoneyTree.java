@@ -25,7 +25,7 @@ import java.util.Map;
 import unnamed.LoadingHelper;
 import unnamed.PendingBackClickListener;
 import unnamed.PendingActionClickListener;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import unnamed.PendingView;
@@ -185,7 +185,7 @@ public class PendingFragmentMoneyTree extends BaseActivityMoneyTree<PendingPageP
 
     @Override
     public void onStatusClick(String loanSn, String productId) {
-        if (DateFormatter.isFastClick()) return;
+        if (CommonUtil.isFastClick()) return;
         Intent intent = new Intent(this, RepayActivityMoneyTreeMoneyTree.class);
         intent.putExtra("loanSn", loanSn);
         intent.putExtra("productId", productId);

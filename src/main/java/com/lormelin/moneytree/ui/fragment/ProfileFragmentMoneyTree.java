@@ -17,7 +17,7 @@ import com.lormelin.moneytree.ui.base.BaseFragmentMoneyTree;
 import com.lormelin.moneytree.ui.presenter.ProfilePresenterMoneyTree;
 
 import unnamed.AppPreferences;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.LoadingHelper;
 import unnamed.ProfileView;
 
@@ -122,7 +122,7 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
     }
 
     /**
-     * Every entry except the login row first asks DateFormatter.needHandler() and does nothing
+     * Every entry except the login row first asks CommonUtil.needHandler() and does nothing
      * when it returns true.
      */
     @Override
@@ -133,7 +133,7 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
                 startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
                 break;
             case R.id.entry_application_moneytree:
-                if (DateFormatter.needHandler()) {
+                if (CommonUtil.needHandler()) {
                     return;
                 }
                 // Application and bell entries need a token; without one they open login instead.
@@ -147,7 +147,7 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
                 startActivity(new Intent(getActivity(), AppActivityMoneyTreeMoneyTree.class));
                 break;
             case R.id.entry_setting_moneytree:
-                if (DateFormatter.needHandler())
+                if (CommonUtil.needHandler())
                     return;
                 AppPreferences.saveFlag(getActivity(), false);
                 intent = new Intent(getActivity(), SettingActivityMoneyTreeMoneyTree.class);
@@ -156,7 +156,7 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
                 startActivity(intent);
                 break;
             case R.id.entry_help_moneytree:
-                if (DateFormatter.needHandler())
+                if (CommonUtil.needHandler())
                     return;
                 AppPreferences.saveFlag(getActivity(), false);
                 intent = new Intent(getActivity(), WebActivityMoneyTree.class);
@@ -167,14 +167,14 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
                 startActivity(intent);
                 break;
             case R.id.entry_about_moneytree:
-                if (DateFormatter.needHandler())
+                if (CommonUtil.needHandler())
                     return;
                 AppPreferences.saveFlag(getActivity(), false);
                 intent = new Intent(getActivity(), AboutUsActivityMoneyTreeMoneyTree.class);
                 startActivity(intent);
                 break;
             case R.id.bell_moneytree:
-                if (DateFormatter.needHandler())
+                if (CommonUtil.needHandler())
                     return;
                 if (AppPreferences.getToken(getActivity()).equals("")) {
                     startActivity(new Intent(getActivity(), LoginActivityMoneyTreeMoneyTree.class));
@@ -191,8 +191,8 @@ public class ProfileFragmentMoneyTree extends BaseFragmentMoneyTree<ProfilePrese
     public void showUserInfo(UserInfoEntityMoneyTree.DataBean bean) {
         userMobile = bean.getMobile();
         binding.userMobileMoneytree.setText(userMobile);
-        // Uses date format code 11 of DateFormatter.
-        binding.createdDateMoneytree.setText(DateFormatter.formatDate(bean.getCreatedDate(), 11));
+        // Uses date format code 11 of CommonUtil.
+        binding.createdDateMoneytree.setText(CommonUtil.formatDate(bean.getCreatedDate(), 11));
     }
 
     @Override

@@ -48,7 +48,7 @@ import unnamed.BackArrowClickListener;
 import unnamed.BirthdayClickListener;
 import unnamed.ChildrenNumberClickListener;
 import unnamed.ClearAvatarClickListener;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.EducationClickListener;
 import unnamed.ZClickListener;
 import unnamed.GenderClickListener;
@@ -302,7 +302,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
                 infoBinding.ivDeleteFace.setVisibility(View.VISIBLE);
                 // Reads the bitmap back from the ImageView's drawable, so it works for both the
                 // Uri and the file branch. It relies on the drawable being a BitmapDrawable.
-                faceBitmap = DateFormatter.compress(((BitmapDrawable) (infoBinding.ivFace.getDrawable())).getBitmap(), 100);
+                faceBitmap = CommonUtil.compress(((BitmapDrawable) (infoBinding.ivFace.getDrawable())).getBitmap(), 100);
                 uploadFaceImage(faceBitmap);
             }
         } else if (requestCode == 1123 && resultCode == RESULT_OK) {
@@ -317,7 +317,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
                     sampleBitmap = BitmapFactory.decodeFile(photoPath, opt);
                     infoBinding.ivIdCard.setImageBitmap(sampleBitmap);
                 }
-                idcardBitmap = DateFormatter.compress(((BitmapDrawable) (infoBinding.ivIdCard.getDrawable())).getBitmap(), 100);
+                idcardBitmap = CommonUtil.compress(((BitmapDrawable) (infoBinding.ivIdCard.getDrawable())).getBitmap(), 100);
                 uploadIdCardImage(idcardBitmap);
             }
         }
@@ -330,7 +330,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
     public final void uploadFaceImage(Bitmap faceBitmap) {
         if (faceBitmap != null) {
             HashMap<String, Object> params = new HashMap<>();
-            String string = DateFormatter.encode(faceBitmap);
+            String string = CommonUtil.encode(faceBitmap);
             params.put("file", string);
             infoBinding.btnSubmit.setEnabled(false);
             infoBinding.btnSubmit.setBackgroundResource(R.drawable.bg_bcbcbc_10_moneytree);
@@ -344,7 +344,7 @@ public class PersonalInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTre
     public final void uploadIdCardImage(Bitmap idcardBitmap) {
         if (idcardBitmap != null) {
             HashMap<String, Object> params = new HashMap<>();
-            String string = DateFormatter.encode(idcardBitmap);
+            String string = CommonUtil.encode(idcardBitmap);
             params.put("file", string);
             presenter.savePersonalInfo(this, params);
         }

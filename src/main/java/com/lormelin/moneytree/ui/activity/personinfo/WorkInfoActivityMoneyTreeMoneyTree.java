@@ -22,7 +22,7 @@ import java.util.List;
 import unnamed.BackArrowClickListener;
 import unnamed.EmploymentPeriodClickListener;
 import unnamed.EmploymentStatusClickListener;
-import unnamed.DateFormatter;
+import unnamed.CommonUtil;
 import unnamed.WorkInfoConnectClickListener;
 import unnamed.LoadingHelper;
 import unnamed.PaydayChoiceClickListener;
@@ -160,7 +160,7 @@ public class WorkInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Wo
         if (personalInfoEntity != null) {
             workInfoBinding.etEmployerName.setText(personalInfoEntity.getEmployerName());
             if (personalInfoEntity.getMonthlySalary() != null) {
-                workInfoBinding.etMonthlySalary.setText(DateFormatter.format(personalInfoEntity.getMonthlySalary(), workInfoBinding.etMonthlySalary));
+                workInfoBinding.etMonthlySalary.setText(CommonUtil.format(personalInfoEntity.getMonthlySalary(), workInfoBinding.etMonthlySalary));
             }
             for (OptionEntityMoneyTree option : employmentStatusOptions) {
                 if (option.getKey().equals(personalInfoEntity.getEmploymentStatus())) {
