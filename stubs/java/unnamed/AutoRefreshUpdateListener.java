@@ -16,7 +16,7 @@ public class AutoRefreshUpdateListener implements ValueAnimator.AnimatorUpdateLi
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         if (owner.d.reboundAnimator != null && owner.d.refreshHeader != null) {
-            owner.d.kernel.a((Integer) animation.getAnimatedValue(), true);
+            owner.d.kernel.moveSpinner((Integer) animation.getAnimatedValue(), true);
         }
     }
 }

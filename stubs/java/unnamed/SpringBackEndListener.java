@@ -20,7 +20,7 @@ public class SpringBackEndListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // A cancelled animator is set to zero duration first: it ends nothing.
         if (animation == null || animation.getDuration() != 0) {
-            owner.outer.layout.a(RefreshState.None);
+            owner.outer.layout.notifyStateChanged(RefreshState.None);
         }
     }
 }

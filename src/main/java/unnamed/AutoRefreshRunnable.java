@@ -34,7 +34,7 @@ public class AutoRefreshRunnable implements Runnable {
             d.reboundAnimator = null;
         }
         d.touchX = d.getMeasuredWidth() / 2f;
-        d.kernel.a(RefreshState.PullDownToRefresh);
+        d.kernel.setState(RefreshState.PullDownToRefresh);
         float height = d.triggerHeight;
         // values below 10 are a ratio of the header height
         float dragHeight = dragDistance < 10 ? dragDistance * height : dragDistance;

@@ -24,12 +24,12 @@ public class RefreshAnimatorListener extends AnimatorListenerAdapter {
             if (refreshLayout.refreshHeader != null) {
                 // State moves through ReleaseToRefresh before refreshing is set.
                 if (refreshLayout.state != RefreshState.ReleaseToRefresh) {
-                    refreshLayout.kernel.a(RefreshState.ReleaseToRefresh);
+                    refreshLayout.kernel.setState(RefreshState.ReleaseToRefresh);
                 }
                 owner.d.setStateRefreshing(!owner.animationOnly);
             } else {
                 // Without a header there is nothing to refresh, so the state resets to None.
-                refreshLayout.kernel.a(RefreshState.None);
+                refreshLayout.kernel.setState(RefreshState.None);
             }
         }
     }

@@ -14,6 +14,6 @@ public class RefreshLayoutAnimatorListener implements ValueAnimator.AnimatorUpda
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animator must produce Integer values, or the cast throws on every update.
-        layout.kernel.a(((Integer) animation.getAnimatedValue()).intValue(), false);
+        layout.kernel.moveSpinner(((Integer) animation.getAnimatedValue()).intValue(), false);
     }
 }

@@ -38,16 +38,16 @@ public class RefreshRunnable implements Runnable {
                 layout.reboundAnimator.setDuration(0);
                 layout.reboundAnimator.cancel();
                 layout.reboundAnimator = null;
-                if (layout.kernel.a(0) == null) {
-                    layout.a(RefreshState.None);
+                if (layout.kernel.animSpinner(0) == null) {
+                    layout.notifyStateChanged(RefreshState.None);
                 } else {
-                    layout.a(RefreshState.PullDownCanceled);
+                    layout.notifyStateChanged(RefreshState.PullDownCanceled);
                 }
             } else if (layout.state == RefreshState.Refreshing && layout.refreshHeader != null && layout.refreshContent != null) {
                 // Raised before posting so the delayed rerun takes the second branch.
                 mCount++;
                 layout.handler.postDelayed(this, delay);
-                layout.a(RefreshState.RefreshFinish);
+                layout.notifyStateChanged(RefreshState.RefreshFinish);
                 // Compared by identity, so only the boxed TRUE and FALSE constants match. A null
                 // value leaves the no-more-data flag untouched.
                 if (noMoreData == Boolean.FALSE) {
@@ -75,13 +75,13 @@ public class RefreshRunnable implements Runnable {
                         layout.touchY = layout.lastTouchY;
                         layout.touchSpinner = 0;
                         layout.isBeingDragged = false;
-                        SmartRefreshLayout.a(layout, MotionEvent.obtain(now, now, 0, layout.touchX, layout.touchY + layout.spinner - layout.touchSlop * 2, 0));
-                        SmartRefreshLayout.b(layout, MotionEvent.obtain(now, now, 2, layout.touchX, layout.lastTouchY + layout.spinner, 0));
+                        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, 0, layout.touchX, layout.touchY + layout.spinner - layout.touchSlop * 2, 0));
+                        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, 2, layout.touchX, layout.lastTouchY + layout.spinner, 0));
                     }
 
                     if (layout.nestedInProgress) {
                         layout.totalUnconsumed = 0;
-                        SmartRefreshLayout.c(layout, MotionEvent.obtain(now, now, 1, layout.touchX, layout.lastTouchY, 0));
+                        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, 1, layout.touchX, layout.lastTouchY, 0));
                         layout.nestedInProgress = false;// 记得重置标志
                         layout.touchSpinner = 0;
                     }
@@ -90,16 +90,16 @@ public class RefreshRunnable implements Runnable {
                 // refreshContent when enableScrollContentWhenRefreshed is set, negative animates
                 // without it, and zero resets at once.
                 if (layout.spinner > 0) {
-                    ValueAnimator valueAnimator = layout.a(0, startDelay, layout.reboundInterpolator, layout.reboundDuration);
-                    ValueAnimator.AnimatorUpdateListener updateListener = layout.enableScrollContentWhenRefreshed ? layout.refreshContent.a(layout.spinner) : null;
+                    ValueAnimator valueAnimator = layout.animSpinner(0, startDelay, layout.reboundInterpolator, layout.reboundDuration);
+                    ValueAnimator.AnimatorUpdateListener updateListener = layout.enableScrollContentWhenRefreshed ? layout.refreshContent.scrollContentWhenFinished(layout.spinner) : null;
                     if (valueAnimator != null && updateListener != null) {
                         valueAnimator.addUpdateListener(updateListener);
                     }
                 } else if (layout.spinner < 0) {
-                    layout.a(0, startDelay, layout.reboundInterpolator, layout.reboundDuration);
+                    layout.animSpinner(0, startDelay, layout.reboundInterpolator, layout.reboundDuration);
                 } else {
-                    layout.kernel.a(0, false);
-                    layout.kernel.a(RefreshState.None);
+                    layout.kernel.moveSpinner(0, false);
+                    layout.kernel.setState(RefreshState.None);
                 }
 
             }

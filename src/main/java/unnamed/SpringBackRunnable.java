@@ -24,7 +24,7 @@ public class SpringBackRunnable implements Runnable
         ValueAnimator.AnimatorUpdateListener updateListener = null;
         if (outer.layout.enableScrollContentWhenLoaded && this.offset < 0)
         {
-            updateListener = outer.layout.refreshContent.a(outer.layout.spinner);
+            updateListener = outer.layout.refreshContent.scrollContentWhenFinished(outer.layout.spinner);
             if (updateListener != null)
             {
                 // A zero-length animator is built only so the update listener gets one synchronous
@@ -37,7 +37,7 @@ public class SpringBackRunnable implements Runnable
         AnimatorListenerAdapter endListener = new SpringBackEndListener(this);
         if (outer.layout.spinner > 0)
         {
-            endAnimator = outer.layout.kernel.a(0);
+            endAnimator = outer.layout.kernel.animSpinner(0);
         } else if (updateListener == null && outer.layout.spinner != 0)
         {
             if (outer.loadMoreEnabled && outer.layout.enableFooterFollowWhenNoMoreData)
@@ -47,14 +47,14 @@ public class SpringBackRunnable implements Runnable
                 int offset = outer.layout.triggerHeight;
                 if (outer.layout.spinner >= -offset)
                 {
-                    outer.layout.a(RefreshState.None);
+                    outer.layout.notifyStateChanged(RefreshState.None);
                 } else
                 {
-                    endAnimator = outer.layout.kernel.a(-offset);
+                    endAnimator = outer.layout.kernel.animSpinner(-offset);
                 }
             } else
             {
-                endAnimator = outer.layout.kernel.a(0);
+                endAnimator = outer.layout.kernel.animSpinner(0);
             }
         } else
         {
@@ -64,8 +64,8 @@ public class SpringBackRunnable implements Runnable
                 outer.layout.reboundAnimator.cancel();
                 outer.layout.reboundAnimator = null;
             }
-            outer.layout.kernel.a(0, false);
-            outer.layout.kernel.a(RefreshState.None);
+            outer.layout.kernel.moveSpinner(0, false);
+            outer.layout.kernel.setState(RefreshState.None);
         }
         // The end listener always fires. It is attached when an animator was started; otherwise it
         // is called at once with a null animator, which it must accept.

@@ -59,9 +59,9 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     public RefreshState viceState = RefreshState.None;
     /** The running rebound animator. */
     public ValueAnimator reboundAnimator;
-    public final Kernel kernel = new Kernel();
+    public final RefreshKernel kernel = new RefreshKernel();
     public RefreshComponent refreshHeader;
-    public Content refreshContent;
+    public RefreshContent refreshContent;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public OnMultiListener multiListener;
     /** The spinner is the content's offset; totalUnconsumed the unconsumed nested scroll. */
@@ -247,13 +247,13 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         postDelayed(this::finishLoadMore, delayed);
     }
 
-    /** notifyStateChanged: the state and vice state become state. */
-    public void a(RefreshState state) {
+    /** The state and vice state become state. */
+    public void notifyStateChanged(RefreshState state) {
         this.state = viceState = state;
     }
 
-    /** animSpinner: animates the spinner to endSpinner; the animator running, or null. */
-    public ValueAnimator a(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
+    /** Animates the spinner to endSpinner; the animator running, or null. */
+    public ValueAnimator animSpinner(int endSpinner, int startDelay, Interpolator interpolator, int duration) {
         if (spinner != endSpinner) {
             if (reboundAnimator != null) {
                 reboundAnimator.cancel();
@@ -268,43 +268,28 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return reboundAnimator;
     }
 
-    // a, b and c are the accessors to the layout's dispatchTouchEvent that replay a drag.
-
-    public static boolean a(SmartRefreshLayout layout, MotionEvent event) {
-        return layout.dispatchTouchEvent(event);
-    }
-
-    public static boolean b(SmartRefreshLayout layout, MotionEvent event) {
-        return layout.dispatchTouchEvent(event);
-    }
-
-    public static boolean c(SmartRefreshLayout layout, MotionEvent event) {
-        return layout.dispatchTouchEvent(event);
-    }
-
     /** The library's RefreshKernel: what moves the spinner and sets the state. */
-    public class Kernel {
+    public class RefreshKernel {
 
         /** animSpinner with the rebound interpolator and duration. */
-        public ValueAnimator a(int endSpinner) {
-            return SmartRefreshLayout.this.a(endSpinner, 0, reboundInterpolator, reboundDuration);
+        public ValueAnimator animSpinner(int endSpinner) {
+            return SmartRefreshLayout.this.animSpinner(endSpinner, 0, reboundInterpolator, reboundDuration);
         }
 
-        /** moveSpinner: the content is moved to spinner. */
-        public void a(int spinner, boolean isDragging) {
+        /** The content is moved to spinner. */
+        public void moveSpinner(int spinner, boolean isDragging) {
             SmartRefreshLayout.this.spinner = spinner;
             getChildAt(0).setTranslationY(spinner);
         }
 
-        /** setState. */
-        public void a(RefreshState state) {
-            SmartRefreshLayout.this.a(state);
+        public void setState(RefreshState state) {
+            SmartRefreshLayout.this.notifyStateChanged(state);
         }
     }
 
-    /** The library's RefreshContent: a is scrollContentWhenFinished. */
-    public interface Content {
-        ValueAnimator.AnimatorUpdateListener a(int spinner);
+    /** The library's RefreshContent. */
+    public interface RefreshContent {
+        ValueAnimator.AnimatorUpdateListener scrollContentWhenFinished(int spinner);
     }
 
     /** The library's OnMultiListener. */
