@@ -66,9 +66,9 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
     }
 
     public final void initViews() {
-        titleView = (TextView) findViewById(R.id.id_title_moneytree);
+        titleView = findViewById(R.id.id_title_moneytree);
         titleView.setText(title);
-        doneView = (TextView) findViewById(R.id.id_done_moneytree);
+        doneView = findViewById(R.id.id_done_moneytree);
         if (getIntent().getBooleanExtra("isshow", false)) {
             doneView.setVisibility(View.VISIBLE);
         }
@@ -80,8 +80,8 @@ public class CreditScoreWebActivityMoneyTree extends AppCompatActivity {
         });
         canRefresh = getIntent().getBooleanExtra("canRefresh", false);
 
-        webView = (MyWebviewMoneyTree) findViewById(R.id.id_webview_moneytree);
-        SwipeRefreshLayout swipeRefreshlayout = (SwipeRefreshLayout) findViewById(R.id.swipeRefreshLayout_moneytree);
+        webView = findViewById(R.id.id_webview_moneytree);
+        SwipeRefreshLayout swipeRefreshlayout = findViewById(R.id.swipeRefreshLayout_moneytree);
         // pull-to-refresh only when the caller allows it
         swipeRefreshlayout.setEnabled(canRefresh);
         swipeRefreshlayout.setColorSchemeResources(R.color.FF8D43_moneytree);

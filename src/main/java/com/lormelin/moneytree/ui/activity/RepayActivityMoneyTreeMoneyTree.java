@@ -70,7 +70,7 @@ public class RepayActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Repay
     public void setupBinding() {
         // The typed binding must be assigned before super.setupBinding runs, since later setup
         // such as initListeners dereferences repayBinding.
-        repayBinding = (ActivityRepayMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_repay_moneytree);
+        repayBinding = DataBindingUtil.setContentView(this, R.layout.activity_repay_moneytree);
         super.setupBinding();
     }
 

@@ -55,7 +55,7 @@ public class RepayPartActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<P
 
     @Override
     public void setupBinding() {
-        repayPartBinding = (ActivityRepayPartMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_repay_part_moneytree);
+        repayPartBinding = DataBindingUtil.setContentView(this, R.layout.activity_repay_part_moneytree);
         super.setupBinding();
     }
 

@@ -58,16 +58,16 @@ public class ConnectDialogMoneyTree {
         View view = View.inflate(Context, R.layout.dialog_question_moneytree, null);
         dialog.setCancelable(true);
         dialog.setContentView(view);
-        TextView lenderNameMoneytree = (TextView) view.findViewById(R.id.tv_lender_name_moneytree);
-        TextView phoneNum = (TextView) view.findViewById(R.id.tv_phone_num_moneytree);
-        TextView workHours = (TextView) view.findViewById(R.id.tv_work_hours_moneytree);
-        TextView Email = (TextView) view.findViewById(R.id.tv_email_moneytree);
-        TextView whatsApp = (TextView) view.findViewById(R.id.tv_whatsapp_moneytree);
-        TextView whatsApptitleMoneytree = (TextView) view.findViewById(R.id.tv_whatsapp_title_moneytree);
+        TextView lenderNameMoneytree = view.findViewById(R.id.tv_lender_name_moneytree);
+        TextView phoneNum = view.findViewById(R.id.tv_phone_num_moneytree);
+        TextView workHours = view.findViewById(R.id.tv_work_hours_moneytree);
+        TextView email = view.findViewById(R.id.tv_email_moneytree);
+        TextView whatsApp = view.findViewById(R.id.tv_whatsapp_moneytree);
+        TextView whatsApptitleMoneytree = view.findViewById(R.id.tv_whatsapp_title_moneytree);
         lenderNameMoneytree.setText(data.getMerchantName());
         phoneNum.setText(data.getCustomerServiceTel());
         workHours.setText(data.getWorkTime());
-        Email.setText(data.getEmail());
+        email.setText(data.getEmail());
         // The WhatsApp row and title stay at their layout visibility when the value is empty; only
         // a non-empty value makes them visible.
         if (!TextUtils.isEmpty(data.getWhatsApp())) {
@@ -85,7 +85,7 @@ public class ConnectDialogMoneyTree {
                                         }
                                     }
         );
-        Email.setOnClickListener(new View.OnClickListener() {
+        email.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View view) {
                                             LoginNavigator.copyToClipboard(Context,data.getEmail().trim());
@@ -94,7 +94,7 @@ public class ConnectDialogMoneyTree {
                                     }
         );
 
-        ImageView mClose = (ImageView) view.findViewById(R.id.id_img_close_moneytree);
+        ImageView mClose = view.findViewById(R.id.id_img_close_moneytree);
         mClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

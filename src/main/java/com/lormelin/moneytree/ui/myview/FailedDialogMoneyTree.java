@@ -47,10 +47,10 @@ public class FailedDialogMoneyTree {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialogWindow.setAttributes(lp);
 
-        mMsg = (TextView) view.findViewById(R.id.id_text_moneytree);
+        mMsg = view.findViewById(R.id.id_text_moneytree);
         mMsg.setText(msg);
 
-        Button mOk = (Button) view.findViewById(R.id.id_got_it_moneytree);
+        Button mOk = view.findViewById(R.id.id_got_it_moneytree);
         mOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -35,11 +35,11 @@ public class NewVersionDialogMoneyTree {
         dialog.setCancelable(false);
         dialog.show();
         LoginNavigator.adjustDialog(Context, dialog);
-        idtext = (TextView) dialog.findViewById(R.id.id_text_moneytree);
+        idtext = dialog.findViewById(R.id.id_text_moneytree);
         idtext.setText(msg);
 
-        idUpdateMoneytree = (Button) dialog.findViewById(R.id.id_update_moneytree);
-        mCancel = (ImageView) dialog.findViewById(R.id.id_cancel_moneytree);
+        idUpdateMoneytree = dialog.findViewById(R.id.id_update_moneytree);
+        mCancel = dialog.findViewById(R.id.id_cancel_moneytree);
         idUpdateMoneytree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

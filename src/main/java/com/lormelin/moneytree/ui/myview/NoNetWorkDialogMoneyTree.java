@@ -41,8 +41,8 @@ public class NoNetWorkDialogMoneyTree {
                 int width = metrics.widthPixels;
                 int height = metrics.heightPixels;
 
-                TextView reconnectMoneytree = (TextView) dialog.findViewById(R.id.reconnect_moneytree);
-                TextView turn_on = (TextView) dialog.findViewById(R.id.turn_on_moneytree);
+                TextView reconnectMoneytree = dialog.findViewById(R.id.reconnect_moneytree);
+                TextView turnOn = dialog.findViewById(R.id.turn_on_moneytree);
                 reconnectMoneytree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -55,7 +55,7 @@ public class NoNetWorkDialogMoneyTree {
                     }
                 });
 
-                turn_on.setOnClickListener(new View.OnClickListener() {
+                turnOn.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         DeviceInfoUtil.openWifiSettings(Context);

@@ -238,7 +238,7 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
     @Override
     public void setupBinding() {
         binding =
-                (ActivityBankInfoMoneytreeBinding) DataBindingUtil.setContentView(this, R.layout.activity_bank_info_moneytree);
+                DataBindingUtil.setContentView(this, R.layout.activity_bank_info_moneytree);
         super.setupBinding();
     }
 
