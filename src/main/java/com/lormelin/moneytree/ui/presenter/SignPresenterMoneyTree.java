@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import unnamed.ApiClient;
 import unnamed.ApiObservable;
-import unnamed.ApiTokenObserver;
+import unnamed.SignNoticeObserver;
 import unnamed.SchedulerTransformer;
 import unnamed.SignObserver;
 import unnamed.SignSubscriber;
@@ -36,7 +36,7 @@ public class SignPresenterMoneyTree extends BasePresenterMoneyTree<SignView> {
     public void loadNotice(Context context, HashMap<String, Object> params) {
         // A raw source: the observer reads the body as HttpResponseBody, the class the API hands out.
         ApiObservable observable = ApiClient.getApi().getSignNotice(ContactPresenterMoneyTree.body(params));
-        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new ApiTokenObserver(this, context));
+        observable.compose(SchedulerTransformer.applySchedulers()).subscribe(new SignNoticeObserver(this, context));
     }
 
     public void sign(SignActivityMoneyTreeMoneyTree activity, HashMap<String, Object> params) {

@@ -3,17 +3,17 @@ package unnamed;
 import android.content.Context;
 
 import com.google.gson.Gson;
-import com.lormelin.moneytree.entity.ApiTokenEntityMoneyTree;
+import com.lormelin.moneytree.entity.SignNoticeEntityMoneyTree;
 import com.lormelin.moneytree.ui.presenter.SignPresenterMoneyTree;
 
 import org.json.JSONObject;
 
-public class ApiTokenObserver extends BaseResponseObserver<HttpResponseBody> {
+public class SignNoticeObserver extends BaseResponseObserver<HttpResponseBody> {
 
    public final SignPresenterMoneyTree presenter;
    public final Context context;
 
-   public ApiTokenObserver(SignPresenterMoneyTree presenter, Context context) {
+   public SignNoticeObserver(SignPresenterMoneyTree presenter, Context context) {
       this.presenter = presenter;
       this.context = context;
    }
@@ -32,9 +32,9 @@ public class ApiTokenObserver extends BaseResponseObserver<HttpResponseBody> {
          String code = object.getString("code");
          if (code.equals("100200")) {
             // The whole body is mapped, and getData() extracts the payload.
-            ApiTokenEntityMoneyTree tokenEntity = new Gson().fromJson(send, ApiTokenEntityMoneyTree.class);
+            SignNoticeEntityMoneyTree noticeEntity = new Gson().fromJson(send, SignNoticeEntityMoneyTree.class);
 
-            SignPresenterMoneyTree.getView(presenter).showNotice(tokenEntity.getData());
+            SignPresenterMoneyTree.getView(presenter).showNotice(noticeEntity.getData());
          } else if (code.equals("100401")) {
             // No toast is shown before redirecting to login.
             LoginNavigator.goToLogin(context);

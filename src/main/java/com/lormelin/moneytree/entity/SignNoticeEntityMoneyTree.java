@@ -3,7 +3,7 @@ package com.lormelin.moneytree.entity;
 /**
  * A notice text for the signing screen.
  */
-public class ApiTokenEntityMoneyTree {
+public class SignNoticeEntityMoneyTree {
 
     public String data;
 
