@@ -38,7 +38,7 @@ public class AllApplicationSubscriber extends BaseResponseObserver<HttpResponseB
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 AllApplicationEntityMoneyTree allApplicationEntity = new Gson().fromJson(result, AllApplicationEntityMoneyTree.class);
-                AppPresenterMoneyTree.viewOf(this.presenter).showAllApplications(allApplicationEntity);
+                AppPresenterMoneyTree.getAttachedView(this.presenter).showAllApplications(allApplicationEntity);
             } else if (code.equals("100401")) {
                 CommonUtil.onTokenExpired(this.context);
             } else {

@@ -24,12 +24,12 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        RepayPresenterMoneyTree.getLoadingView(repayPresenter).showLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody httpResponseBody) {
-        RepayPresenterMoneyTree.getResultView(repayPresenter).hideLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).hideLoading();
         try {
             String result = httpResponseBody.string();
             LogUtil.debug(RepayPresenterMoneyTree.getClassName(), "result = " + result);
@@ -37,7 +37,7 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 CheckRepayEntityMoneyTree checkRepayEntityMoneyTree = new Gson().fromJson(result, CheckRepayEntityMoneyTree.class);
-                RepayPresenterMoneyTree.getDetailView(repayPresenter).handleCheckRepay(checkRepayEntityMoneyTree);
+                RepayPresenterMoneyTree.getAttachedView(repayPresenter).handleCheckRepay(checkRepayEntityMoneyTree);
             } else if (code.equals("100401")) {
                 // 100401 sends the user to login with no toast.
                 CommonUtil.navigateToLogin(context);
@@ -54,13 +54,13 @@ public class CheckRepayCallback extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        RepayPresenterMoneyTree.getErrorView(repayPresenter).hideLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        RepayPresenterMoneyTree.getCompleteView(repayPresenter).hideLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).hideLoading();
     }
 
 }

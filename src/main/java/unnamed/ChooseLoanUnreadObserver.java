@@ -35,9 +35,9 @@ public class ChooseLoanUnreadObserver extends BaseResponseObserver<HttpResponseB
             // Only code 100200 parses the body into the message entity for the view.
             if (code.equals("100200")) {
                 UnreadMessageEntityMoneyTree messageEntiy = new Gson().fromJson(result, UnreadMessageEntityMoneyTree.class);
-                ChooseLoanPresenterMoneyTree.getViewForMessage(this.presenter).onUnreadMessage(messageEntiy);
+                ChooseLoanPresenterMoneyTree.getAttachedView(this.presenter).onUnreadMessage(messageEntiy);
             }else if (code.equals("100401")) {
-                ChooseLoanPresenterMoneyTree.getViewForUnauthorized(this.presenter).onUnreadMessage(null);
+                ChooseLoanPresenterMoneyTree.getAttachedView(this.presenter).onUnreadMessage(null);
                 // The view has already received null. Only after that does handleUnauthorized run
                 // with this context.
                 CommonUtil.handleUnauthorized(this.context);

@@ -25,12 +25,12 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        RepayPresenterMoneyTree.getViewOnSubscribe(repayPresenter).showLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody responseBody) {
-        RepayPresenterMoneyTree.getViewOnNext(repayPresenter).hideLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).hideLoading();
         // Loading is hidden before parsing, so it ends even if the body cannot be read.
         try {
             String result = responseBody.string();
@@ -41,7 +41,7 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
             // code shows the message field as a toast.
             if (code.equals("100200")) {
                 LoanInfoEntityMoneyTree user = (new Gson()).fromJson(result, LoanInfoEntityMoneyTree.class);
-                RepayPresenterMoneyTree.getViewOnResult(this.repayPresenter).showLoanInfo(user.getData());
+                RepayPresenterMoneyTree.getAttachedView(this.repayPresenter).showLoanInfo(user.getData());
             } else if (code.equals("100401")) {
                 CommonUtil.handleUnauthorized(appContext);
             } else {
@@ -58,14 +58,14 @@ public class LoanInfoObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        RepayPresenterMoneyTree.getViewOnError(repayPresenter).hideLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
 
         super.onComplete();
-        RepayPresenterMoneyTree.getViewOnComplete(repayPresenter).hideLoading();
+        RepayPresenterMoneyTree.getAttachedView(repayPresenter).hideLoading();
     }
 
 }

@@ -21,12 +21,12 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        PaidPresenterMoneyTree.viewOnSubscribe(presenter).showLoading();
+        PaidPresenterMoneyTree.getAttachedView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody body) {
-        PaidPresenterMoneyTree.viewOnNext(presenter).hideLoading();
+        PaidPresenterMoneyTree.getAttachedView(presenter).hideLoading();
         try {
             String result = body.string();
             LogUtil.logLong(PaidPresenterMoneyTree.getTag(), "result = " + result);
@@ -34,12 +34,12 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
             String code = object.getString("code");
             if (code.equals("100200")){
                 PendingAndRepayEntityMoneyTree obj = new Gson().fromJson(result, PendingAndRepayEntityMoneyTree.class);
-                PaidPresenterMoneyTree.viewOnSuccess(presenter).showPendingRepay(obj);
+                PaidPresenterMoneyTree.getAttachedView(presenter).showPendingRepay(obj);
             }else if (code.equals("100401")){
-                PaidPresenterMoneyTree.viewOnNoUser(presenter).showPendingRepay(null);
+                PaidPresenterMoneyTree.getAttachedView(presenter).showPendingRepay(null);
                 CommonUtil.toLogin(context);
             }else {
-                PaidPresenterMoneyTree.viewOnFailure(presenter).showPendingRepay(null);
+                PaidPresenterMoneyTree.getAttachedView(presenter).showPendingRepay(null);
                 String message = object.getString("message");
                 ToastUtil.showToast(message);
             }
@@ -51,12 +51,12 @@ public class PaidListObserver extends BaseResponseObserver<HttpResponseBody>{
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        PaidPresenterMoneyTree.viewOnError(presenter).hideLoading();
+        PaidPresenterMoneyTree.getAttachedView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        PaidPresenterMoneyTree.viewOnComplete(presenter).hideLoading();
+        PaidPresenterMoneyTree.getAttachedView(presenter).hideLoading();
     }
 }

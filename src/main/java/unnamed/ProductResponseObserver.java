@@ -36,12 +36,12 @@ public class ProductResponseObserver extends BaseObserver<ResponseBody> {
                 NewPresenterMoneyTree.getView(presenter).showProductInfo(productEntityCyc);
             } else if (code.equals("100401")) {
                 // Clears the product view before opening login.
-                NewPresenterMoneyTree.getViewForRelogin(presenter).showProductInfo(null);
+                NewPresenterMoneyTree.getAttachedView(presenter).showProductInfo(null);
                 LoginNavigator.startLogin(context);
             } else {
                 // Called before the message is read. A missing "message" still leaves the view
                 // cleared, and the exception is only logged.
-                NewPresenterMoneyTree.getViewForFailure(presenter).showProductInfo(null);
+                NewPresenterMoneyTree.getAttachedView(presenter).showProductInfo(null);
                 String message = json.getString("message");
                 ToastUtil.show(message);
             }

@@ -25,12 +25,12 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((RecomView) RecomPresenterMoneyTree.getViewOnSubscribe(this.presenter)).showLoading();
+        RecomPresenterMoneyTree.getAttachedView(this.presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody value) {
-        ((RecomView) RecomPresenterMoneyTree.getViewOnNext(this.presenter)).hideLoading();
+        RecomPresenterMoneyTree.getAttachedView(this.presenter).hideLoading();
         // Loading is hidden before parsing, so every outcome below leaves it off, including
         // exceptions.
         try {
@@ -45,9 +45,9 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
             // message where the tag would go.
             if (code.equals("100200")) {
                 CheckUserEntityMoneyTree userEntiy = new Gson().fromJson(result, CheckUserEntityMoneyTree.class);
-                ((RecomView) RecomPresenterMoneyTree.getViewOnSuccess(this.presenter)).onCheckUserResult(code, userEntiy, this.tag);
+                RecomPresenterMoneyTree.getAttachedView(this.presenter).onCheckUserResult(code, userEntiy, this.tag);
             } else if (code.equals("100400")) {
-                ((RecomView) RecomPresenterMoneyTree.getViewOnRejected(this.presenter)).onCheckUserResult(code, null, message);
+                RecomPresenterMoneyTree.getAttachedView(this.presenter).onCheckUserResult(code, null, message);
             } else if (code.equals("100401")) {
                 CommonUtil.handleUnauthorized(this.context);
             } else {
@@ -63,13 +63,13 @@ public class RecomCheckObserver extends BaseResponseObserver<HttpResponseBody> {
         // Error and completion also hide loading, so hideLoading can run more than once per
         // request.
         super.onError(e);
-        ((RecomView) RecomPresenterMoneyTree.getViewOnError(this.presenter)).hideLoading();
+        RecomPresenterMoneyTree.getAttachedView(this.presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((RecomView) RecomPresenterMoneyTree.getViewOnComplete(this.presenter)).hideLoading();
+        RecomPresenterMoneyTree.getAttachedView(this.presenter).hideLoading();
     }
 
 }

@@ -22,12 +22,12 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).showLoading();
+        BasePresenterMoneyTree.getView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody httpResponseBody) {
-        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
         try {
             // The body is read once into a string, then parsed both as JSON and by Gson.
             String result = httpResponseBody.string();
@@ -39,7 +39,7 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
             // shows the server message.
             if (code.equals("100200")) {
                 CheckRepayEntityMoneyTree checkRepayEntity = new Gson().fromJson(result, CheckRepayEntityMoneyTree.class);
-                ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).showCheckRepay(checkRepayEntity);
+                BasePresenterMoneyTree.getView(presenter).showCheckRepay(checkRepayEntity);
             } else if (code.equals("100401")) {
                 CommonUtil.handleLogout(context);
             } else {
@@ -57,12 +57,12 @@ public class RepayCheckSubscriber extends BaseResponseObserver<HttpResponseBody>
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        ((LoanRecordView) BasePresenterMoneyTree.getView(presenter)).hideLoading();
+        BasePresenterMoneyTree.getView(presenter).hideLoading();
     }
 }

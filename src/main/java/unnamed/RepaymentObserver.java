@@ -21,12 +21,12 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        RepaymentPagePresenterMoneyTree.getViewForSubscribe(presenter).showLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody value) {
-        RepaymentPagePresenterMoneyTree.getViewForNext(presenter).hideLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).hideLoading();
         try {
             String result = value.string();
             LogUtil.log(RepaymentPagePresenterMoneyTree.getTag(), "result = " + result);
@@ -38,15 +38,15 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
             if (code.equals("100200")) {
                 Gson gson = new Gson();
                 RepaymentEntityMoneyTree entity = gson.fromJson(result, RepaymentEntityMoneyTree.class);
-                ((RepaymentPageView) RepaymentPagePresenterMoneyTree
-                        .getViewForResult(presenter))
+                RepaymentPagePresenterMoneyTree
+                        .getAttachedView(presenter)
                         .onCardRepayResult(entity);
             } else if (code.equals("100401")) {
                 CommonUtil.handleLoginExpired(context);
             } else {
                 // The message is both shown in the view and raised as a toast.
                 String message = jsonObject.getString("message");
-                RepaymentPagePresenterMoneyTree.getViewForMessage(presenter).showError(message);
+                RepaymentPagePresenterMoneyTree.getAttachedView(presenter).showError(message);
                 ToastUtil.show(message);
             }
         } catch (Exception e) {
@@ -59,12 +59,12 @@ public class RepaymentObserver extends BaseResponseObserver<HttpResponseBody> {
         // Hiding again after next is harmless, and on error it is the only place loading is
         // cleared.
         super.onError(t);
-        RepaymentPagePresenterMoneyTree.getViewForError(presenter).hideLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).hideLoading();
     }
 
     @Override
     public void onComplete() {
         super.onComplete();
-        RepaymentPagePresenterMoneyTree.getViewForComplete(presenter).hideLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).hideLoading();
     }
 }

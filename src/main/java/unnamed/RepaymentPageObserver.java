@@ -24,12 +24,12 @@ public class RepaymentPageObserver extends BaseResponseObserver<HttpResponseBody
     @Override
     public void onSubscribe(Disposable d) {
         super.onSubscribe(d);
-        RepaymentPagePresenterMoneyTree.getViewForSubscribe(presenter).showLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).showLoading();
     }
 
     @Override
     public void onNext(HttpResponseBody value) {
-        RepaymentPagePresenterMoneyTree.getViewForNext(presenter).hideLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).hideLoading();
         try {
             String result = value.string();
             LogUtil.log(RepaymentPagePresenterMoneyTree.getTag(), "result = " + result);
@@ -37,7 +37,7 @@ public class RepaymentPageObserver extends BaseResponseObserver<HttpResponseBody
             String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 RepaymentMethodEntityMoneyTree entity = new Gson().fromJson(result, RepaymentMethodEntityMoneyTree.class);
-                RepaymentPagePresenterMoneyTree.getViewForResult(presenter).showRepaymentMethods(entity);
+                RepaymentPagePresenterMoneyTree.getAttachedView(presenter).showRepaymentMethods(entity);
             } else if (code.equals("100401")) {
                 CommonUtil.handleLoginExpired(context);
             } else {
@@ -51,6 +51,6 @@ public class RepaymentPageObserver extends BaseResponseObserver<HttpResponseBody
     @Override
     public void onError(Throwable t) {
         super.onError(t);
-        RepaymentPagePresenterMoneyTree.getViewForError(presenter).hideLoading();
+        RepaymentPagePresenterMoneyTree.getAttachedView(presenter).hideLoading();
     }
 }

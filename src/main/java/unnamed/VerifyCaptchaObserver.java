@@ -22,10 +22,10 @@ public class VerifyCaptchaObserver extends BaseResponseObserver<VerifyCodeEntity
             ToastUtil.showResource(R.string.verify_code_sent_moneytree);
         }
         else if (entity.getCode().equals("100407")) {
-            ((InputPhoneCodeView) InputPhoneCodePresenterMoneyTree.getView(this.presenter)).showCaptchaDialog((String)entity.getData());
+            InputPhoneCodePresenterMoneyTree.getView(this.presenter).showCaptchaDialog((String)entity.getData());
         }
         else if (entity.getCode().equals("100408")) {
-            ((InputPhoneCodeView) InputPhoneCodePresenterMoneyTree.getView(this.presenter)).showCaptchaDialog((String)entity.getData());
+            InputPhoneCodePresenterMoneyTree.getView(this.presenter).showCaptchaDialog((String)entity.getData());
         }
 
     }

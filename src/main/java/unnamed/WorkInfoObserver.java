@@ -31,7 +31,7 @@ public class WorkInfoObserver extends BaseResponseObserver<HttpResponseBody> {
             final String code = jsonObject.getString("code");
             if (code.equals("100200")) {
                 final UserInfoEntityMoneyTree entity = new Gson().fromJson(string, UserInfoEntityMoneyTree.class);
-                ((WorkInfoView) WorkInfoPresenterMoneyTree.getAttachedView(this.presenter)).showInfo(entity.getData());
+                WorkInfoPresenterMoneyTree.getAttachedView(this.presenter).showInfo(entity.getData());
                 return;
             }
             if (code.equals("100401")) {

@@ -33,27 +33,7 @@ public class AppPresenterMoneyTree extends BasePresenterMoneyTree<AppView> {
         return TAG;
     }
 
-    public static AppView viewOf(AppPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static AppView getViewOnSubscribe(AppPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static AppView getViewOnNext(AppPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static AppView getViewOnResult(AppPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static AppView getViewOnError(AppPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static AppView getViewOnComplete(AppPresenterMoneyTree presenter) {
+    public static AppView getAttachedView(AppPresenterMoneyTree presenter) {
         return presenter.view;
     }
 

@@ -32,14 +32,6 @@ public class ChooseLoanPresenterMoneyTree extends BasePresenterMoneyTree<ChooseL
         return presenter.view;
     }
 
-    public static ChooseLoanView getViewForMessage(ChooseLoanPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static ChooseLoanView getViewForUnauthorized(ChooseLoanPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
     public ChooseLoanPresenterMoneyTree(ChooseLoanView view) {
         super(view);
     }

@@ -30,11 +30,7 @@ public class NewPresenterMoneyTree extends BasePresenterMoneyTree<NewView> {
         return TAG;
     }
 
-    public static NewView getViewForRelogin(NewPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static NewView getViewForFailure(NewPresenterMoneyTree presenter) {
+    public static NewView getAttachedView(NewPresenterMoneyTree presenter) {
         return presenter.view;
     }
 

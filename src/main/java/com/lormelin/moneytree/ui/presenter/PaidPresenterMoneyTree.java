@@ -30,33 +30,10 @@ public class PaidPresenterMoneyTree extends BasePresenterMoneyTree<PaidView> {
         return TAG;
     }
 
-    public static PaidView viewOnSubscribe(PaidPresenterMoneyTree presenter) {
+    public static PaidView getAttachedView(PaidPresenterMoneyTree presenter) {
         return presenter.view;
     }
 
-    public static PaidView viewOnNext(PaidPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static PaidView viewOnSuccess(PaidPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static PaidView viewOnNoUser(PaidPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static PaidView viewOnFailure(PaidPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static PaidView viewOnError(PaidPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static PaidView viewOnComplete(PaidPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
     public PaidPresenterMoneyTree(PaidView view) {
         super(view);
     }

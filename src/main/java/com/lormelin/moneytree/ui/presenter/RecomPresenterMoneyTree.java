@@ -34,30 +34,6 @@ public class RecomPresenterMoneyTree extends BasePresenterMoneyTree<RecomView> {
         return presenter.view;
     }
 
-    public static RecomView getViewOnSubscribe(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static RecomView getViewOnNext(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static RecomView getViewOnSuccess(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static RecomView getViewOnRejected(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static RecomView getViewOnError(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
-    public static RecomView getViewOnComplete(RecomPresenterMoneyTree presenter) {
-        return presenter.view;
-    }
-
     public RecomPresenterMoneyTree(RecomView recomView) {
         super(recomView);
     }

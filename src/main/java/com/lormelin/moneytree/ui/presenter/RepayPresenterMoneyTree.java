@@ -32,18 +32,8 @@ public class RepayPresenterMoneyTree extends BasePresenterMoneyTree<RepayView> {
         super(repayView);
     }
 
-    // The observers reach the view through these, one per callback.
-    public static RepayView getViewOnSubscribe(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getViewOnNext(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getViewOnResult(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getViewOnError(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getViewOnComplete(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getLoadingView(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getResultView(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getDetailView(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getErrorView(RepayPresenterMoneyTree p) { return p.view; }
-    public static RepayView getCompleteView(RepayPresenterMoneyTree p) { return p.view; }
-
+    // The observers reach the view through this.
+    public static RepayView getAttachedView(RepayPresenterMoneyTree p) { return p.view; }
 
     /**
      * The body carries only the loan serial, for example {"loanSn":"L1"}.

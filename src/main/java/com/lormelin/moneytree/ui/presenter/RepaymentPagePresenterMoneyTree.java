@@ -36,13 +36,8 @@ public class RepaymentPagePresenterMoneyTree extends BasePresenterMoneyTree<Repa
         super(repaymentPageView);
     }
 
-    // The observers reach the view through these, one per callback.
-    public static RepaymentPageView getViewForSubscribe(RepaymentPagePresenterMoneyTree p) { return p.view; }
-    public static RepaymentPageView getViewForNext(RepaymentPagePresenterMoneyTree p) { return p.view; }
-    public static RepaymentPageView getViewForResult(RepaymentPagePresenterMoneyTree p) { return p.view; }
-    public static RepaymentPageView getViewForMessage(RepaymentPagePresenterMoneyTree p) { return p.view; }
-    public static RepaymentPageView getViewForError(RepaymentPagePresenterMoneyTree p) { return p.view; }
-    public static RepaymentPageView getViewForComplete(RepaymentPagePresenterMoneyTree p) { return p.view; }
+    // The observers reach the view through this.
+    public static RepaymentPageView getAttachedView(RepaymentPagePresenterMoneyTree p) { return p.view; }
 
     public void loadRepaymentPage(Context context, String loanSn) {
         HashMap<String, Object> requestParams = new HashMap<>();
