@@ -16,6 +16,6 @@ public class BvnClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        BankInfoActivityMoneyTreeMoneyTree.getBasePresenter(activity).submitBankCard(activity, BankInfoActivityMoneyTreeMoneyTree.getProductId(activity));
+        BankInfoActivityMoneyTreeMoneyTree.getPresenter(activity).submitBankCard(activity, BankInfoActivityMoneyTreeMoneyTree.getProductId(activity));
     }
 }

@@ -104,10 +104,6 @@ public class BankInfoActivityMoneyTreeMoneyTree extends BaseActivityMoneyTree<Ba
         return activity.presenter;
     }
 
-    public static BankInfoPresenterMoneyTree getBasePresenter(BankInfoActivityMoneyTreeMoneyTree activity) {
-        return activity.presenter;
-    }
-
     public static String getProductId(BankInfoActivityMoneyTreeMoneyTree activity) {
         return activity.productId;
     }
