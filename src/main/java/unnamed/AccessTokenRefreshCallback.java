@@ -9,13 +9,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class AccessTokenRefreshCallback implements RequestBatch.BatchCallback {
     public final CoreInitializer tokenCache;
     public final AccessToken token;
-    public final AccessToken.a callback;
+    public final AccessToken.AccessTokenRefreshCallback callback;
     public final AtomicBoolean refreshing;
     public final CoreInitializer.RefreshResult refreshResult;
     public final Set permissions;
     public final Set declinedPermissions;
 
-    public AccessTokenRefreshCallback(CoreInitializer tokenCache, AccessToken token, AccessToken.a callback, AtomicBoolean refreshing, CoreInitializer.RefreshResult refreshResult, Set permissions, Set declinedPermissions) {
+    public AccessTokenRefreshCallback(CoreInitializer tokenCache, AccessToken token, AccessToken.AccessTokenRefreshCallback callback, AtomicBoolean refreshing, CoreInitializer.RefreshResult refreshResult, Set permissions, Set declinedPermissions) {
         this.tokenCache = tokenCache;
         this.token = token;
         this.callback = callback;
@@ -31,9 +31,9 @@ public class AccessTokenRefreshCallback implements RequestBatch.BatchCallback {
 
         try {
             if (CoreInitializer.getInstance().getCurrentAccessToken() == null
-                    || !CoreInitializer.getInstance().getCurrentAccessToken().k().equals(this.token.k())) {
+                    || !CoreInitializer.getInstance().getCurrentAccessToken().getUserId().equals(this.token.getUserId())) {
                 if (this.callback != null) {
-                    this.callback.a(new BaseException("No current access token to refresh"));
+                    this.callback.OnTokenRefreshFailed(new BaseException("No current access token to refresh"));
                 }
                 return;
             }
@@ -42,27 +42,27 @@ public class AccessTokenRefreshCallback implements RequestBatch.BatchCallback {
             if (refreshing.get()
                     || this.refreshResult.accessToken != null || this.refreshResult.expiresAt != 0) {
                 newAccessToken = new AccessToken(
-                        this.refreshResult.accessToken != null ? this.refreshResult.accessToken : this.token.j(),
-                        this.token.b(),
-                        this.token.k(),
-                        refreshing.get() ? this.permissions : this.token.h(),
-                        refreshing.get() ? this.declinedPermissions : this.token.e(),
-                        this.token.i(),
-                        this.refreshResult.expiresAt != 0 ? new Date(this.refreshResult.expiresAt * 1000L) : this.token.f(),
+                        this.refreshResult.accessToken != null ? this.refreshResult.accessToken : this.token.getToken(),
+                        this.token.getApplicationId(),
+                        this.token.getUserId(),
+                        refreshing.get() ? this.permissions : this.token.getPermissions(),
+                        refreshing.get() ? this.declinedPermissions : this.token.getDeclinedPermissions(),
+                        this.token.getSource(),
+                        this.refreshResult.expiresAt != 0 ? new Date(this.refreshResult.expiresAt * 1000L) : this.token.getExpires(),
                         new Date(),
-                        this.refreshResult.dataAccessExpirationTime != null ? new Date(this.refreshResult.dataAccessExpirationTime * 1000L) : this.token.d()
+                        this.refreshResult.dataAccessExpirationTime != null ? new Date(this.refreshResult.dataAccessExpirationTime * 1000L) : this.token.getDataAccessExpirationTime()
                 );
                 CoreInitializer.getInstance().setCurrentAccessToken(newAccessToken);
                 return;
             }
 
             if (this.callback != null) {
-                this.callback.a(new BaseException("Failed to refresh access token"));
+                this.callback.OnTokenRefreshFailed(new BaseException("Failed to refresh access token"));
             }
         } finally {
             CoreInitializer.getTokenRefreshInProgress(this.tokenCache).set(false);
             if (this.callback != null && newAccessToken != null) {
-                this.callback.a(newAccessToken);
+                this.callback.OnTokenRefreshed(newAccessToken);
             }
         }
     }

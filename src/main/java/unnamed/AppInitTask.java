@@ -26,8 +26,8 @@ public final class AppInitTask implements Callable<Void> {
         ServiceInitializer.getInstance().init();
 
         // Load the profile if it is still missing.
-        if (AccessToken.l() && Profile.c() == null) {
-            Profile.b();
+        if (AccessToken.isCurrentAccessTokenActive() && Profile.getCurrentProfile() == null) {
+            Profile.fetchProfileForCurrentAccessToken();
         }
 
         // A null callback is allowed; the rest of initialization still runs.

@@ -36,7 +36,7 @@ public class AccessToken {
     }
 
     /** No token is ever current here. */
-    public static boolean l() {
+    public static boolean isCurrentAccessTokenActive() {
         return false;
     }
 
@@ -44,42 +44,38 @@ public class AccessToken {
         return token;
     }
 
-    public String j() {
-        return token;
-    }
-
-    public String b() {
+    public String getApplicationId() {
         return applicationId;
     }
 
-    public String k() {
+    public String getUserId() {
         return userId;
     }
 
-    public Set h() {
+    public Set getPermissions() {
         return permissions;
     }
 
-    public Set e() {
+    public Set getDeclinedPermissions() {
         return declinedPermissions;
     }
 
-    public Object i() {
+    public Object getSource() {
         return source;
     }
 
-    public Date f() {
+    public Date getExpires() {
         return expires;
     }
 
-    public Date d() {
+    public Date getDataAccessExpirationTime() {
         return dataAccessExpirationTime;
     }
 
-    public interface a {
+    public interface AccessTokenRefreshCallback {
 
-        void a(AccessToken accessToken);
+        void OnTokenRefreshed(AccessToken accessToken);
 
-        void a(BaseException error);
+        void OnTokenRefreshFailed(BaseException exception);
     }
 }

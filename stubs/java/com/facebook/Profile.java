@@ -7,10 +7,10 @@ package com.facebook;
 public class Profile {
 
     /** No profile is ever current here. */
-    public static Profile c() {
+    public static Profile getCurrentProfile() {
         return null;
     }
 
-    public static void b() {
+    public static void fetchProfileForCurrentAccessToken() {
     }
 }
