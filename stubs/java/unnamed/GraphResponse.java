@@ -20,12 +20,4 @@ public class GraphResponse {
     public FacebookRequestError getError() {
         return error;
     }
-
-    public FacebookRequestError a() {
-        return error;
-    }
-
-    public JSONObject b() {
-        return jsonObject;
-    }
 }

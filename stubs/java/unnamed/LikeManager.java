@@ -2,6 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
+import com.facebook.FacebookRequestError;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -73,9 +75,12 @@ public class LikeManager {
 
     public static class RequestWrapper {
 
-        public Object d;
+        public FacebookRequestError error;
 
-        public void a(Object result) {
+        public void processError(FacebookRequestError error) {
+        }
+
+        public void processSuccess(GraphResponse response) {
         }
     }
 }

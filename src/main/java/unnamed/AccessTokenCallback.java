@@ -4,7 +4,7 @@ import com.facebook.GraphRequest;
 
 import org.json.JSONObject;
 
-public class AccessTokenCallback implements GraphRequest.b {
+public class AccessTokenCallback implements GraphRequest.Callback {
     public final CoreInitializer owner;
     public final CoreInitializer.TokenHolder tokenHolder;
 
@@ -14,7 +14,7 @@ public class AccessTokenCallback implements GraphRequest.b {
     }
 
     @Override
-    public void a(GraphResponse response) {
+    public void onCompleted(GraphResponse response) {
         JSONObject data = response.getJSONObject();
         // With no JSON body, the holder is left unchanged.
         if (data == null) {

@@ -50,13 +50,13 @@ public final class CodelessSettingsTask implements Runnable {
         param.putString("advertiser_id", advertiserIdentifiers.getAdvertiserId());
         param.putString("fields", "auto_event_setup_enabled");
 
-        GraphRequest request = GraphRequest.a((AccessToken) null,
-                GraphConfig.getApplicationId(), (GraphRequest.b) null);
-        request.a(true);
-        request.a(param);
+        GraphRequest request = GraphRequest.newGraphPathRequest((AccessToken) null,
+                GraphConfig.getApplicationId(), (GraphRequest.Callback) null);
+        request.setSkipClientToken(true);
+        request.setParameters(param);
 
         //make the request
-        JSONObject response = request.c().b();
+        JSONObject response = request.executeAndWait().getJSONObject();
 
         if (response == null){
             return;

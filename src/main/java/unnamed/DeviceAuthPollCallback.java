@@ -7,7 +7,7 @@ import com.facebook.login.DeviceAuthDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DeviceAuthPollCallback implements GraphRequest.b{
+public class DeviceAuthPollCallback implements GraphRequest.Callback{
     public final DeviceAuthDialog dialog;
 
     public DeviceAuthPollCallback(DeviceAuthDialog dialog){
@@ -15,15 +15,15 @@ public class DeviceAuthPollCallback implements GraphRequest.b{
     }
 
     @Override
-    public void a(GraphResponse response){
+    public void onCompleted(GraphResponse response){
         // Responses are ignored once the flag returned for this dialog is true.
         if (DeviceAuthDialog.d(this.dialog).get()) {
             return;
         }
         FacebookRequestError error = response.getError();
         if (error != null) {
-            int errorCode = error.h();
-            // Each listed code has its own handling. Any other code passes what the error's e()
+            int errorCode = error.getSubErrorCode();
+            // Each listed code has its own handling. Any other code passes what the error's getException()
             // returns to the dialog.
             switch (errorCode) {
                 case 1349152: {
@@ -47,7 +47,7 @@ public class DeviceAuthPollCallback implements GraphRequest.b{
                     break;
                 }
                 default: {
-                    this.dialog.a(response.getError().e());
+                    this.dialog.a(response.getError().getException());
                     break;
                 }
             }

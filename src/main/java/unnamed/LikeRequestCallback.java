@@ -11,13 +11,13 @@ public class LikeRequestCallback implements GraphRequest.Callback {
 
     @Override
     public void onCompleted(GraphResponse response) {
-        // A non-null response.a() is stored in a.d and passed to a.a; otherwise the whole response
-        // is passed.
-        a.d = response.a();
-        if (a.d != null) {
-            a.a(a.d);
+        // A non-null response.getError() is stored in a.error and passed to a.processError; otherwise
+        // the whole response is passed to a.processSuccess.
+        a.error = response.getError();
+        if (a.error != null) {
+            a.processError(a.error);
         } else {
-            a.a(response);
+            a.processSuccess(response);
         }
     }
 }

@@ -27,16 +27,16 @@ public class PhotoStagingCallback implements GraphRequest.Callback {
     @Override
     public void onCompleted(GraphResponse response) {
         try {
-            FacebookRequestError error = response.a();
+            FacebookRequestError error = response.getError();
             if (error != null) {
-                String errorMessage = error.c();
+                String errorMessage = error.getErrorMessage();
                 if (errorMessage == null) {
                     errorMessage = "Error staging photo.";
                 }
                 throw new FacebookGraphResponseException(response, errorMessage);
             }
 
-            JSONObject data = response.b();
+            JSONObject data = response.getJSONObject();
             if (data == null) {
                 throw new BaseException("Error staging photo.");
             }

@@ -7,11 +7,11 @@ import com.facebook.GraphRequest;
  */
 public class ProgressCallbackRunnable implements Runnable{
     public final RequestProgress owner;
-    public final GraphRequest.d callback;
+    public final GraphRequest.OnProgressCallback callback;
     public final long bytesSent;
     public final long totalBytes;
 
-    public ProgressCallbackRunnable(RequestProgress owner, GraphRequest.d callback, long bytesSent, long totalBytes){
+    public ProgressCallbackRunnable(RequestProgress owner, GraphRequest.OnProgressCallback callback, long bytesSent, long totalBytes){
         this.owner = owner;
         this.callback = callback;
         this.bytesSent = bytesSent;
@@ -20,6 +20,6 @@ public class ProgressCallbackRunnable implements Runnable{
 
     @Override
     public void run(){
-        this.callback.a(this.bytesSent, this.totalBytes);
+        this.callback.onProgress(this.bytesSent, this.totalBytes);
     }
 }

@@ -13,17 +13,15 @@ public class FacebookRequestError {
     public FacebookRequestError(Parcel in) {
     }
 
-    /** The error code. */
-    public int h() {
+    public int getSubErrorCode() {
         return 0;
     }
 
-    /** The error message. */
-    public String c() {
+    public String getErrorMessage() {
         return null;
     }
 
-    public BaseException e() {
-        return new BaseException(c());
+    public BaseException getException() {
+        return new BaseException(getErrorMessage());
     }
 }

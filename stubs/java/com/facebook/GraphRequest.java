@@ -12,18 +12,18 @@ import unnamed.GraphResponse;
  */
 public class GraphRequest {
 
-    public static GraphRequest a(AccessToken accessToken, String graphPath, b callback) {
+    public static GraphRequest newGraphPathRequest(AccessToken accessToken, String graphPath, Callback callback) {
         return new GraphRequest();
     }
 
-    public void a(boolean skipClientToken) {
+    public void setSkipClientToken(boolean skipClientToken) {
     }
 
-    public void a(Bundle parameters) {
+    public void setParameters(Bundle parameters) {
     }
 
     /** Sends nothing: the answer is empty. */
-    public GraphResponse c() {
+    public GraphResponse executeAndWait() {
         return new GraphResponse();
     }
 
@@ -32,14 +32,9 @@ public class GraphRequest {
         void onCompleted(GraphResponse response);
     }
 
-    public interface b {
+    public interface OnProgressCallback {
 
-        void a(GraphResponse response);
-    }
-
-    public interface d {
-
-        void a(long current, long max);
+        void onProgress(long current, long max);
     }
 
     public static class ParcelableResourceWithMimeType<R extends Parcelable> {
