@@ -8,7 +8,7 @@ import java.util.Date;
 
 /**
  * Dialog button handler that forwards the captured token, request result, user code and both
- * expiry dates to DeviceAuthDialog.a.
+ * expiry dates to DeviceAuthDialog.completeLogin.
  */
 public class DeviceAuthClickListener implements DialogInterface.OnClickListener {
 
@@ -48,7 +48,7 @@ public class DeviceAuthClickListener implements DialogInterface.OnClickListener 
     public void onClick(final DialogInterface alertDialog, final int which) {
         // The clicked dialog and the button index are ignored. Only the captured values are
         // passed.
-        DeviceAuthDialog.a(this.dialog, this.accessToken, this.requestResult,
+        DeviceAuthDialog.completeLogin(this.dialog, this.accessToken, this.requestResult,
                 this.userCode, this.expirationDate, this.dataAccessExpiry);
     }
 

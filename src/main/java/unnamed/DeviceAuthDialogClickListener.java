@@ -5,7 +5,7 @@ import android.view.View;
 import com.facebook.login.DeviceAuthDialog;
 
 /**
- * Forwards clicks on the bound view to the dialog's e().
+ * Forwards clicks on the bound view to the dialog's onCancel().
  */
 public class DeviceAuthDialogClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class DeviceAuthDialogClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    dialog.e();
+    dialog.onCancel();
   }
 }

@@ -17,7 +17,7 @@ public class DeviceAuthPollCallback implements GraphRequest.Callback{
     @Override
     public void onCompleted(GraphResponse response){
         // Responses are ignored once the flag returned for this dialog is true.
-        if (DeviceAuthDialog.d(this.dialog).get()) {
+        if (DeviceAuthDialog.getCompleted(this.dialog).get()) {
             return;
         }
         FacebookRequestError error = response.getError();
@@ -27,27 +27,27 @@ public class DeviceAuthPollCallback implements GraphRequest.Callback{
             // returns to the dialog.
             switch (errorCode) {
                 case 1349152: {
-                    if (DeviceAuthDialog.f(this.dialog) != null) {
-                        DeviceRequestHelper.cleanUp(DeviceAuthDialog.f(this.dialog).d());
+                    if (DeviceAuthDialog.getRequestState(this.dialog) != null) {
+                        DeviceRequestHelper.cleanUp(DeviceAuthDialog.getRequestState(this.dialog).getUserCode());
                     }
-                    if (DeviceAuthDialog.g(this.dialog) != null) {
-                        this.dialog.a(DeviceAuthDialog.g(this.dialog));
+                    if (DeviceAuthDialog.getRequest(this.dialog) != null) {
+                        this.dialog.startLogin(DeviceAuthDialog.getRequest(this.dialog));
                     } else {
-                        this.dialog.e();
+                        this.dialog.onCancel();
                     }
                     break;
                 }
                 case 1349172:
                 case 1349174: {
-                    DeviceAuthDialog.e(this.dialog);
+                    DeviceAuthDialog.schedulePoll(this.dialog);
                     break;
                 }
                 case 1349173: {
-                    this.dialog.e();
+                    this.dialog.onCancel();
                     break;
                 }
                 default: {
-                    this.dialog.a(response.getError().getException());
+                    this.dialog.onError(response.getError().getException());
                     break;
                 }
             }
@@ -56,11 +56,11 @@ public class DeviceAuthPollCallback implements GraphRequest.Callback{
                 JSONObject resultObject = response.getJSONObject();
                 // access_token and expires_in are required and throw if missing.
                 // data_access_expiration_time defaults to 0 when absent.
-                DeviceAuthDialog.a(this.dialog, resultObject.getString("access_token"), resultObject.getLong("expires_in"), resultObject.optLong("data_access_expiration_time"));
+                DeviceAuthDialog.onSuccess(this.dialog, resultObject.getString("access_token"), resultObject.getLong("expires_in"), resultObject.optLong("data_access_expiration_time"));
             } catch (JSONException ex) {
                 // A success body missing required fields is reported to the dialog as a wrapped
                 // exception.
-                this.dialog.a(new BaseException(ex));
+                this.dialog.onError(new BaseException(ex));
             }
         }
     }

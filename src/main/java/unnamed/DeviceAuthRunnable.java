@@ -10,7 +10,7 @@ public class DeviceAuthRunnable implements Runnable {
     }
 
     public void run() {
-        // Calls DeviceAuthDialog.c with the dialog given at construction.
-        DeviceAuthDialog.c(dialog);
+        // Calls DeviceAuthDialog.poll with the dialog given at construction.
+        DeviceAuthDialog.poll(dialog);
     }
 }

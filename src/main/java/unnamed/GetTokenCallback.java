@@ -16,8 +16,8 @@ public class GetTokenCallback implements PlatformDialog.OnCompleteListener {
 
         @Override
         public void onCompleted(Bundle values) {
-            // Forwards the bundle to the owner's b method, together with the request captured at
+            // Forwards the bundle to the owner's getTokenCompleted, together with the request captured at
             // creation.
-            owner.b(request, values);
+            owner.getTokenCompleted(request, values);
         }
     }

@@ -24,11 +24,11 @@ public class GetTokenUserInfoCallback implements MapperHelper.UserInfoCallback {
         try {
             String userId = resources.getString("id");
             bundle.putString("com.facebook.platform.extra.USER_ID", userId);
-            handler.c(request, bundle);
+            handler.onComplete(request, bundle);
         } catch (JSONException ex) {
-            LoginClient loginClient = handler.b;
-            loginClient.a(LoginClient.Result.a(
-                    loginClient.k(),
+            LoginClient loginClient = handler.loginClient;
+            loginClient.complete(LoginClient.Result.createErrorResult(
+                    loginClient.getPendingRequest(),
                     "Caught exception",
                     ex.getMessage()));
         }
@@ -36,9 +36,9 @@ public class GetTokenUserInfoCallback implements MapperHelper.UserInfoCallback {
 
     @Override
     public void onFailure(BaseException error) {
-        LoginClient loginClient = handler.b;
-        loginClient.a(LoginClient.Result.a(
-                loginClient.k(),
+        LoginClient loginClient = handler.loginClient;
+        loginClient.complete(LoginClient.Result.createErrorResult(
+                loginClient.getPendingRequest(),
                 "Caught exception",
                 error.getMessage()));
     }

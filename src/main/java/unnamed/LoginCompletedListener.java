@@ -11,10 +11,10 @@ public class LoginCompletedListener implements LoginClient.OnCompletedListener {
     }
 
     /**
-     * Forwards the login result to the fragment through LoginFragment.a.
+     * Forwards the login result to the fragment through LoginFragment.onLoginClientCompleted.
      */
     @Override
     public void onCompleted(LoginClient.Result result) {
-        LoginFragment.a(fragment, result);
+        LoginFragment.onLoginClientCompleted(fragment, result);
     }
 }

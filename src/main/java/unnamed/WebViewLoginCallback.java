@@ -19,6 +19,6 @@ public class WebViewLoginCallback implements LoginWebDialog.LoginResultListener 
     public void onResult(Bundle values, BaseException ex) {
         // Adds the request captured at construction, since the dialog result itself carries only
         // values and ex.
-        handler.b(request, values, ex);
+        handler.onWebDialogComplete(request, values, ex);
     }
 }

@@ -16,47 +16,47 @@ public class DeviceAuthDialog {
     public RequestState requestState;
     public LoginClient.Request request;
 
-    public static void a(DeviceAuthDialog dialog, String accessToken,
+    public static void completeLogin(DeviceAuthDialog dialog, String accessToken,
             MapperHelper.RequestResult requestResult, String userId, Date expirationTime,
             Date dataAccessExpirationTime) {
     }
 
-    public static void a(DeviceAuthDialog dialog, String accessToken, long expiresIn,
+    public static void onSuccess(DeviceAuthDialog dialog, String accessToken, long expiresIn,
             long dataAccessExpirationTime) {
     }
 
-    public static AtomicBoolean d(DeviceAuthDialog dialog) {
+    public static AtomicBoolean getCompleted(DeviceAuthDialog dialog) {
         return dialog.completed;
     }
 
-    public static RequestState f(DeviceAuthDialog dialog) {
+    public static RequestState getRequestState(DeviceAuthDialog dialog) {
         return dialog.requestState;
     }
 
-    public static LoginClient.Request g(DeviceAuthDialog dialog) {
+    public static LoginClient.Request getRequest(DeviceAuthDialog dialog) {
         return dialog.request;
     }
 
-    public static void e(DeviceAuthDialog dialog) {
+    public static void schedulePoll(DeviceAuthDialog dialog) {
     }
 
-    public static void c(DeviceAuthDialog dialog) {
+    public static void poll(DeviceAuthDialog dialog) {
     }
 
-    public void a(LoginClient.Request request) {
+    public void startLogin(LoginClient.Request request) {
     }
 
-    public void a(BaseException error) {
+    public void onError(BaseException ex) {
     }
 
-    public void e() {
+    public void onCancel() {
     }
 
     public static class RequestState {
 
         public String userCode;
 
-        public String d() {
+        public String getUserCode() {
             return userCode;
         }
     }

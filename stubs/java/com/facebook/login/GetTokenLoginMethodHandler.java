@@ -8,11 +8,11 @@ import android.os.Bundle;
  */
 public class GetTokenLoginMethodHandler {
 
-    public LoginClient b;
+    public LoginClient loginClient;
 
-    public void b(LoginClient.Request request, Bundle result) {
+    public void getTokenCompleted(LoginClient.Request request, Bundle result) {
     }
 
-    public void c(LoginClient.Request request, Bundle result) {
+    public void onComplete(LoginClient.Request request, Bundle result) {
     }
 }

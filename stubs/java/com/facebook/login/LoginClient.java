@@ -8,10 +8,10 @@ public class LoginClient {
 
     public Request pendingRequest;
 
-    public void a(Result result) {
+    public void complete(Result result) {
     }
 
-    public Request k() {
+    public Request getPendingRequest() {
         return pendingRequest;
     }
 
@@ -20,7 +20,7 @@ public class LoginClient {
 
     public static class Result {
 
-        public static Result a(Request request, String errorType, String errorDescription) {
+        public static Result createErrorResult(Request request, String errorType, String errorDescription) {
             return new Result();
         }
     }

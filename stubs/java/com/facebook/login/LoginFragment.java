@@ -6,6 +6,6 @@ package com.facebook.login;
  */
 public class LoginFragment {
 
-    public static void a(LoginFragment fragment, LoginClient.Result result) {
+    public static void onLoginClientCompleted(LoginFragment fragment, LoginClient.Result result) {
     }
 }

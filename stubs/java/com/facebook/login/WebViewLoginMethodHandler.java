@@ -10,6 +10,6 @@ import unnamed.BaseException;
  */
 public class WebViewLoginMethodHandler {
 
-    public void b(LoginClient.Request request, Bundle values, BaseException error) {
+    public void onWebDialogComplete(LoginClient.Request request, Bundle values, BaseException error) {
     }
 }
