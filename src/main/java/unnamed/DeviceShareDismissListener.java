@@ -13,7 +13,7 @@ public class DeviceShareDismissListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v){
-        // Dismisses whatever DeviceShareDialogFragment.a returns for this fragment.
-        DeviceShareDialogFragment.a(this.dialog).dismiss();
+        // Dismisses whatever DeviceShareDialogFragment.getDialog returns for this fragment.
+        DeviceShareDialogFragment.getDialog(this.dialog).dismiss();
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.facebook.share.internal.DeviceShareDialogFragment;
 
 /**
- * Runnable that dismisses the dialog returned by DeviceShareDialogFragment.a for this fragment.
+ * Runnable that dismisses the dialog returned by DeviceShareDialogFragment.getDialog for this fragment.
  */
 public class DismissDialogTask implements Runnable {
 
@@ -15,7 +15,7 @@ public class DismissDialogTask implements Runnable {
 
     @Override
     public void run() {
-        DeviceShareDialogFragment.a(dialog).dismiss();
+        DeviceShareDialogFragment.getDialog(dialog).dismiss();
     }
 
 }

@@ -13,7 +13,7 @@ public class LikeViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards every click to LikeView.a with the stored view. The clicked view v is unused.
-        LikeView.a(view);
+        // Forwards every click to LikeView.toggleLike with the stored view. The clicked view v is unused.
+        LikeView.toggleLike(view);
     }
 }

@@ -31,8 +31,8 @@ public final class OpenGraphJsonSerializer {
     )
             throws JSONException {
         JSONObject result = new JSONObject();
-        for (String key : action.b()) {
-            result.put(key, valueToJson(action.a(key), photoJSONProcessor));
+        for (String key : action.keySet()) {
+            result.put(key, valueToJson(action.get(key), photoJSONProcessor));
         }
         return result;
     }
@@ -46,8 +46,8 @@ public final class OpenGraphJsonSerializer {
     )
             throws JSONException {
         JSONObject result = new JSONObject();
-        for (String key : object.b()) {
-            result.put(key, valueToJson(object.a(key), photoJSONProcessor));
+        for (String key : object.keySet()) {
+            result.put(key, valueToJson(object.get(key), photoJSONProcessor));
         }
         return result;
     }

@@ -13,6 +13,6 @@ public class ProfilePictureCallback implements ProfileImageRequest.Callback {
     @Override
     public void onResponse(ProfileImageResponse r) {
         // Forwards every response, unfiltered, together with the view this was built for.
-        ProfilePictureView.a(view, r);
+        ProfilePictureView.processResponse(view, r);
     }
 }

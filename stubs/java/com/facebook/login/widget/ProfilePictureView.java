@@ -8,6 +8,6 @@ import unnamed.ProfileImageResponse;
  */
 public class ProfilePictureView {
 
-    public static void a(ProfilePictureView view, ProfileImageResponse response) {
+    public static void processResponse(ProfilePictureView view, ProfileImageResponse response) {
     }
 }

@@ -10,7 +10,7 @@ public class DeviceShareDialogFragment {
 
     public Dialog dialog;
 
-    public static Dialog a(DeviceShareDialogFragment fragment) {
+    public static Dialog getDialog(DeviceShareDialogFragment fragment) {
         return fragment.dialog;
     }
 }

@@ -12,11 +12,11 @@ public class ShareOpenGraphAction {
 
     public final Bundle values = new Bundle();
 
-    public Set<String> b() {
+    public Set<String> keySet() {
         return values.keySet();
     }
 
-    public Object a(String key) {
+    public Object get(String key) {
         return values.get(key);
     }
 }

@@ -6,7 +6,7 @@ package com.facebook.share.widget;
  */
 public class LikeView {
 
-    public static void a(LikeView view) {
+    public static void toggleLike(LikeView view) {
     }
 
     public enum AuxiliaryViewPosition {
