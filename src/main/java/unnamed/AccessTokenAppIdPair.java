@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 
 import java.io.Serializable;
 
@@ -18,7 +19,7 @@ public class AccessTokenAppIdPair implements Serializable {
 
     public AccessTokenAppIdPair(final AccessToken accessToken) {
         // The application ID comes from the current SDK settings, not from the token.
-        this(accessToken.getToken(), SdkSettings.getApplicationId());
+        this(accessToken.getToken(), FacebookSdk.getApplicationId());
     }
 
     public AccessTokenAppIdPair(final String accessTokenString, final String applicationId) {

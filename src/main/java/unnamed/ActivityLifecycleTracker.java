@@ -10,6 +10,8 @@ import android.util.Log;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.facebook.FacebookSdk;
+
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
@@ -195,7 +197,7 @@ public class ActivityLifecycleTracker {
         executor.execute(handleActivityResume);
 
         final Context context = activity.getApplicationContext();
-        final String appId = GraphConfig.getApplicationId();
+        final String appId = FacebookSdk.getApplicationId();
 
         // The shake listener is registered only when cached settings exist and enable codeless.
         final AppEventConfig appSettings = AppSettingsStore.getSettings(appId);
@@ -261,7 +263,7 @@ public class ActivityLifecycleTracker {
      * Falls back to the default duration when no settings are cached for the app ID.
      */
     public static int fetchSessionTimeout() {
-        final AppEventConfig settings = AppSettingsStore.getSettings(GraphConfig.getApplicationId());
+        final AppEventConfig settings = AppSettingsStore.getSettings(FacebookSdk.getApplicationId());
         if (settings == null) {
             return Defaults.getLogTimeDurationMillis();
         }
@@ -287,7 +289,7 @@ public class ActivityLifecycleTracker {
         }
 
         settingsFetchStarted = true;
-        GraphConfig.getExecutor().execute(new SettingsFetchTask(appId));
+        FacebookSdk.getExecutor().execute(new SettingsFetchTask(appId));
     }
 
     public static String getOrCreateAnonymousId() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 import java.util.HashMap;
 import java.util.Set;
 
@@ -48,7 +50,7 @@ public class AppEventsSessionStore {
     synchronized public final SessionEventsState getOrCreateEventsState(AccessTokenAppIdPair accessTokenAppId) {
         SessionEventsState eventsState = sessionEventsStates.get(accessTokenAppId);
         if (eventsState == null) {
-            Context context = Sdk.getContext();
+            Context context = FacebookSdk.getApplicationContext();
             eventsState = new SessionEventsState(AdvertiserIdentifiers.getIdentifiers(context),
                     AppStateManager.getState(context));
         }

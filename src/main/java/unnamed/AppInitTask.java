@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.Profile;
 
 import java.util.concurrent.Callable;
@@ -12,10 +13,10 @@ import java.util.concurrent.Callable;
  * app state is set up and flushed.
  */
 public final class AppInitTask implements Callable<Void> {
-    public final GraphConfig.InitCallback callback;
+    public final FacebookSdk.InitializeCallback callback;
     public final Context context;
 
-    public AppInitTask(final GraphConfig.InitCallback callback, final Context context) {
+    public AppInitTask(final FacebookSdk.InitializeCallback callback, final Context context) {
         this.callback = callback;
         this.context = context;
     }
@@ -32,10 +33,10 @@ public final class AppInitTask implements Callable<Void> {
 
         // A null callback is allowed; the rest of initialization still runs.
         if (callback != null) {
-            callback.onInitFinished();
+            callback.onInitialized();
         }
 
-        AppStateManager.initialize(GraphConfig.getApplicationContext(), GraphConfig.getApplicationId());
+        AppStateManager.initialize(FacebookSdk.getApplicationContext(), FacebookSdk.getApplicationId());
         AppStateManager.newInstance(context.getApplicationContext())
                 .flush();
 

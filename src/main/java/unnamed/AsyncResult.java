@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.FutureTask;
@@ -25,9 +27,9 @@ public class AsyncResult<T> {
     }
 
     public AsyncResult(Callable<T> callable) {
-        // Submits the task at once on GraphConfig's executor, so a new instance never waits for a
+        // Submits the task at once on FacebookSdk's executor, so a new instance never waits for a
         // first getResult call.
-        GraphConfig.getExecutor().execute(new FutureTask<>(new LatchedCallable(this, callable)));
+        FacebookSdk.getExecutor().execute(new FutureTask<>(new LatchedCallable(this, callable)));
     }
 
     public T getResult() {

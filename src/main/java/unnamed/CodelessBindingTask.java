@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.facebook.FacebookSdk;
+
 public final class CodelessBindingTask implements AppSettingsLoader.LoadCallback {
 
   public final AppEventConfig config;
@@ -23,7 +25,7 @@ public final class CodelessBindingTask implements AppSettingsLoader.LoadCallback
         isCodelessEnabled = true;
       }
     }
-    final boolean sdkEnabled = GraphConfig.isCodelessSetupEnabled();
+    final boolean sdkEnabled = FacebookSdk.getCodelessSetupEnabled();
     if (!isCodelessEnabled || !sdkEnabled) {
       return;
     }

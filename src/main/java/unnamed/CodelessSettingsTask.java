@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 
 import org.json.JSONObject;
@@ -28,13 +29,13 @@ public final class CodelessSettingsTask implements Runnable {
             return;
         }
 
-        final AppEventConfig settings = AppSettingsStore.loadSettings(GraphConfig.getApplicationId(), false);
+        final AppEventConfig settings = AppSettingsStore.loadSettings(FacebookSdk.getApplicationId(), false);
         if (settings == null || !settings.isCodelessEnabled()){
             return;
         }
 
         //check advertiser id
-        final Context context = GraphConfig.getApplicationContext();
+        final Context context = FacebookSdk.getApplicationContext();
         AdvertiserIdentifiers advertiserIdentifiers = AdvertiserIdentifiers.getIdentifiers(context);
 
         String advertiserId = null;
@@ -51,7 +52,7 @@ public final class CodelessSettingsTask implements Runnable {
         param.putString("fields", "auto_event_setup_enabled");
 
         GraphRequest request = GraphRequest.newGraphPathRequest((AccessToken) null,
-                GraphConfig.getApplicationId(), (GraphRequest.Callback) null);
+                FacebookSdk.getApplicationId(), (GraphRequest.Callback) null);
         request.setSkipClientToken(true);
         request.setParameters(param);
 

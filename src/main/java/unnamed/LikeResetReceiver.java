@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.facebook.AccessToken;
 import com.facebook.AccessTokenTracker;
+import com.facebook.FacebookSdk;
 
 public final class LikeResetReceiver extends AccessTokenTracker {
    public LikeResetReceiver() {
@@ -11,7 +12,7 @@ public final class LikeResetReceiver extends AccessTokenTracker {
 
    @Override
    public void onCurrentAccessTokenChanged(AccessToken oldAccessToken, AccessToken currentAccessToken) {
-      Context appContext = Sdk.getContext();
+      Context appContext = FacebookSdk.getApplicationContext();
       if(currentAccessToken == null) {
          // Advance the stored object suffix and reset cached state when the token is cleared
          LikeManager.setObjectSuffix((LikeManager.getObjectSuffix() + 1) % 1000);

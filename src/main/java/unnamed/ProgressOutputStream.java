@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.facebook.FacebookSdk;
 import com.facebook.GraphRequest;
 
 import java.io.FilterOutputStream;
@@ -32,7 +33,7 @@ public class ProgressOutputStream extends FilterOutputStream implements GraphReq
         this.requests = requests;
         this.progressMap = progressMap;
         this.maxProgress = maxProgress;
-        this.notificationThreshold = GraphConfig.getOnProgressThreshold();
+        this.notificationThreshold = FacebookSdk.getOnProgressThreshold();
     }
     /**
      * Credits bytes to the request currently being written, if any, and always to the batch total.

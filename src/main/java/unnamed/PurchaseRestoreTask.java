@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
+
 import java.util.ArrayList;
 
 public class PurchaseRestoreTask implements Runnable {
@@ -13,7 +15,7 @@ public class PurchaseRestoreTask implements Runnable {
 
    @Override
    public void run() {
-      Context context = Sdk.getContext();
+      Context context = FacebookSdk.getApplicationContext();
       ArrayList<String> purchases = PurchaseQuery.getPurchases(context, PurchaseLogger.getBillingObject());
       // getPurchaseHistory runs only when getPurchases finds nothing, and its result is stored even if empty.
       if(purchases.isEmpty()) {

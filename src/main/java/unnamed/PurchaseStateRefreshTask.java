@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.facebook.appevents.internal.SubscriptionType;
 
 import java.util.ArrayList;
@@ -16,7 +17,7 @@ public class PurchaseStateRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        Context context = Sdk.getContext();
+        Context context = FacebookSdk.getApplicationContext();
         ArrayList<String> purchaseHistory = PurchaseQuery.getPurchases(
                 context, PurchaseLogger.getBillingObject());
         PurchaseLogger.logPurchases(context, purchaseHistory);

@@ -1,4 +1,4 @@
-package unnamed;
+package com.facebook;
 
 import android.content.Context;
 
@@ -7,9 +7,9 @@ import java.util.concurrent.Executors;
 
 /**
  * Stands in for the Facebook SDK's FacebookSdk (Facebook sign-in, sharing and app events are not
- * rebuilt): only the members the fragments call, doing nothing.
+ * rebuilt): only the members the fragments call, doing nothing beyond running tasks on its executor.
  */
-public class GraphConfig {
+public class FacebookSdk {
 
     public static final Executor executor = Executors.newSingleThreadExecutor();
     public static Context applicationContext;
@@ -27,7 +27,7 @@ public class GraphConfig {
         return executor;
     }
 
-    public static boolean isCodelessSetupEnabled() {
+    public static boolean getCodelessSetupEnabled() {
         return false;
     }
 
@@ -35,8 +35,8 @@ public class GraphConfig {
         return 65536;
     }
 
-    public interface InitCallback {
+    public interface InitializeCallback {
 
-        void onInitFinished();
+        void onInitialized();
     }
 }
