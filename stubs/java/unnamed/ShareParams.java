@@ -20,8 +20,4 @@ public class ShareParams {
     public UUID getCallId() {
         return callId;
     }
-
-    public UUID getId() {
-        return callId;
-    }
 }

@@ -17,10 +17,6 @@ public class WebBundleBuilder {
         return new Bundle();
     }
 
-    public static Bundle build(UUID callId, ShareContent content, boolean shouldFailOnDataError) {
-        return new Bundle();
-    }
-
     public static Bundle create(UUID callId, ShareContent content, boolean shouldFailOnDataError) {
         return new Bundle();
     }

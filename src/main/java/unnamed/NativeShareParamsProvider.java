@@ -28,8 +28,8 @@ public class NativeShareParamsProvider implements DialogParamsHelper.BundleProvi
      */
     @Override
     public Bundle getParameters() {
-        return NativeBundleBuilder.build(
-                session.getId(),
+        return NativeBundleBuilder.create(
+                session.getCallId(),
                 content,
                 isBestEffort
         );
@@ -40,8 +40,8 @@ public class NativeShareParamsProvider implements DialogParamsHelper.BundleProvi
      */
     @Override
     public Bundle buildBundle() {
-        return WebBundleBuilder.build(
-                session.getId(),
+        return WebBundleBuilder.create(
+                session.getCallId(),
                 content,
                 isBestEffort
         );
